@@ -1,0 +1,32 @@
+@file:JvmName("ResultKt")
+
+package com.brisarix.mypoint.entity
+
+import unnamed.Call
+import unnamed.Response2
+import unnamed.ResultException
+import unnamed.await
+
+const val GENERIC_ERROR_MESSAGE = "Error Occurred"
+
+suspend fun <T : Any> awaitResult(r: Call<T>): Result<T> {
+    try {
+        return r.await().toResult()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        return Result.Error(ResultException(e.message ?: GENERIC_ERROR_MESSAGE))
+    }
+}
+
+fun <T : Any> Result<T>.getOrNull(): T? {
+    return if (this is Result.Success) this.data else null
+}
+
+fun <T : Any> Response2<T>.toResult(): Result<T> {
+    val body = this.body
+    // A successful response with no body is also an Error.
+    if (isSuccessful && body != null) {
+        return Result.Success(body)
+    }
+    return Result.Error(ResultException(GENERIC_ERROR_MESSAGE))
+}

@@ -1,0 +1,20 @@
+package com.brisarix.mypoint.entity
+
+import unnamed.JsonFieldName
+
+/**
+ * Only maxScore is nullable. The other fields must be in the response.
+ */
+data class SearchResultContent(
+  @field:JsonFieldName("docs")
+  val itemResult : List<VoucherSearchItem>,
+  @field:JsonFieldName("maxScore")
+  val maxScore : Double?,
+  @field:JsonFieldName("numFound")
+  val numFound : Int,
+  @field:JsonFieldName("numFoundExact")
+  val numFoundExact : Boolean,
+  @field:JsonFieldName("start")
+  val start : Int
+) {
+}

@@ -1,0 +1,6 @@
+package com.brisarix.mypoint.entity;
+
+public final class SearchVoucherHeader {
+    public SearchVoucherHeader() {
+    }
+}

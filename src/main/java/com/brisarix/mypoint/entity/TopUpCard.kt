@@ -1,0 +1,30 @@
+package com.brisarix.mypoint.entity
+
+import android.content.Context
+import com.brisarix.mypoint.R
+import unnamed.sk2
+
+/**
+ * isSelected is a constructor property, so it takes part in equals and hashCode.
+ */
+data class TopUpCard(
+        @sk2("id")
+        val id: Int?,
+
+        @sk2("value")
+        val value: String?,
+
+        @sk2("price")
+        val price: String?,
+
+        var isSelected:Boolean = false) {
+
+
+    fun getDisplayPrice(context: Context):String {
+        return String.format(context.getString(R.string.top_up_card_type),price)
+    }
+
+    fun getReturnPrice(context: Context):String {
+        return String.format(context.getString(R.string.top_up_card__return_amount),price)
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisarix.mypoint.modules.account.earn.point;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ThunkFunction;
+import unnamed.ViewModelProvider;
+
+/**
+ * Supplies the activity's default ViewModel factory when the lazy view model is first resolved.
+ */
+public final class DefaultFactoryProvider extends Lambda implements ThunkFunction {
+   public final ComponentActivity activity;
+
+   public DefaultFactoryProvider(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+      // Fails fast if the activity returns no factory.
+      Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+      return defaultViewModelProviderFactory;
+   }
+}

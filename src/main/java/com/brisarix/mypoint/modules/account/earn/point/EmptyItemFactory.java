@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.account.earn.point;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BinaryFunction;
+import unnamed.Lambda;
+import unnamed.StringUtil;
+
+/**
+ * Builds the holder for EmptyItem rows. These rows use list_item_empty and have no click handling.
+ */
+public final class EmptyItemFactory extends Lambda implements BinaryFunction {
+   public static final EmptyItemFactory INSTANCE = new EmptyItemFactory();
+
+   public EmptyItemFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object parent, Object itemView) {
+      ViewGroup group = (ViewGroup)parent;
+      View view = (View)itemView;
+      return StringUtil.createItemHolder(group, "$noName_0", view, "itemView", view);
+   }
+}

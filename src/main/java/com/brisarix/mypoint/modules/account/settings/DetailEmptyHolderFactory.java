@@ -1,0 +1,25 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import unnamed.StringUtil;
+
+/**
+ * Builds the holder for list_item_empty rows from the inflated item view, through
+ * StringUtil.emptyViewHolder.
+ */
+public final class DetailEmptyHolderFactory extends Lambda implements Function2<ViewGroup, View, Object> {
+    public static final DetailEmptyHolderFactory INSTANCE = new DetailEmptyHolderFactory();
+
+    public DetailEmptyHolderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(ViewGroup viewGroup, View view) {
+        return StringUtil.emptyViewHolder(viewGroup, "$noName_0", view, "itemView", view);
+    }
+}

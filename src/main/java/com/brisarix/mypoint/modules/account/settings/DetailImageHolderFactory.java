@@ -1,0 +1,24 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import unnamed.DetailImageViewHolder;
+
+/**
+ * Builds the image media holder from the inflated item view. The parent ViewGroup is not used.
+ */
+public final class DetailImageHolderFactory extends Lambda implements Function2<ViewGroup, View, DetailImageViewHolder> {
+    public static final DetailImageHolderFactory INSTANCE = new DetailImageHolderFactory();
+
+    public DetailImageHolderFactory() {
+        super(2);
+    }
+
+    @Override
+    public final DetailImageViewHolder invoke(ViewGroup viewGroup, View view) {
+        return new DetailImageViewHolder(view);
+    }
+}

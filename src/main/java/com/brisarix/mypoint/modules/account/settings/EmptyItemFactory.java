@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.Lambda;
+import unnamed.BinaryFunction;
+import unnamed.StringUtil;
+
+/**
+ * Shared stateless factory for list_item_empty rows. It hands holder creation to
+ * StringUtil.createEmptyViewHolder with the row view.
+ */
+public final class EmptyItemFactory extends Lambda implements BinaryFunction {
+    public static final com.brisarix.mypoint.modules.account.settings.EmptyItemFactory INSTANCE = new com.brisarix.mypoint.modules.account.settings.EmptyItemFactory();
+
+    public EmptyItemFactory(){
+            super(2);
+    }
+    @Override
+    public Object invoke(Object viewGroup, Object view) {
+        ViewGroup group = (ViewGroup) viewGroup;
+        View itemView = (View) view;
+        return StringUtil.createEmptyViewHolder(group, "$noName_0", itemView, "itemView", itemView);
+}
+}

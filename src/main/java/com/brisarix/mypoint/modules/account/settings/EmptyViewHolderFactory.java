@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.StringUtil;
+import unnamed.ep4;
+import unnamed.mo4;
+
+/**
+ * Builds a plain holder for the empty-list row; it binds no data and takes no click callback.
+ */
+public final class EmptyViewHolderFactory extends ep4 implements mo4 {
+    public static final EmptyViewHolderFactory INSTANCE = new EmptyViewHolderFactory();
+
+    public EmptyViewHolderFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object i(Object parentObject, Object itemViewObject) {
+        ViewGroup parent = (ViewGroup) parentObject;
+        View itemView = (View) itemViewObject;
+        return StringUtil.newViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
+    }
+}

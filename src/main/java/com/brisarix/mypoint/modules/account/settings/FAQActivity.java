@@ -1,0 +1,206 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.mypoint.base.BaseActivity;
+import com.brisarix.mypoint.entity.News;
+import com.brisarix.mypoint.network.request.data.AccountData;
+import com.brisarix.mypoint.network.request.response.NewsListResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AlertDialogHelper;
+import unnamed.ApiResult2;
+import unnamed.FaqListContinuation;
+import unnamed.FaqViewHolder;
+import unnamed.MultiTypeAdapter;
+import unnamed.MyPointIntroViewModel;
+import unnamed.ScreenRoute;
+import unnamed.StringUtil;
+import unnamed.ViewIds;
+import unnamed.dp4;
+import unnamed.ep4;
+import unnamed.hm4;
+import unnamed.io4;
+import unnamed.mo4;
+import unnamed.op4;
+import unnamed.yf;
+import unnamed.zl4;
+
+/**
+ * Settings screen listing FAQ entries; tapping one opens its detail screen.
+ */
+public final class FAQActivity extends BaseActivity {
+    public ArrayList<Object> adapterData;
+    public RecyclerView.g<?> adapter;
+    /**
+     * Resolved through this activity's view-model store and default factory; getValue() is read
+     * wherever the view model is needed.
+     */
+    public final zl4 viewModel = new yf(op4.a(MyPointIntroViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final io4<News, hm4> onItemClick = new ItemClickCallback();
+
+    /** Opens the detail screen for a tapped FAQ entry. */
+    private final class ItemClickCallback extends ep4 implements io4<News, hm4> {
+        ItemClickCallback() {
+            super(1);
+        }
+
+        /**
+         * Receives the tapped entry from a row holder and opens DetailInfoActivity for it.
+         */
+        @Override
+        public hm4 j(News news) {
+            dp4.e(news, "item");
+            Activity activity = FAQActivity.this;
+            activity.startActivity(DetailInfoActivity.newIntent(activity, news));
+            return hm4.a;
+        }
+    }
+
+    /** Creates the view holder for a FAQ list row. */
+    private final class NewsViewHolderFactory extends ep4 implements mo4 {
+        NewsViewHolderFactory() {
+            super(2);
+        }
+
+        @Override
+        public Object i(Object parent, Object itemView) {
+            ViewGroup group = (ViewGroup) parent;
+            View view = (View) itemView;
+            dp4.e(group, "$noName_0");
+            dp4.e(view, "itemView");
+            return new FaqViewHolder(view, FAQActivity.this.onItemClick);
+        }
+    }
+
+    /** Appends the loaded entries to the list, or shows the server's error message. */
+    private static final class NewsListCallback extends ep4 implements io4 {
+        private final FAQActivity activity;
+
+        NewsListCallback(FAQActivity activity) {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object j(Object result) {
+            NewsListResponse response = (NewsListResponse) result;
+            // Only error_number "0" counts as success; a null response takes the error branch and
+            // shows the dialog with no message.
+            if (dp4.a(response == null ? null : response.getError_number(), "0")) {
+                // An empty list leaves the existing rows and the adapter untouched.
+                if (!response.getData().getNewsList().isEmpty()) {
+                    ArrayList<Object> adapterData = activity.adapterData;
+                    if (adapterData == null) {
+                        dp4.m("adapterData");
+                        throw null;
+                    }
+                    // Entries are appended to what is already shown, so every delivery grows the
+                    // list rather than replacing it.
+                    adapterData.addAll(response.getData().getNewsList());
+                    RecyclerView.g<?> adapter = activity.adapter;
+                    if (adapter == null) {
+                        dp4.m("adapter");
+                        throw null;
+                    }
+                    // notify the adapter's observers that the data set changed
+                    adapter.n.b();
+                }
+            } else {
+                AlertDialogHelper.showDialog$default(FAQActivity.access$getAlertDialogHelper(activity), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
+                        response != null ? response.getError_message() : null, "", false, null, 24);
+            }
+            return hm4.a;
+        }
+    }
+
+    public static final AlertDialogHelper access$getAlertDialogHelper(FAQActivity activity) {
+        return activity.getAlertDialogHelper();
+    }
+
+    /**
+     * Observer entry for newsListLiveData; each result goes through startFlow with the list
+     * callback.
+     */
+    public static final void loadNews(FAQActivity activity, ApiResult2 apiResultWrapper) {
+        dp4.e(activity, "this$0");
+        BaseActivity.startFlow$default(activity, apiResultWrapper, new NewsListCallback(activity), null, null, null, 28, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.brisarix.mypoint.R.layout.activity_faq);
+        String string = getString(com.brisarix.mypoint.R.string.faq_support);
+        dp4.d(string, "getString(R.string.faq_support)");
+        setTitleText(string);
+
+        // The list must exist before the adapter is built, because the adapter is given this same
+        // list and the callback appends to it.
+        ArrayList<Object> adapterData2 = new ArrayList<>();
+        this.adapterData = adapterData2;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
+
+        if (adapterData2 == null) {
+            dp4.m("adapterData");
+            throw null;
+        }
+        HashMap map = StringUtil.checkedHashMap(adapterData2, "objectList");
+        MultiTypeAdapter.ItemStrategy configNews = new MultiTypeAdapter.ItemStrategy<>(com.brisarix.mypoint.R.layout.list_item_faq, NewsItemMatcher.INSTANCE, new NewsViewHolderFactory());
+        dp4.e(configNews, "strategy");
+        // Key 0 maps News entries to the FAQ row layout; EmptyItem rows use the separate empty
+        // strategy.
+        map.put(0, configNews);
+
+        MultiTypeAdapter.ItemStrategy emptyMatcher = new MultiTypeAdapter.ItemStrategy<>(com.brisarix.mypoint.R.layout.list_item_empty, EmptyItemMatcher.INSTANCE, EmptyViewHolderFactory.INSTANCE);
+        this.adapter = StringUtil.createSlotAdapter(emptyMatcher, "strategy", 1, map, emptyMatcher, map, adapterData2, null);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_news_content);
+        RecyclerView.g<?> slotAdapter = this.adapter;
+        if (slotAdapter != null) {
+            recyclerView.setAdapter(slotAdapter);
+            zl4 $this$viewModels$iv = this.viewModel;
+            ((MyPointIntroViewModel) $this$viewModels$iv.getValue()).newsListLiveData.e(this, result -> loadNews(this, result));
+            AccountData accountData = getSessionManager().getAccountData();
+            String accessToken = null;
+            if (accountData != null) {
+                accessToken = accountData.getAccessToken();
+            }
+            // Without a device key no request is sent and the list stays empty.
+            String deviceKey = getSessionManager().getDeviceKey();
+            if (deviceKey != null) {
+                MyPointIntroViewModel vm = (MyPointIntroViewModel) $this$viewModels$iv.getValue();
+                if (accessToken == null) {
+                    // A missing session sends an empty access token instead of skipping the
+                    // request.
+                    accessToken = "";
+                }
+                if (vm != null) {
+                    StringUtil.validateFourPairs(accessToken, "accessToken", "0", "start", "99999", "limit", deviceKey, "deviceKey");
+                    // start "0" with limit "99999" asks for the whole FAQ list in one page.
+                    vm.launchWithLiveData(vm.newsListLiveData, new FaqListContinuation(vm, accessToken, "0", "99999", deviceKey, null));
+                    return;
+                }
+                throw null;
+            }
+            return;
+        }
+        dp4.m("adapter");
+        throw null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so returning from a detail screen tracks this screen again.
+        trackScreen(ScreenRoute.FQA.title);
+    }
+}

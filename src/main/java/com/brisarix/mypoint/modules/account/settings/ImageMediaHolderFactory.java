@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.view.View;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.BinaryFunction;
+import unnamed.ImageMediaViewHolder;
+
+/**
+ * Builds image media holders for view type 2. The parent is only checked for null and otherwise
+ * unused; the holder wraps just the row view.
+ */
+public final class ImageMediaHolderFactory extends Lambda implements BinaryFunction {
+    public static final com.brisarix.mypoint.modules.account.settings.ImageMediaHolderFactory INSTANCE = new com.brisarix.mypoint.modules.account.settings.ImageMediaHolderFactory();
+
+    public ImageMediaHolderFactory() {
+        super(2);
+    }
+    @Override
+    public Object invoke(Object viewGroup, Object view) {
+        Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        return new ImageMediaViewHolder((View) view);
+    }
+}

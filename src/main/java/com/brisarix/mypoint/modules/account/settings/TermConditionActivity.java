@@ -1,0 +1,205 @@
+package com.brisarix.mypoint.modules.account.settings;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.base.BaseActivity;
+import com.brisarix.mypoint.entity.News;
+import com.brisarix.mypoint.network.request.data.AccountData;
+import com.brisarix.mypoint.network.request.response.NewsListResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AlertDialogHelper;
+import unnamed.ApiResult2;
+import unnamed.BinaryFunction;
+import unnamed.Callback;
+import unnamed.FaqViewHolder;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MultiTypeAdapter;
+import unnamed.MyPointIntroViewModel;
+import unnamed.NewsRequestBlock;
+import unnamed.Reflection;
+import unnamed.ScreenRoute;
+import unnamed.StringUtil;
+import unnamed.Unit;
+import unnamed.ValueProvider4;
+import unnamed.ViewIds;
+import unnamed.ViewModelLazy;
+
+/**
+ * Lists terms and policy entries from the news list endpoint, using the FAQ layout and row style.
+ * Tapping an entry opens it in DetailInfoActivity.
+ */
+public final class TermConditionActivity extends BaseActivity {
+    public RecyclerView.Adapter<?> adapter;
+    public ArrayList<Object> adapterData;
+    public final ValueProvider4 viewModel;
+    public final Callback<News, Unit> itemClickListener;
+
+    public TermConditionActivity() {
+        TermConditionActivity$ViewModelFactoryProvider factoryProvider = new TermConditionActivity$ViewModelFactoryProvider(this);
+        // The ViewModel lives in this activity's ViewModelStore, so it outlasts configuration
+        // changes while the activity's views do not.
+        viewModel = new ViewModelLazy<>(Reflection.a(MyPointIntroViewModel.class),
+                new TermConditionActivity$ViewModelStoreProvider(this), factoryProvider);
+        final class ItemClickHandler extends Lambda implements Callback {
+            @Override
+            public Object invoke(Object item) {
+                News news = (News) item;
+                Intrinsics.e(news, "item");
+                Activity activity = TermConditionActivity.this;
+                activity.startActivity(DetailInfoActivity.createIntent(activity, news));
+                return Unit.a;
+            }
+
+            public ItemClickHandler() {
+                super(1);
+            }
+        }
+        // Every row holder built in onCreate shares this one listener.
+        itemClickListener = new ItemClickHandler();
+    }
+
+    public static final AlertDialogHelper dialogManagerOf(TermConditionActivity activity) {
+        return activity.getDialogManager();
+    }
+
+    /**
+     * Runs for every value posted to newsListLiveData. Error number "0" means success. Any other
+     * value, or a null response, shows the alert with the server message, which is null when there
+     * is no response.
+     */
+    public static final void onNewsListResult(TermConditionActivity activity, ApiResult2 result) {
+        Intrinsics.e(activity, "this$0");
+        final class NewsListHandler extends Lambda implements Callback {
+            @Override
+            public Object invoke(Object item) {
+                NewsListResponse response = (NewsListResponse) item;
+                String noMessage = null;
+                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                    // An empty list leaves the rows and the adapter untouched. Results are
+                    // appended to whatever the list already holds.
+                    if (!response.getData().getNewsList().isEmpty()) {
+                        ArrayList<Object> adapterData = activity.adapterData;
+                        // adapterData and adapter are set in onCreate before the observer is
+                        // attached. Reaching here with either unset ends in a thrown exception.
+                        if (adapterData == null) {
+                            Intrinsics.m("adapterData");
+                            throw null;
+                        }
+                        adapterData.addAll(response.getData().getNewsList());
+                        RecyclerView.Adapter adapter = activity.adapter;
+                        if (adapter == null) {
+                            Intrinsics.m("adapter");
+                            throw null;
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                } else {
+                    AlertDialogHelper.showAlertDialog(TermConditionActivity.dialogManagerOf(activity),
+                            activity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : noMessage, "", false, null, 24);
+                }
+                return Unit.a;
+            }
+
+            public NewsListHandler() {
+                super(1);
+            }
+        }
+        BaseActivity.startFlow(activity, result, new NewsListHandler(), null, null, null, 28, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_faq);
+        String title = getString(R.string.term_policy);
+        Intrinsics.d(title, "getString(R.string.term_policy)");
+        setTitleText(title);
+        // Must exist before the adapter is built, because the adapter gets this list as its
+        // backing data.
+        this.adapterData = new ArrayList<>();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(layoutManager);
+        ArrayList<Object> adapterData = this.adapterData;
+        if (adapterData == null) {
+            Intrinsics.m("adapterData");
+            throw null;
+        }
+        HashMap map = StringUtil.newStrategyMap(adapterData, "objectList");
+        final class FaqViewHolderFactory extends Lambda implements BinaryFunction {
+            @Override
+            public Object invoke(Object first, Object second) {
+                ViewGroup parent = (ViewGroup) first;
+                View itemView = (View) second;
+                Intrinsics.e(parent, "$noName_0");
+                Intrinsics.e(itemView, "itemView");
+                return new FaqViewHolder(itemView, TermConditionActivity.this.itemClickListener);
+            }
+
+            public FaqViewHolderFactory() {
+                super(2);
+            }
+        }
+        MultiTypeAdapter.ViewTypeConfig faqStrategy = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_faq,
+                TermConditionActivity$NewsItemMatcher.INSTANCE, new FaqViewHolderFactory());
+        Intrinsics.e(faqStrategy, "strategy");
+        // News items get the FAQ row, built with itemClickListener so that rows open the detail
+        // screen.
+        map.put(0, faqStrategy);
+        MultiTypeAdapter.ViewTypeConfig emptyStrategy;
+        // EmptyItem instances get the empty-row layout.
+        MultiTypeAdapter.ViewTypeConfig emptyEntry = emptyStrategy = new MultiTypeAdapter.ViewTypeConfig<>(
+                R.layout.list_item_empty, TermConditionActivity$EmptyItemMatcher.INSTANCE,
+                TermConditionActivity$EmptyViewHolderFactory.INSTANCE);
+        this.adapter = StringUtil.buildAdapter(emptyStrategy, "strategy", 6, map, emptyEntry, map, adapterData, null);
+        RecyclerView newsContent = (RecyclerView) findViewById(ViewIds.rv_news_content);
+        RecyclerView.Adapter<?> adapter = this.adapter;
+        if (adapter == null) {
+            Intrinsics.m("adapter");
+            throw null;
+        }
+        newsContent.setAdapter(adapter);
+        ((MyPointIntroViewModel) viewModel.getValue()).newsListLiveData.observe(this, result -> onNewsListResult(this, result));
+        AccountData data = getSessionManager().fetchAccountData();
+        String accessToken;
+        if (data == null) {
+            accessToken = null;
+        } else {
+            accessToken = data.getAccessToken();
+        }
+        // Without a device key no request is made and the list stays empty. A missing account or
+        // token is sent as an empty string.
+        String deviceKey = getSessionManager().fetchDeviceKey();
+        if (deviceKey != null) {
+            MyPointIntroViewModel value = (MyPointIntroViewModel) viewModel.getValue();
+            if (accessToken == null) {
+                accessToken = "";
+            }
+            if (value == null) {
+                throw null;
+            }
+            StringUtil.checkNotNullArgs(accessToken, "accessToken", "0", "start", "99999", "limit", deviceKey, "deviceKey");
+            // One request from start "0" with limit "99999". No later pages are requested.
+            value.launchRequest(value.newsListLiveData, new NewsRequestBlock(value, accessToken, "0", "99999", deviceKey, null));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return to the foreground, including coming back from a detail screen, so
+        // each visit is tracked.
+        trackScreen(ScreenRoute.TERMS_POLICIES.title);
+    }
+}

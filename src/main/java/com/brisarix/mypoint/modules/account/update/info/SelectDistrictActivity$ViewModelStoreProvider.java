@@ -1,0 +1,28 @@
+package com.brisarix.mypoint.modules.account.update.info;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ThunkFunction;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore to ViewModelLazy. It is read only when invoked, because
+ * the store is unavailable in the activity's constructor.
+ */
+public final class SelectDistrictActivity$ViewModelStoreProvider extends Lambda implements ThunkFunction {
+    public final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.b(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    public SelectDistrictActivity$ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

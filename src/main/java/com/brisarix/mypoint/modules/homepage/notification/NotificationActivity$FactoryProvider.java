@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.homepage.notification;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelProvider;
+
+/**
+ * Supplies the activity's default view model factory. The activity is read only when invoked, not
+ * when constructed.
+ */
+public final class NotificationActivity$FactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public NotificationActivity$FactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

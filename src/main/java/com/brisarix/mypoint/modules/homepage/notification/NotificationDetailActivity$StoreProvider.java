@@ -1,0 +1,26 @@
+package com.brisarix.mypoint.modules.homepage.notification;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, scoping the view model to this activity. It is read only
+ * when invoked.
+ */
+public final class NotificationDetailActivity$StoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public NotificationDetailActivity$StoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore store = activity.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,76 @@
+package com.brisarix.mypoint.modules.topup.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.base.BaseActivity;
+
+import unnamed.ResIds;
+import unnamed.StringsUtils;
+
+public final class WebVitapayActivity extends BaseActivity {
+    
+    private final void onBackButtonClicked(View view) {
+        finish();
+    }
+    
+    @Override
+    public void onBackPressed() {
+        if (((WebView) (findViewById(ResIds.webview))).canGoBack()) {
+            ((WebView) (findViewById(ResIds.webview))).goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webview);
+        ((AppCompatImageButton) (findViewById(ResIds.backButton))).setOnClickListener(
+                new View.OnClickListener() {
+                    public final void onClick(View view) {
+                        onBackButtonClicked(view);
+                    }
+                });
+        ((WebView) (findViewById(ResIds.webview))).setWebViewClient(new WebViewClient());
+        Intent intent = getIntent();
+        ((WebView) (findViewById(ResIds.webview))).loadUrl(String.valueOf(intent == null ? null : intent.getStringExtra("url")));
+        ((WebView) (findViewById(ResIds.webview))).getSettings().setJavaScriptEnabled(true);
+        ((WebView) (findViewById(ResIds.webview))).getSettings().setDomStorageEnabled(true);
+        ((WebView) (findViewById(ResIds.webview))).getSettings().setSupportZoom(true);
+        ((WebView) (findViewById(ResIds.webview))).setWebViewClient(new WebViewClient() {
+            
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                boolean shouldOverride;
+                if (!StringsUtils.startsWith(String.valueOf(url),
+                        "https://localhost/paymentGatewayRequestSuccessful", false, 2) &&
+                        !StringsUtils.startsWith(String.valueOf(url),
+                                "https://localhost/paymentGatewayAutoDebitRequestSuccessful", false, 2)) {
+                    if (!StringsUtils.startsWith(String.valueOf(url), "https://localhost/paymentGatewayRequestFailed", false, 2)
+                            && !StringsUtils.startsWith(String.valueOf(url),
+                            "https://localhost/paymentGatewayAutoDebitRequestFailed", false, 2)) {
+                        shouldOverride = super.shouldOverrideUrlLoading(view, url);
+                    } else {
+                        setResult(Activity.RESULT_OK);
+                        finish();
+                        shouldOverride = true;
+                    }
+                } else {
+                    setResult(Activity.RESULT_OK);
+                    finish();
+                    shouldOverride = true;
+                }
+                return shouldOverride;
+            }
+        });
+    }
+}

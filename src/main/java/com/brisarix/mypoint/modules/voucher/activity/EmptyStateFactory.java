@@ -1,0 +1,27 @@
+package com.brisarix.mypoint.modules.voucher.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BiConsumerAction;
+import unnamed.BundleUtils;
+import unnamed.Lambda;
+
+public final class EmptyStateFactory extends Lambda implements BiConsumerAction {
+    public static final EmptyStateFactory INSTANCE;
+    
+    public final Object invoke(Object p1, Object p2) {
+        ViewGroup parent = (ViewGroup) p1;
+        View itemView = (View) p2;
+        return BundleUtils.newViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
+    }
+    
+    static {
+        EmptyStateFactory factory = new EmptyStateFactory();
+        INSTANCE = factory;
+    }
+    
+    public EmptyStateFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,212 @@
+package com.brisarix.mypoint.modules.voucher.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.base.BaseActivity;
+import com.brisarix.mypoint.entity.Voucher;
+import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
+import com.brisarix.mypoint.network.request.data.AccountData;
+import com.brisarix.mypoint.network.request.response.VoucherListResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import unnamed.AllVoucherViewModel;
+import unnamed.ApiResult;
+import unnamed.BiConsumerAction;
+import unnamed.BundleUtils;
+import unnamed.DialogHelper;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.MultiTypeAdapter;
+import unnamed.Reflection;
+import unnamed.ResIds;
+import unnamed.Unit2;
+import unnamed.ViewModelLazy;
+import unnamed.VoucherByCategoryAction;
+import unnamed.VoucherItemDecoration;
+import unnamed.VoucherViewHolder3;
+
+public final class VoucherByCategoryActivity extends BaseActivity {
+    public final Lazy viewModelLazy;
+    
+    public String categoryCode;
+    
+    public String categoryName;
+    
+    public ArrayList<Object> adapterData;
+    
+    public RecyclerView.Adapter<?> adapter;
+    
+    public final Function1<Voucher, Unit2> onVoucherClicked;
+    
+    
+    public VoucherByCategoryActivity() {
+        viewModelLazy = new ViewModelLazy(Reflection.a(AllVoucherViewModel.class),
+                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        categoryCode = "";
+        categoryName = "";
+        onVoucherClicked = new VoucherClickHandler();
+    }
+    
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voucher_by_category);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        this.adapterData = new ArrayList<>();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).setLayoutManager(layoutManager);
+        VoucherItemDecoration itemDecoration = new VoucherItemDecoration(
+                ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).getContext(), layoutManager.mOrientation);
+        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).addItemDecoration(itemDecoration);
+        ArrayList<Object> adapterData = this.adapterData;
+        HashMap typeStrategies = BundleUtils.checkedHashMap(adapterData, "objectList");
+        typeStrategies.put(Integer.valueOf(0),
+                new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_voucher_vertical,
+                        VoucherFilter.INSTANCE, new ViewHolderFactory()));
+        MultiTypeAdapter.ViewTypeConfig emptyStateConfig = new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_empty,
+                EmptyStateFilter.INSTANCE, EmptyStateFactory.INSTANCE);
+        this.adapter = BundleUtils.createSlotAdapter(emptyStateConfig, "strategy", 1, typeStrategies, emptyStateConfig,
+                typeStrategies, adapterData, null);
+        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).setAdapter(this.adapter);
+        ((AllVoucherViewModel) viewModelLazy.getValue()).voucherListEvent
+                .observe(this, apiResult -> handleVoucherListResult(apiResult));
+        Bundle bundle = getIntent().getExtras();
+        String categoryCode;
+        String extra;
+        if (bundle == null) {
+            categoryCode = null;
+        } else {
+            extra = bundle.getString("category_code_extra");
+            categoryCode = extra;
+        }
+        Intrinsics.checkNotNull(categoryCode);
+        this.categoryCode = categoryCode;
+        bundle = getIntent().getExtras();
+        if (bundle == null) {
+            categoryCode = null;
+        } else {
+            extra = bundle.getString("category_name_extra");
+            categoryCode = extra;
+        }
+        Intrinsics.checkNotNull(categoryCode);
+        this.categoryName = categoryCode;
+        setTitleText(this.categoryName);
+        if (this.categoryCode.length() > 0) {
+            AccountData accountData = getSessionManager().getAccountData();
+            String accessToken;
+            if (accountData == null) {
+                accessToken = null;
+            } else {
+                accessToken = accountData.getAccessToken();
+            }
+            String deviceKey = getSessionManager().getDeviceKey();
+            if (deviceKey != null) {
+                AllVoucherViewModel viewModel = (AllVoucherViewModel) viewModelLazy.getValue();
+                String num = accessToken;
+                if (accessToken == null) {
+                    num = "";
+                }
+                String currentCode = this.categoryCode;
+                Intrinsics.e(num, "accessToken");
+                Intrinsics.e(currentCode, "categoryCode");
+                Intrinsics.e("0", "start");
+                Intrinsics.e("10", "limit");
+                Intrinsics.e(deviceKey, "deviceKey");
+                viewModel.
+                        launchWithLiveData(viewModel.voucherListEvent,
+                                new VoucherByCategoryAction(viewModel, num, currentCode, "0", "10",
+                                        deviceKey, null));
+            }
+        }
+    }
+    
+    private final void handleVoucherListResult(ApiResult result) {
+        startFlow(this, result, new VoucherListResultHandler(), null, null, null, 28, null);
+    }
+    
+    
+    final class VoucherClickHandler extends Lambda implements Function1 {
+        public final Object invoke(Object arg) {
+            return this.invoke((Voucher) arg);
+        }
+        
+        public final Unit2 invoke(Voucher it) {
+            VoucherByCategoryActivity activity = VoucherByCategoryActivity.this;
+            Intent intent = null;
+            if (it == null) {
+                intent = null;
+            } else {
+                String voucherId = it.getId();
+                if (voucherId != null) {
+                    VoucherByCategoryActivity activity1 = VoucherByCategoryActivity.this;
+                    intent = DetailVoucherActivity.Companion
+                            .newIntent(activity1, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
+                }
+            }
+            activity.startActivity(intent);
+            return Unit2.INSTANCE;
+        }
+        
+        VoucherClickHandler() {
+            super(1);
+        }
+    }
+    
+    
+    final class ViewHolderFactory extends Lambda implements BiConsumerAction {
+        public final Object invoke(Object parent, Object view) {
+            View itemView = (View) view;
+            return new VoucherViewHolder3(itemView, onVoucherClicked);
+        }
+        
+        ViewHolderFactory() {
+            super(2);
+        }
+    }
+    
+    
+    final class VoucherListResultHandler extends Lambda implements Function1 {
+        public final Object invoke(Object arg) {
+            return this.invoke((VoucherListResponse) arg);
+        }
+        
+        public final Unit2 invoke(VoucherListResponse response) {
+            if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                Collection voucherList = response.getData().getVoucherList();
+                boolean isEmpty;
+                if (voucherList != null && !voucherList.isEmpty()) {
+                    isEmpty = false;
+                } else {
+                    isEmpty = true;
+                }
+                if (!isEmpty) {
+                    adapterData.addAll(response.getData().getVoucherList());
+                    adapter.mObservable.b();
+                }
+            } else {
+                DialogHelper.dialog$default(getDialogHelper(), getResources().getString(
+                        R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+            }
+            return Unit2.INSTANCE;
+        }
+        
+        VoucherListResultHandler() {
+            super(1);
+        }
+    }
+}

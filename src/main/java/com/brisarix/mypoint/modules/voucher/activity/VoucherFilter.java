@@ -1,0 +1,23 @@
+package com.brisarix.mypoint.modules.voucher.activity;
+
+import com.brisarix.mypoint.entity.Voucher;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+
+public final class VoucherFilter extends Lambda implements Function1 {
+    public static final VoucherFilter INSTANCE;
+    
+    public final Object invoke(Object it) {
+        return it instanceof Voucher;
+    }
+    
+    static {
+        VoucherFilter filter = new VoucherFilter();
+        INSTANCE = filter;
+    }
+    
+    public VoucherFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Every field defaults to null, and id is sent as affiliate_campaign_id.
+ */
+data class CashBackCampaignDetailBody (
+    @JsonFieldName("access_token") val accessToken: String? = null,
+    @JsonFieldName("affiliate_campaign_id") val id: String? = null,
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * start and limit are strings, so numeric paging values must be converted first.
+ */
+data class CashBackCampaignListBody (
+    @JsonFieldName("access_token") val accessToken: String? = null,
+    @JsonFieldName("start") val start: String? = null,
+    @JsonFieldName("limit") val limit: String? = null,
+)

@@ -1,0 +1,9 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Tagged "brand_id" although the property is newsId; keep the tag when renaming it.
+ */
+data class GetBrandDetailBody(@JsonFieldName("access_token") val accessToken: String,
+                              @JsonFieldName("brand_id") val newsId: String, @JsonFieldName("lang") val lang: String = "vi")

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Unlike the category list body, this one has no lang field.
+ */
+data class GetHotVoucherListBody (
+        @field:JsonFieldName("access_token")
+        val accessToken: String,
+        val device_key: String
+)

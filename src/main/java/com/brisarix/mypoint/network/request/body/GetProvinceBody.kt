@@ -1,0 +1,15 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Defaults to country code "VN" and lang "vi" unless the caller overrides them.
+ */
+data class GetProvinceBody(
+    @field:JsonFieldName("access_token")
+    val accessToken: String,
+    @field:JsonFieldName("country_code2")
+    val countryCode2: String = "VN",
+    @field:JsonFieldName("lang")
+    val lang: String = "vi",
+)

@@ -1,0 +1,19 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * counterType is annotated as counter_period_type; start and limit stay strings.
+ */
+data class GetRankingBody(
+    @field:JsonFieldName("access_token")
+    val accessToken: String,
+    @field:JsonFieldName("counter_period_type")
+    val counterType: String,
+    @field:JsonFieldName("start")
+    val start: String,
+    @field:JsonFieldName("limit")
+    val limit: String,
+    val device_key: String,
+    val lang: String = "vi",
+)

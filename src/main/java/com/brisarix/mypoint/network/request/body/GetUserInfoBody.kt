@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * lang has no field-name annotation, unlike accessToken, and defaults to "vi".
+ */
+data class GetUserInfoBody(
+    @field:JsonFieldName("access_token")
+    val accessToken: String,
+    val lang: String = "vi",
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Only the token is required. lang has no JsonFieldName annotation and defaults to "vi".
+ */
+data class HasInputReferralCodeBody(
+    @JsonFieldName("access_token")
+    val accessToken: String,
+    val lang: String = "vi",
+)

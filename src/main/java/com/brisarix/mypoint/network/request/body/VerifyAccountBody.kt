@@ -1,0 +1,13 @@
+package com.brisarix.mypoint.network.request.body
+
+import unnamed.JsonFieldName
+
+/**
+ * Both fields are required. Unlike the other bodies here, lang has no default.
+ */
+data class VerifyAccountBody(
+  @JsonFieldName("login_name")
+  val loginName: String,
+
+  val lang: String
+)

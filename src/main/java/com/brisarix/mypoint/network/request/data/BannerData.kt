@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.Banner
+import unnamed.JsonFieldName
+
+/**
+ * The field is bannerList in code but is read from the banners key.
+ */
+data class BannerData(
+    @JsonFieldName("banners")
+    val bannerList: List<Banner>?
+)

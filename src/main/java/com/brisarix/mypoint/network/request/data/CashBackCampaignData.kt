@@ -1,0 +1,14 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.Campaign
+import unnamed.JsonFieldName
+
+/**
+ * The reward total is read from the primary key or its alternate name.
+ */
+data class CashBackCampaignData(
+    @JsonFieldName(value = "customer_total_reward_point", alternate = ["Find Customer Total Reward Point"])
+    val totalRewardPoint: Int?,
+    @JsonFieldName("items")
+    val campaignList: List<Campaign>
+)

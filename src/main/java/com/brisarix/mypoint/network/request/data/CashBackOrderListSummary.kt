@@ -1,0 +1,13 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * Both totals arrive as strings, so parse them before doing any arithmetic.
+ */
+data class CashBackOrderListSummary(
+    @JsonFieldName("total_order_number")
+    val totalOrderNumber: String?,
+    @JsonFieldName("total_reward_value")
+    val totalRewardValue: String?
+)

@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * Reward is nullable, so a null reward is distinct from zero.
+ */
+data class CheckInData(
+    @JsonFieldName("reward")
+    val reward: Int?
+)

@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * Request body pairing the access token with the current screen view.
+ */
+data class CustomerAchivementNextEventBody(
+    @JsonFieldName("access_token") val accessToken: String,
+    @JsonFieldName("screen_view") val screenView: String,
+)

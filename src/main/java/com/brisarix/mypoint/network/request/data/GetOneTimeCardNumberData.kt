@@ -1,0 +1,10 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * The one-time number is nullable, so callers must check it before use.
+ */
+data class GetOneTimeCardNumberData(
+    @JsonFieldName("one_time_number") val oneTimeNumber: String?
+)

@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * Awarded points arrive as a String, so parse them before doing any arithmetic.
+ */
+data class InputReferralCodeData(
+    @JsonFieldName("CustomerTotalAwardedPoints")
+    val awardedPoint: String?
+)

@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * The redeem response carries only the voucher code, which may be null.
+ */
+data class MyVoucherRedeemData(
+    @JsonFieldName("voucher_code")
+    val voucherCode: String?
+)

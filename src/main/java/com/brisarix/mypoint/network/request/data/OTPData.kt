@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.OTP
+import unnamed.JsonFieldName
+
+/**
+ * otp nhận từ response
+ */
+data class OTPData(
+    @JsonFieldName("otp_value")
+    val otp: OTP
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.Province
+import unnamed.JsonFieldName
+
+/**
+ * data location
+ */
+data class ProvinceData(
+    @JsonFieldName("list_items")
+    val provinceList: ArrayList<Province>
+)

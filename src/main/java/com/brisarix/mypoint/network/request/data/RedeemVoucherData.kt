@@ -1,0 +1,11 @@
+package com.brisarix.mypoint.network.request.data
+
+import unnamed.JsonFieldName
+
+/**
+ * data truyền lên khi tiến hành đổi điểm lấy quà
+ */
+data class RedeemVoucherData(
+    @JsonFieldName("item_ids")
+    val itemIds: String?
+)

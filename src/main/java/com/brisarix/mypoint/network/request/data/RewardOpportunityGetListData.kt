@@ -1,0 +1,69 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.CounterValue
+import com.brisarix.mypoint.entity.Counters
+import unnamed.JsonFieldName
+import unnamed.JsonSequence
+import unnamed.ak2
+import unnamed.j12
+import unnamed.yj2
+import unnamed.yl2
+
+/**
+ * danh sách thời gian điểm danh của khách hàng
+ */
+data class RewardOpportunityGetListData(
+    @JsonFieldName("counters")
+    val counters: List<Counters>?
+) {
+
+    /**
+     * trả về số ngày điểm danh liên tục của khách hàng
+     */
+    val consecutiveCheckIn: Int?
+        get() {
+            // Null or empty counters give null, not zero, so callers must treat null as no data.
+            return if (counters.isNullOrEmpty()) {
+                null
+            } else {
+
+                // Only the first counter whose name contains this text is used; contains matches
+                // substrings, so longer names also match.
+                val counters = counters!!.firstOrNull {
+                    it.counterName.contains("CUSTOMER_CHECKIN_NE_TFC")
+                }?.counterValues as? JsonSequence
+                // lấy giá trị "counter_value" trong object, thiếu thì ném NullPointerException
+                counters?.let { it.a.c("counter_value")?.t!!.b() }
+            }
+
+        }
+
+    /**
+     * mỗi ngày
+     * có một số lần điểm danh
+     *
+     * @return trả về một danh sách số lần điểm danh của khách hàng theo ngày
+     */
+    val consecutiveCheckInData: List<CounterValue>?
+        get() {
+            return if (counters.isNullOrEmpty()) null
+            else {
+                val data = counters!!.firstOrNull {
+                    it.counterName.contains("CUSTOMER_CHECKIN_DAILY_TFC")
+                }?.counterValues
+
+                // A missing daily counter or values of another type give null rather than an empty
+                // list.
+                if (data !is ak2) {
+                    return null
+                }
+                val gs = yj2()
+                val ty = yl2(data)
+                // đọc mảng counter values thành mảng CounterValue
+                val kj: Array<CounterValue> = j12.J1(Array<CounterValue>::class.java).cast(gs.b(ty, Array<CounterValue>::class.java))
+                val lal = j12.z1(kj)
+                lal
+
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.MixedProduct
+import unnamed.JsonFieldName
+
+/**
+ * Unlike most wrappers here, item is declared non-nullable.
+ */
+data class SingleMixedProductData(
+    @JsonFieldName("item")
+    val item: MixedProduct
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.TransactionInfo
+import unnamed.JsonFieldName
+
+/**
+ * thông tin chi tiết một giao dịch
+ */
+data class TransactionDetailData(
+    @JsonFieldName("info")
+    val info: TransactionInfo,
+)

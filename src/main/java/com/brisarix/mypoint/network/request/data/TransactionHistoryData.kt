@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.TransactionInfo
+import unnamed.JsonFieldName
+
+/**
+ * history stays null when the response omits it; callers must handle that.
+ */
+data class TransactionHistoryData(
+        @field:JsonFieldName("history")
+        val history: List<TransactionInfo>?
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.ModeConfig
+import unnamed.JsonFieldName
+
+/**
+ * configData stays null when the response has no config field.
+ */
+data class TroubleShootingModeConfigData(
+        @field:JsonFieldName("config")
+        val configData: ModeConfig?
+)

@@ -1,0 +1,17 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.Voucher
+import unnamed.JsonFieldName
+
+/**
+ * Paging fields are non-null and read list_start, list_limit and list_total keys.
+ */
+data class VoucherData(
+        @field:JsonFieldName("list_items")
+        val voucherList: ArrayList<Voucher>,
+        @field:JsonFieldName("list_start")
+        val start: Int,
+        @field:JsonFieldName("list_limit")
+        val limit: Int,
+        @field:JsonFieldName("list_total")
+        val listTotal: Int )

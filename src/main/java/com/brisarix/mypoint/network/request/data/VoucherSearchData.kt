@@ -1,0 +1,13 @@
+package com.brisarix.mypoint.network.request.data
+
+import com.brisarix.mypoint.entity.Voucher
+import unnamed.JsonFieldName
+
+/**
+ * name carries no JSON field name, unlike voucherList.
+ */
+data class VoucherSearchData(
+        @field:JsonFieldName("voucher_list")
+        val voucherList: List<Voucher>?,
+        var name: String?
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.BrandData
+import unnamed.JsonFieldName
+
+/**
+ * Two responses are equal exactly when their BrandData values are equal.
+ */
+data class BrandDetailResponse (
+    @JsonFieldName("data")
+    val data : BrandData?
+) : BaseResponse()

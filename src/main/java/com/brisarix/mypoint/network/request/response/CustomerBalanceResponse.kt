@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.entity.CustomerBalance
+import unnamed.JsonFieldName
+
+/**
+ * Wraps the CustomerBalance entity directly, not a network request data type.
+ */
+data class CustomerBalanceResponse (
+    @JsonFieldName("data")
+    val data : CustomerBalance?
+) : BaseResponse()

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.entity.MyJoining
+import unnamed.JsonFieldName
+
+/**
+ * The JSON key is "achievement", not the property name, which is about joining.
+ */
+data class MyJoiningDetailData(
+    @JsonFieldName("achievement")
+    val achievement: MyJoining
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.NewsDetailData
+import unnamed.JsonFieldName
+
+/**
+ * Data maps to the JSON "data" key and is nullable.
+ */
+data class NewsDetailResponse(
+    @JsonFieldName("data")
+    val data: NewsDetailData?
+) : BaseResponse()

@@ -1,0 +1,14 @@
+package com.brisarix.mypoint.network.request.response
+
+import unnamed.JsonFieldName
+
+/**
+ * Unread may be null; giftboxStatus defaults to false when constructed without it.
+ */
+data class NotificationUnreadData(
+    @JsonFieldName("unread")
+    val unread: Int?,
+
+    @JsonFieldName("giftbox_status")
+    val giftboxStatus: Boolean = false
+)

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.OTPData
+import unnamed.JsonFieldName
+
+/**
+ * Data is declared non-null, so callers read OTPData without a null check.
+ */
+data class OTPResponse(
+    @JsonFieldName("data")
+    val data: OTPData
+) : BaseResponse()

@@ -1,0 +1,9 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.CheckInData
+import unnamed.sk2
+
+/**
+ * Opening a reward opportunity returns CheckInData, which may be null.
+ */
+data class RewardOpportunityOpenResponse(@sk2("data") val data: CheckInData?) : BaseResponse()

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.TransactionDetailData
+import unnamed.JsonFieldName
+
+/**
+ * Generated equals, hashCode and copy cover only data, never inherited fields.
+ */
+data class TransactionDetailResponse(
+    @JsonFieldName("data")
+    val data: TransactionDetailData?
+) : BaseResponse()

@@ -1,0 +1,12 @@
+package com.brisarix.mypoint.network.request.response
+
+import com.brisarix.mypoint.network.request.data.TransactionHistoryData
+import unnamed.JsonFieldName
+
+/**
+ * Annotation binds this property to the "data" key; value may be null.
+ */
+data class TransactionHistoryResponse(
+    @JsonFieldName("data")
+    val data: TransactionHistoryData?
+): BaseResponse()

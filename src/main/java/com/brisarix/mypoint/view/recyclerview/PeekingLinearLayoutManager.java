@@ -1,0 +1,75 @@
+package com.brisarix.mypoint.view.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Intrinsics;
+import unnamed.ViewCompat;
+
+/**
+ * Layout manager that sizes each child to peekFraction of the space left after subtracting the
+ * amounts below, so each child falls short of filling the list.
+ */
+public final class PeekingLinearLayoutManager extends LinearLayoutManager {
+    /**
+     * Defaults to 0.95; the four-argument constructor keeps this default.
+     */
+    public float peekFraction = 0.95F;
+
+    public final RecyclerView.LayoutParams applyPeekSize(
+            RecyclerView.LayoutParams layoutParams) {
+        // When s is 1 only the height changes; when s is 0 only the width; any other value leaves
+        // the params untouched.
+        if (this.s != 0) {
+            if (this.s == 1) {
+                // Example: q=1000 and P()+M()=40 gives (int)(960*0.95)=912; the cast truncates.
+                layoutParams.height = (int) ((this.q - P() - M()) * peekFraction);
+            }
+        } else {
+            // Each ViewCompat term counts as 0 while b_3 is null.
+            layoutParams.width = (int) ((this.q - (this.b_3 != null ? ViewCompat.w(this.b_3) : 0) - (this.b_3 != null ? ViewCompat.v(this.b_3) : 0)) * peekFraction);
+        }
+        return layoutParams;
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        // All three creation paths pass through applyPeekSize, so every child gets the same size
+        // whichever way its params are built.
+        RecyclerView.LayoutParams generateDefaultLayoutParams = super.generateDefaultLayoutParams();
+        Intrinsics.d(generateDefaultLayoutParams, "super.generateDefaultLayoutParams()");
+        return applyPeekSize(generateDefaultLayoutParams);
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
+        RecyclerView.LayoutParams generateLayoutParams = super.generateLayoutParams(context, attrs);
+        Intrinsics.d(generateLayoutParams, "super.generateLayoutParams(c, attrs)");
+        return applyPeekSize(generateLayoutParams);
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        RecyclerView.LayoutParams generateLayoutParams = super.generateLayoutParams(layoutParams);
+        Intrinsics.d(generateLayoutParams, "super.generateLayoutParams(lp)");
+        return applyPeekSize(generateLayoutParams);
+    }
+
+    public PeekingLinearLayoutManager(Context context, AttributeSet attrs, int i, int i2) {
+        super(context, attrs, i, i2);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(attrs, "attrs");
+    }
+
+    /**
+     * The fraction is not range-checked, and context is not used.
+     */
+    public PeekingLinearLayoutManager(Context context, int orientation, boolean layoutRtl, float mFraction) {
+        super(orientation, layoutRtl);
+        peekFraction = mFraction;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.brisarix.mypoint.entity.Achievements;
+
+/**
+ * Binds one achievement card. Child views are found lazily through the given item view.
+ */
+public final class AchievementViewHolder extends ViewHolder {
+    public final BinaryFunction<Achievements, Integer, Unit> onAchievementClick;
+    public final Lazy achievementBg;
+
+    public final Lazy achievementTitle;
+
+    public final Lazy achievementRewardPoint;
+
+    public final Lazy achievementBtn;
+
+    public final Lazy achievementCl;
+
+    public final Lazy achievementSubtitle;
+
+    public AchievementViewHolder(final View itemView, BinaryFunction<? super Achievements, ? super Integer, Unit> binaryFunction) {
+        super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(binaryFunction, "onAchievementClick");
+        // This unchecked cast holds because the function is only ever invoked with an Achievements
+        // and an Integer.
+        this.onAchievementClick = (BinaryFunction<Achievements, Integer, Unit>) binaryFunction;
+        // Each findViewById runs on first getValue, and the result is then cached for the holder's
+        // lifetime.
+        this.achievementBg = CoroutineUtils.lazy(() -> (ImageView) itemView.findViewById(ViewIds.bg_achievement));
+        this.achievementTitle = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_title));
+        this.achievementRewardPoint = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_point));
+        this.achievementBtn = CoroutineUtils.lazy(() -> (AppCompatTextView) itemView.findViewById(ViewIds.btn_go_achievement));
+        this.achievementCl = CoroutineUtils.lazy(() -> (ConstraintLayout) itemView.findViewById(ViewIds.cl_achievement));
+        this.achievementSubtitle = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_subtitle));
+    }
+
+    public static final void onAchievementClicked(AchievementViewHolder achievementViewHolder, Achievements achievements, View view) {
+        Intrinsics.checkNotNullParameter(achievementViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(achievements, "$item");
+        // The position is read when the click happens, not at bind time, so it reflects the
+        // holder's current adapter position.
+        achievementViewHolder.onAchievementClick.invoke(achievements, Integer.valueOf(achievementViewHolder.getAdapterPosition()));
+    }
+
+    @Override
+    public void bind(Object o) {
+        // Anything other than Achievements fails here with ClassCastException before the null
+        // check runs.
+        Achievements achievements = (Achievements) o;
+        Intrinsics.checkNotNullParameter(achievements, "item");
+        Glide.with(context).load(achievements.getBackgroundImage()).into((ImageView) this.achievementBg.getValue());
+        ((TextView) this.achievementTitle.getValue()).setText(achievements.getAchievementTitle());
+        ((TextView) this.achievementSubtitle.getValue()).setText(achievements.getAchievementSubTitle());
+        // The listener is set again on every bind, so a recycled holder reports the item it
+        // currently shows.
+        CoroutineUtils.setDebouncedClickListener$default((ConstraintLayout) this.achievementCl.getValue(), 0L, view -> onAchievementClicked(this, achievements, view), 1);
+        ((TextView) this.achievementBtn.getValue()).setText(achievements.getAchievementAction());
+        ((TextView) this.achievementRewardPoint.getValue()).setText(achievements.getAchievementRewardPoint());
+        ((TextView) this.achievementRewardPoint.getValue()).setVisibility(achievements.getAchievementRewardPointVisibility());
+    }
+}

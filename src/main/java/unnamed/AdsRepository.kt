@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import com.brisarix.mypoint.entity.Result
+import com.brisarix.mypoint.entity.ads.AdsResponse
+import com.brisarix.mypoint.entity.toResult
+import java.net.UnknownHostException
+
+class AdsRepository(context: Context) {
+    private val adsService: AdsService = ApiClient.getClient(context).create(AdsService::class.java)
+    /**
+     * Any failure, an unknown host included, is printed and turned into null, so callers get null
+     * instead of an exception. Language is always sent as vi.
+     */
+    suspend fun getPopup(accessToken: String?): Result<AdsResponse>? {
+        return try {
+            val requestBody = HashMap<String, String?>()
+            requestBody["lang"] = "vi"
+            requestBody["access_token"] = accessToken
+            adsService.getPopup(requestBody).await().toResult()
+        } catch (e: Exception) {
+            val noNetwork = e is UnknownHostException
+            e.printStackTrace()
+            null
+        }
+    }
+
+
+}

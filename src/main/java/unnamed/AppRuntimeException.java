@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AppRuntimeException extends RuntimeException {
+    public AppRuntimeException() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+public final class AssetFileDescriptorFetcher extends UriDataFetcher {
+   public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
+      super(contentResolver, uri);
+   }
+
+   @Override
+   public Class<AssetFileDescriptor> getDataClass() {
+      return AssetFileDescriptor.class;
+   }
+
+   @Override
+   public void close(Object data) throws IOException {
+      ((AssetFileDescriptor) data).close();
+   }
+
+   @Override
+   public Object open(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+      AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "");
+      if (descriptor != null) {
+         return descriptor;
+      } else {
+         throw new FileNotFoundException(StringHelper.concat("FileDescriptor is null for: ", uri));
+      }
+   }
+}

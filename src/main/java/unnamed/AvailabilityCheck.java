@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members and behaves exactly as AbstractWrapper.
+ */
+public class BaseWrapper extends AbstractWrapper {
+}

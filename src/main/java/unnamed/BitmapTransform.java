@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTransform {
+    Bitmap transform(Bitmap bitmap);
+
+    String getKey();
+}

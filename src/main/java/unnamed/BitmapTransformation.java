@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+public abstract class BitmapTransformation implements cn<Bitmap> {
+
+    @Override
+    public final so<Bitmap> a(Context context, so<Bitmap> resource, int outWidth, int outHeight) {
+
+        // Each side must be positive or Integer.MIN_VALUE. Anything else throws before the pool or
+        // the bitmap is touched.
+        if (!qv.m(outWidth, outHeight))
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
+                    + " or height: " + outHeight
+                    + " less than or equal to zero and not Target.SIZE_ORIGINAL");
+
+        bp bitmapPool = Glide.b(context).n;
+        Bitmap resourceBitmap = resource.get();
+
+        // Integer.MIN_VALUE stands for the original size.
+        int width = outWidth == Integer.MIN_VALUE ? resourceBitmap.getWidth() : outWidth;
+        int height = outHeight == Integer.MIN_VALUE ? resourceBitmap.getHeight() : outHeight;
+        Bitmap transformed = transform(bitmapPool, resourceBitmap, width, height);
+        // If transform returns the same bitmap, the original resource is reused. Otherwise the new
+        // bitmap is wrapped together with the pool through hr.e.
+        return resourceBitmap.equals(transformed) ? resource : hr.e(transformed, bitmapPool);
+    }
+
+    /**
+     * Receives the resolved size, never Integer.MIN_VALUE, because the original size has already
+     * been substituted.
+     */
+    public abstract Bitmap transform(bp pool, Bitmap toTransform,
+            int width, int height);
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.mypoint.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the brand list that highlights at most one row; selectedPosition stays null until
+ * the first click that gets past the -1 check.
+ */
+public final class BrandAdapter2 extends RecyclerView.Adapter {
+    public final OnBrandClickListener listener;
+    public ArrayList<BrandModel> brands;
+    public Integer selectedPosition;
+    
+    public BrandAdapter2(final OnBrandClickListener listener, final ArrayList<BrandModel> listBrand) {
+        super();
+        dp4.e((Object)listBrand, "listBrand");
+        this.listener = listener;
+        this.brands = listBrand;
+    }
+    
+    /**
+     * The listener gets the model before the position check, so it is notified even when the
+     * selection is not changed.
+     */
+    public static final void onItemClick(final BrandAdapter2 adapter, final BrandViewHolder holder, final BrandModel model, final View view) {
+        final OnBrandClickListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onBrandClick(model);
+        }
+        // A result of -1 leaves the selection unchanged.
+        if (holder.e() == -1) {
+            return;
+        }
+        // Refresh the previously selected item before marking the clicked one.
+        final Integer previous = adapter.selectedPosition;
+        if (previous != null) {
+            adapter.g(previous.intValue());
+        }
+        final Integer position = holder.e();
+        adapter.selectedPosition = position;
+        adapter.g(position);
+    }
+    
+    @Override
+    public int getItemCount() {
+        return this.brands.size();
+    }
+    
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final BrandViewHolder holder = (BrandViewHolder)viewHolder;
+        dp4.e((Object)holder, "holder");
+        final ArrayList<BrandModel> brands = this.brands;
+        BrandModel model;
+        if (brands == null) {
+            model = null;
+        }
+        else {
+            model = brands.get(n);
+        }
+        dp4.d((Object)model, "listBrand?.get(position)");
+        // All binding runs once per tag: a model with no tags leaves the row unstyled and without
+        // a click handler, and with several tags the last one wins.
+        for (final BrandTag brandTag : model.tags) {
+            // Empty or null tag text hides the whole constraint_10k container.
+            if (TextUtils.isEmpty((CharSequence)brandTag.text)) {
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(8);
+            }
+            else {
+                final View itemView = holder.itemView;
+                TextView textView;
+                if (itemView == null) {
+                    textView = null;
+                }
+                else {
+                    textView = (TextView)itemView.findViewById(ViewIds.button_brand);
+                }
+                textView.setText((CharSequence)dp4.k((Object)AppConstants.instance.normalize(String.valueOf(brandTag.text)), (Object)"đ"));
+            }
+            // Integer compared with int unboxes, so values are compared, not references.
+            holder.itemView.setSelected(this.selectedPosition != null && this.selectedPosition == n);
+            final Integer selectedPosition = this.selectedPosition;
+            // Both branches set background, text colour, size and tick, so a recycled view never
+            // keeps another row's look.
+            if (selectedPosition == null || selectedPosition != n) {
+                final View itemView2 = holder.itemView;
+                ConstraintLayout background;
+                if (itemView2 == null) {
+                    background = null;
+                }
+                else {
+                    background = (ConstraintLayout)itemView2.findViewById(ViewIds.constraint_10k);
+                }
+                background.setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
+                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompatHelper.getColor(holder.itemView.getContext(), R.color.black));
+                final View itemView3 = holder.itemView;
+                TextView textSize;
+                if (itemView3 == null) {
+                    textSize = null;
+                }
+                else {
+                    textSize = (TextView)itemView3.findViewById(ViewIds.button_brand);
+                }
+                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 13sp.
+                textSize.setTextSize(2, 13.0f);
+                final View itemView4 = holder.itemView;
+                ImageView visibility;
+                if (itemView4 == null) {
+                    visibility = null;
+                }
+                else {
+                    visibility = (ImageView)itemView4.findViewById(ViewIds.imageview_tick);
+                }
+                // 8 is View.GONE.
+                visibility.setVisibility(8);
+            }
+            else {
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
+                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompatHelper.getColor(holder.itemView.getContext(), R.color.text_topup));
+                // The selected row gets 18sp text and a visible tick (0 is View.VISIBLE).
+                final View itemView5 = holder.itemView;
+                TextView textSize2;
+                if (itemView5 == null) {
+                    textSize2 = null;
+                }
+                else {
+                    textSize2 = (TextView)itemView5.findViewById(ViewIds.button_brand);
+                }
+                textSize2.setTextSize(2, 18.0f);
+                ((ImageView)holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(0);
+            }
+            final View itemView6 = holder.itemView;
+            if (itemView6 == null) {
+                // Without an itemView, no click handler is set for this tag.
+                continue;
+            }
+            final BrandModel brandModel = model;
+            // The handler reads the holder's position when clicked, not the n it was bound with.
+            itemView6.setOnClickListener(view -> onItemClick(this, holder, brandModel, view));
+        }
+    }
+    
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        dp4.e((Object)viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the view itself.
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_brand_topup_layout, viewGroup, false);
+        dp4.d((Object)inflate, "view");
+        return new BrandViewHolder(inflate);
+    }
+    
+    public static final class BrandViewHolder extends RecyclerView.ViewHolder
+    {
+        public BrandViewHolder(final View view) {
+            super(view);
+            dp4.e((Object)view, "itemView");
+        }
+    }
+    
+    /**
+     * Receives the model of the clicked brand.
+     */
+    public interface OnBrandClickListener
+    {
+        void onBrandClick(final BrandModel brand);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class BrandViewFinder extends Lambda implements ThunkFunction {
+    public final View $itemView;
+
+    public BrandViewFinder(View view) {
+        super(0);
+        this.$itemView = view;
+    }
+
+    @Override
+    public Object invoke() {
+        // Looks up the brand label in the item view; the cast fails if that id holds another view
+        // type.
+        return (TextView) this.$itemView.findViewById(ViewIds.tv_transaction_brand);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Cancellable {
+    // Returns true while this entity is active.
+    boolean isActive();
+
+    ConstantTrueNode getState();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.brisarix.mypoint.entity.Carrier;
+
+public final class CarrierNotNull extends Lambda implements Callback {
+    public static final CarrierNotNull INSTANCE = new CarrierNotNull();
+
+    public CarrierNotNull() {
+        super(1);
+    }
+
+    @Override // unnamed.Callback
+    public Object invoke(Object o) {
+        return Boolean.valueOf((Carrier) o != null);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ClassReference implements wo4 {
+    public final Class<?> jClass;
+
+    /**
+     * moduleName is checked but not stored, so equality and hashing depend on jClass alone.
+     */
+    public ClassReference(Class<?> jClass, String moduleName) {
+        dp4.e(jClass, "jClass");
+        dp4.e(moduleName, "moduleName");
+        this.jClass = jClass;
+    }
+
+    @Override
+    public Class<?> a() {
+        return this.jClass;
+    }
+
+    public boolean equals(Object other) {
+        return (other instanceof ClassReference)
+                && dp4.a(this.jClass, ((ClassReference)other).jClass);
+    }
+
+    public int hashCode() {
+        return this.jClass.hashCode();
+    }
+
+    public String toString() {
+        // The suffix marks that only the Java class is available, without Kotlin reflection.
+        return jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CompactionMode {
+    AUTO,
+    TEXT,
+    BYTE,
+    NUMERIC
+}

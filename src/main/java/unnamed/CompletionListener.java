@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the task once it has completed.
+ */
+public interface CompletionListener<TResult> {
+   void onComplete(Task<TResult> task);
+
+   void cancel();
+}

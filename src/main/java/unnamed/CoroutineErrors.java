@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CoroutineErrors {
+    public static final List<CoroutineExceptionHandler> exceptionHandlers = um4.p0(um4.f(a.a()));
+
+    /**
+     * Handlers run in list order. If one throws, the failure goes to the thread's uncaught handler
+     * and the loop continues. The original exception is always reported to that handler last.
+     */
+    public static final void handleException(cn4 context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : exceptionHandlers) {
+            try {
+                handler.handleException(context, exception);
+            } catch (Throwable handlerException) {
+                Thread currentThread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+                Throwable reported;
+                // A handler that rethrows the same exception is reported as it is, not wrapped in
+                // itself.
+                if (exception == handlerException) {
+                    reported = exception;
+                } else {
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+                    j12.e(reported, exception);
+                }
+                uncaughtExceptionHandler.uncaughtException(currentThread, reported);
+            }
+        }
+        Thread currentThread2 = Thread.currentThread();
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
+    }
+}

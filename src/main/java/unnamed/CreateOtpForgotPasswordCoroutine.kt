@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.brisarix.mypoint.network.request.body.CreateOTPBody
+import kotlinx.coroutines.launch
+import retrofit2.await
+
+fun RegisterViewModel.createOTPForgotPassword(phoneNumber: String) = viewModelScope.launch {
+        // Failures from await are not caught here, and otpResult changes only on success.
+        otpResult.value = accountRepository.accountService.createOtp(
+            CreateOTPBody(phoneNumber, 180L, null)
+        ).await()
+    }

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DismissAction2 extends ReminderBaseAction {
+    public ReminderBaseAction action;
+    public int notificationId;
+
+    protected DismissAction2() {
+        super(null);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder append = StringUtil.newStringBuilder("DismissAction(action=").append(this.action);
+        append.append(", notificationId=");
+        return StringUtil.appendIntChar(append, this.notificationId, ')');
+    }
+}

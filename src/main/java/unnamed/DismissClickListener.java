@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableLoader {
+    public static volatile boolean sUseResourcesCompat = true;
+
+    // Tries the themed lookup first and falls back to the context's own resources.
+    public static Drawable loadDrawable(Context context, Context context2, int i, Resources.Theme theme) {
+        try {
+            if (sUseResourcesCompat) {
+                return ThemedResources.getDrawable(theme != null ? new ThemedContext(context2, theme) : context2, i);
+            }
+        } catch (NoClassDefFoundError e) {
+            // Once the helper class is missing, the flag stays false for every later call.
+            sUseResourcesCompat = false;
+        } catch (IllegalStateException e) {
+            // A context from another package falls back to the compat helper; the same package
+            // rethrows.
+            if (!context.getPackageName().equals(context2.getPackageName())) {
+                return ContextCompatHelper.getDrawable(context2, i);
+            }
+            throw e;
+        } catch (Resources.NotFoundException e) {
+        }
+        // A not-found resource also falls through to this platform lookup.
+        if (theme == null) {
+            theme = context2.getTheme();
+        }
+
+        return context2.getResources().getDrawable(i, theme);
+    }
+}

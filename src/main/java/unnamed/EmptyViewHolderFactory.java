@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Builds the view holder for empty rows. The parent is passed along, and the item view is passed
+ * twice.
+ */
+public final class EmptyViewHolderFactory extends Lambda implements BinaryFunction {
+    public static final EmptyViewHolderFactory INSTANCE = new EmptyViewHolderFactory();
+
+    public EmptyViewHolderFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object parent, Object itemView) {
+        ViewGroup noName_0 = (ViewGroup) parent;
+        View view = (View) itemView;
+        return StringUtil.createEmptyViewHolder(noName_0, "$noName_0", view, "itemView", view);
+    }
+}

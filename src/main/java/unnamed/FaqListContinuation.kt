@@ -1,0 +1,15 @@
+package unnamed
+
+import com.brisarix.mypoint.network.request.body.GetNewsListBody
+
+suspend fun MyPointIntroViewModel.getFaqList(
+    accessToken: String,
+    pageIndex: String,
+    pageSize: String,
+    language: String
+) {
+    // The "FAQ" category selects FAQ entries, and paging values are sent as strings.
+    GetNewsListBody(accessToken, "FAQ", pageIndex, pageSize, language)
+        .let { newsRepository.service.getNewsList(it).awaitResult() }
+        .also { newsListLiveData.postValue(it) }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+import com.brisarix.mypoint.entity.FriendItem;
+
+import java.util.ArrayList;
+
+@DebugMetadata(c = "com.brisarix.mypoint.modules.account.viewmodel.AccountViewModel$fetchContact$1", f = "AccountViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchContactsContinuation extends SuspendLambdaBase implements Callback {
+    public final AccountViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before any query runs.
+        CoroutineUtils.throwOnFailure(result);
+
+        AccountViewModel viewModel = this.viewModel;
+        LiveEvent<ArrayList<FriendItem>> contacts = viewModel.contacts;
+        ContactRepository repository = viewModel.repository;
+        ArrayList<FriendItem> list = new ArrayList<>();
+        Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+        // The selection "has_phone_number" keeps only rows where that column is nonzero. Rows are
+        // sorted by display name, and columns are looked up by name below.
+        Cursor cursor = repository.context.getContentResolver()
+                .query(uri, new String[]{"data1", "display_name", "_id", "_id"}, "has_phone_number", null,
+                        "display_name ASC");
+        // A null cursor posts an empty list instead of failing.
+        if (cursor != null) {
+            int nameIndex = cursor.getColumnIndex("display_name");
+            int phoneIndex = cursor.getColumnIndex("data1");
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(nameIndex);
+                String phone = cursor.getString(phoneIndex);
+                list.add(new FriendItem(name, phone));
+            }
+            cursor.close();
+        }
+        // The list is posted even when empty, so observers always get a result.
+        contacts.post(list);
+
+        return Unit.INSTANCE;
+    }
+
+    public FetchContactsContinuation(AccountViewModel viewModel, Continuation<? super FetchContactsContinuation> completion) {
+        super(1, (Continuation) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FetchContactsContinuation(this.viewModel, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Continuation completion = (Continuation) value;
+        // Each call builds a fresh instance and runs it immediately with Unit as the result.
+        return new FetchContactsContinuation(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import com.moengage.firebase.internal.repository.FirebaseRepository
+
+internal object FirebaseRepositoryProvider {
+
+    private val lock = Any()
+    private var repository: FirebaseRepository? = null
+
+    /**
+     * Double-checked creation: the unlocked read skips locking once set, and the check under lock
+     * prevents building two repositories.
+     */
+    fun getInstance(context: Context): FirebaseRepository {
+        repository?.let { return it }
+
+        synchronized(lock) {
+            repository?.let { return it }
+
+            val sdkConfig = SdkConfig.getConfig()
+            val tokenStore = FirebaseTokenStore(context, sdkConfig)
+            val firebaseRepository = FirebaseRepository(tokenStore)
+            repository = firebaseRepository
+            return firebaseRepository
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Explicit delegate to return the fragment itself
+ */
+public final class FragmentOwner extends Lambda implements ThunkFunction<Fragment> {
+    /**
+     * Returns the same fragment on every call so the view model is scoped to it.
+     */
+    public final Fragment fragment;
+
+    public FragmentOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the same fragment every time as the owner for the view model lookup.
+ */
+public final class FragmentOwnerGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentOwnerGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

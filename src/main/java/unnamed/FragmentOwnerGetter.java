@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as owner; invoke always returns that same fragment.
+ */
+public final class FragmentOwnerGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentOwnerGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

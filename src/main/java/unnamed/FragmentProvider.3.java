@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Always returns the fragment passed to the constructor.
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzad;
+
+public abstract class FusedLocationProviderCallbackStub extends BinderStub implements FusedLocationProviderCallback {
+
+    public FusedLocationProviderCallbackStub() {
+        // The descriptor must match the remote interface name for transactions to be accepted.
+        super("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        // Only code 1 is handled; any other code returns false as not handled.
+        if (i != 1) {
+            return false;
+        }
+        onLocationResult(ParcelUtils.readTypedParcelable(parcel, zzad.CREATOR));
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public class GroupedBarBuffer extends BarRectBuffer {
+    public GroupedBarBuffer(int bars, int dataSetCount, boolean containsStacks) {
+        super(bars, dataSetCount, containsStacks);
+    }
+
+    @Override
+    public void buildBuffer(BarDataSource dataSet) {
+        // phaseX limits how many entries are built. With 10 entries and phaseX 0.5, only indices 0
+        // to 4 are processed.
+        float size = dataSet.getEntryCount() * this.phaseX;
+        float barWidthHalf = this.barWidth / 2.0f;
+        for (int j = 0; j < size; j++) {
+            BarEntry e = dataSet.getEntryForIndex(j);
+            if (e == null) {
+                continue;
+            }
+            float x = e.q;
+            float y = e.n;
+            float left = x - barWidthHalf;
+            float right = x + barWidthHalf;
+            float bottom;
+            float top;
+            // When inverted, the non-zero end swaps sides. A value of 3 gives bottom 3 and top 0.
+            if (inverted) {
+                bottom = y >= 0.0F ? y : 0.0F;
+                top = y <= 0.0F ? y : 0.0F;
+            }
+            else {
+                top = y >= 0.0F ? y : 0.0F;
+                bottom = y <= 0.0F ? y : 0.0F;
+            }
+            // phaseY scales only the end away from zero.
+            if (top > 0.0F)
+                top *= phaseY;
+            else
+                bottom *= phaseY;
+            addBar(bottom, right, top, left);
+        }
+        // Resets the write index so the next build starts at the beginning.
+        index = 0;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Voucher;
+import com.brisarix.mypoint.modules.voucher.activity.AllHotVoucherActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One-argument callback that opens the hot voucher list from the host fragment.
+ */
+public final class HotVoucherLauncher extends LambdaBase implements Callback<List<? extends Voucher>, Unit> {
+    public final VoucherHostFragment owner;
+
+    public HotVoucherLauncher(VoucherHostFragment voucherHostFragment) {
+        super(1);
+        this.owner = voucherHostFragment;
+    }
+
+    @Override
+    public Unit invoke(List<? extends Voucher> list) {
+        VoucherHostFragment voucherHostFragment = this.owner;
+        // Only a non-null list builds an intent. The intent carries a fresh empty list and the hot
+        // voucher title string.
+        voucherHostFragment.startActivity((list == null ? null : AllHotVoucherActivity.createIntent(
+                voucherHostFragment.requireContext(),
+                new ArrayList<>(),
+                voucherHostFragment.getString(R.string.hot_voucher))));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * Various types of interpolators for quicker access.
+ *
+ */
+public class Interpolators
+{
+    public static final TimeInterpolator linearInterpolator        = new LinearInterpolator();
+    public static final TimeInterpolator easeInInterpolator        = new EaseInTimeInterpolator();
+    public static final TimeInterpolator easeOutInterpolator       = new EaseOutTimeInterpolator();
+    public static final TimeInterpolator overshootInterpolator     = new OvershootTimeInterpolator();
+    public static final TimeInterpolator decelerateInterpolator    = new DecelerateInterpolator();
+
+    /**
+     * Linearly interpolate between {@code startValue} and {@code endValue} by {@code fraction}.
+     */
+    public static int lerpInt(int startValue, int endValue, float fraction)
+    {
+        // lerpInt(10, 20, 0.25f) = round(2.5) + 10 = 13. Fractions outside 0..1 extrapolate.
+        return Math.round(fraction * (endValue - startValue)) + startValue;
+    }
+
+    public static float lerp(float a, float b, float t)
+    {
+        return StringUtil.lerp(b, a, t,a);
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Forwards both cancellation and completion causes to the same handler.
+ */
+public final class InvokeOnCompletion extends CompletionNode<CoroutineJob> {
+    public final UnaryFunction<Throwable, Unit2> handler;
+
+    public InvokeOnCompletion(CoroutineJob job, UnaryFunction<? super Throwable, Unit2> handler) {
+        super(job);
+        this.handler = (UnaryFunction<Throwable, Unit2>) handler;
+    }
+
+    @Override
+    public void onCancelled(Throwable cause) {
+        handler.invoke(cause);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable cause = (Throwable) o;
+        handler.invoke(cause);
+        // Returns the unit instance, because this node also acts as a function with a result.
+        return Unit2.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        // The debug label is the class name plus this object's hex address.
+        return BundleUtils.newStringBuilder("InvokeOnCompletion[")
+                .append(InvokeOnCompletion.class.getSimpleName())
+                .append('@')
+                .append(DebugUtils.hexAddress(this))
+                .append(']').toString();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
+
+public final class LandmarkParcelCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      // end is the parcel position where this object's fields stop.
+      int end = ParcelHelper2.validateObjectHeader(parcel);
+      // Fields missing from the parcel keep these zero defaults.
+      int versionCode = 0;
+      float x = 0.0F;
+      float y = 0.0F;
+      int type = 0;
+
+      while(parcel.dataPosition() < end) {
+         int header = parcel.readInt();
+         // The field id is the low 16 bits of the header. Ids 1 to 4 map to versionCode, x, y and
+         // type.
+         int fieldId = '\uffff' & header;
+         if (fieldId != 1) {
+            if (fieldId != 2) {
+               if (fieldId != 3) {
+                  if (fieldId != 4) {
+                     // Unknown ids are skipped, so parcels with extra fields still read.
+                     ParcelHelper2.skipUnknownField(parcel, header);
+                  } else {
+                     type = ParcelHelper2.readInt(parcel, header);
+                  }
+               } else {
+                  y = ParcelHelper2.readFloat(parcel, header);
+               }
+            } else {
+               x = ParcelHelper2.readFloat(parcel, header);
+            }
+         } else {
+            versionCode = ParcelHelper2.readInt(parcel, header);
+         }
+      }
+
+      // Checks that reading stopped exactly at end.
+      ParcelHelper2.ensureAtEnd(parcel, end);
+      return new LandmarkParcel(versionCode,x,y,type);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new LandmarkParcel[size];
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun <T> LiveData<T>.collectInto(flowCollector: FlowCollector<T>) {
+    // Conflated, so a slow collector only sees the latest value, and trySend never blocks the
+    // observer.
+    val channel = Channel<T>(Channel.CONFLATED)
+    val observer = Observer<T> { channel.trySend(it) }
+    withContext(qs4.a().D()) {
+        observeForever(observer)
+    }
+    try {
+        for (value in channel) {
+            flowCollector.emit(value)
+        }
+    } finally {
+        // Launched in GlobalScope because this coroutine may already be cancelled here, and the
+        // observer must still be removed.
+        GlobalScope.launch(qs4.a().D()) {
+            removeObserver(observer)
+        }
+    }
+}

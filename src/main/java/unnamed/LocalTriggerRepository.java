@@ -1,0 +1,568 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class LocalTriggerRepository implements LocalRepository {
+    public final StorageHandler database;
+    public final Context context;
+    public final CampaignMapper campaignMapper = new CampaignMapper();
+    public final String logTag = "RTT_1.2.00_LocalRepositoryImpl";
+    public final SdkConfig sdkConfig;
+
+    public LocalTriggerRepository(Context context, SdkConfig sdkConfig) {
+        dp4.e(context, "context");
+        dp4.e(sdkConfig, "sdkConfig");
+        this.context = context;
+        this.sdkConfig = sdkConfig;
+        dp4.e(context, "context");
+        // lazily creates the shared storage instance
+        StorageHandler storage = EventTrackerHolder.storage;
+        if (storage == null) {
+            synchronized (EventTrackerHolder.class) {
+                storage = EventTrackerHolder.storage;
+                if (storage == null) {
+                    storage = new StorageHandler(context);
+                }
+                EventTrackerHolder.storage = storage;
+            }
+        }
+        this.database = storage;
+    }
+
+    @Override
+    public FeatureStatus getFeatureStatus() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        EventTracker tracker = EventTrackerHolder.tracker;
+        if (tracker == null) {
+            synchronized (EventTrackerHolder.class) {
+                tracker = EventTrackerHolder.tracker;
+                if (tracker == null) {
+                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalDataSource(appContext, config), config);
+                }
+                EventTrackerHolder.tracker = tracker;
+            }
+        }
+        return tracker.getFeatureStatus();
+    }
+
+    @Override
+    public void clearData() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        preferences.removeKey("dt_last_sync_time");
+        preferences.removeKey("dt_last_show_time");
+        preferences.removeKey("");
+        preferences.removeKey("");
+        this.database.delete("DEVICE_TRIGGERS", null);
+    }
+
+    @Override
+    public BaseRequest getBaseRequest() {
+        try {
+            return RestUtils.getBaseRequest(this.context);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean isSdkEnabled() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        EventTracker tracker = EventTrackerHolder.tracker;
+        if (tracker == null) {
+            synchronized (EventTrackerHolder.class) {
+                tracker = EventTrackerHolder.tracker;
+                if (tracker == null) {
+                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalDataSource(appContext, config), config);
+                }
+                EventTrackerHolder.tracker = tracker;
+            }
+        }
+        return tracker.getSdkStatus().isEnabled;
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        return preferences.getLong("dt_last_sync_time", 0L);
+    }
+
+    @Override
+    public List<TriggerCampaign> getCampaignsForEvent(String eventName) {
+        dp4.e(eventName, "eventName");
+        Cursor cursor = null;
+        try {
+            StorageHandler storage = this.database;
+            String[] projection = RttEntity.PROJECTION;
+            dp4.d(projection, "RttEntity.PROJECTION");
+            cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("event_name = ? AND status = ?", new String[]{eventName, "active"}), null, null, "priority DESC, last_updated_time DESC", 0, 44));
+            if (cursor == null) {
+                return qm4.n;
+            }
+            List<TriggerCampaign> campaigns = this.campaignMapper.listFromCursor(cursor);
+            if (cursor != null) {
+                cursor.close();
+            }
+            return campaigns;
+        } catch (Exception e) {
+            Logger.error(this.logTag + " getCampaignsForEvent() : ", e);
+            if (cursor != null) {
+                cursor.close();
+            }
+            return qm4.n;
+        } catch (Throwable th) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw th;
+        }
+    }
+
+    @Override
+    public void storeLastSyncTime(long time) {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        preferences.putLong("dt_last_sync_time", time);
+    }
+
+    @Override
+    public TriggerCampaign getCampaignById(String campaignId) {
+        dp4.e(campaignId, "campaignId");
+        Cursor cursor = null;
+        try {
+            StorageHandler storage = this.database;
+            String[] projection = RttEntity.PROJECTION;
+            dp4.d(projection, "RttEntity.PROJECTION");
+            cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("campaign_id = ? AND status = ?", new String[]{campaignId, "active"}), null, null, "priority DESC, last_updated_time DESC", 0, 44));
+            if (cursor != null && cursor.moveToFirst()) {
+                TriggerCampaign campaign = this.campaignMapper.fromCursor(cursor);
+                if (cursor != null) {
+                    cursor.close();
+                }
+                return campaign;
+            } else if (cursor != null) {
+                cursor.close();
+            }
+        } catch (Exception e) {
+            Logger.error(this.logTag + " getCampaignById() : ", e);
+            if (cursor != null) {
+                cursor.close();
+            }
+        } catch (Throwable th) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw th;
+        }
+        return null;
+    }
+
+    @Override
+    public long getLastShowTime() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        return preferences.getLong("dt_last_show_time", 0L);
+    }
+
+    @Override
+    public void storeLastShowTime(long time) {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        preferences.putLong("dt_last_show_time", time);
+    }
+
+    @Override
+    public void addOrUpdateCampaigns(List<TriggerCampaign> campaigns) {
+        dp4.e(campaigns, "campaigns");
+        try {
+            List<TriggerCampaign> storedCampaigns = getStoredCampaigns();
+            if (storedCampaigns.isEmpty()) {
+                ArrayList<ContentValues> valuesList = new ArrayList<>(campaigns.size());
+                for (TriggerCampaign campaign : campaigns) {
+                    valuesList.add(this.campaignMapper.toContentValues(campaign));
+                }
+                this.database.bulkInsert("DEVICE_TRIGGERS", valuesList);
+                return;
+            }
+            for (TriggerCampaign campaign : campaigns) {
+                // a stored campaign counts as a match only if it is the single one with this id
+                TriggerCampaign stored = null;
+                boolean found = false;
+                Iterator<TriggerCampaign> it = storedCampaigns.iterator();
+                while (it.hasNext()) {
+                    TriggerCampaign next = it.next();
+                    if (dp4.a(next.campaignId, campaign.campaignId)) {
+                        if (found) {
+                            stored = null;
+                            break;
+                        }
+                        found = true;
+                        stored = next;
+                    }
+                }
+                if (stored != null) {
+                    campaign.id = stored.id;
+                    CampaignState state = stored.state;
+                    dp4.e(state, "<set-?>");
+                    campaign.state = state;
+                    if (campaign.expiryTime == -1) {
+                        campaign.expiryTime = stored.expiryTime;
+                    }
+                    updateCampaign(campaign);
+                } else {
+                    dp4.e(campaign, "triggerCampaign");
+                    this.database.insert("DEVICE_TRIGGERS", this.campaignMapper.toContentValues(campaign));
+                }
+            }
+        } catch (Exception e) {
+            StringUtil.logError(new StringBuilder(), this.logTag, " addOrUpdateCampaigns() : ", e);
+        }
+    }
+
+    @Override
+    public DndTime getDndTime() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        long startTime = preferences.getLong("", -1L);
+        Context appContext2 = this.context;
+        SdkConfig config2 = this.sdkConfig;
+        dp4.e(appContext2, "context");
+        dp4.e(config2, "config");
+        PreferenceStore preferences2 = EventTrackerHolder.preferences;
+        if (preferences2 == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences2 = EventTrackerHolder.preferences;
+                if (preferences2 == null) {
+                    preferences2 = new PreferenceStore(appContext2, config2);
+                }
+                EventTrackerHolder.preferences = preferences2;
+            }
+        }
+        long endTime = preferences2.getLong("", -1L);
+        return new DndTime(startTime, endTime);
+    }
+
+    @Override
+    public int removeExpiredCampaigns(long time) {
+        int deleted = 0;
+        try {
+            StorageHandler storage = this.database;
+            String[] args = {String.valueOf(time), "expired"};
+            dp4.e("DEVICE_TRIGGERS", "tableName");
+            DbAdapter adapter = storage.adapter;
+            if (adapter != null) {
+                dp4.e("DEVICE_TRIGGERS", "tableName");
+                try {
+                    deleted = adapter.dbHelper.getWritableDatabase().delete("DEVICE_TRIGGERS", "expiry_time < ? OR status = ?", args);
+                } catch (Exception e) {
+                    Logger.error(adapter.tag + " delete() : ", e);
+                    deleted = -1;
+                }
+                Logger.verbose(" " + this.logTag + " removeExpiredCampaigns(): Number of device triggers records deleted: " + deleted);
+                return deleted;
+            }
+            throw null;
+        } catch (Exception e2) {
+            StringUtil.logError(new StringBuilder(), this.logTag, " removeExpiredCampaigns() : ", e2);
+            return deleted;
+        }
+    }
+
+    @Override
+    public long getMinimumDelay() {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        return preferences.getLong("dt_minimum_delay", 0L);
+    }
+
+    @Override
+    public Set<String> getActiveCampaignIds() {
+        Cursor cursor = null;
+        LinkedHashSet<String> campaignIds = new LinkedHashSet<>();
+        try {
+            String[] projection = {"campaign_id"};
+            String[] args = {"active"};
+            StorageHandler storage = this.database;
+            cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("status = ?", args), null, null, null, 0, 60));
+            if (cursor != null) {
+                if (cursor.getCount() != 0) {
+                    while (cursor.moveToNext()) {
+                        String string = cursor.getString(0);
+                        if (!RttUtils.isNullOrEmpty(string)) {
+                            dp4.d(string, "");
+                            campaignIds.add(string);
+                        }
+                    }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    return campaignIds;
+                }
+            }
+            if (cursor != null) {
+                cursor.close();
+            }
+            return campaignIds;
+        } catch (Exception e) {
+            Logger.error(this.logTag + " getActiveCampaignIds() : ", e);
+            if (cursor != null) {
+                cursor.close();
+            }
+            return campaignIds;
+        } catch (Throwable th) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw th;
+        }
+    }
+
+    @Override
+    public void storeDndTime(DndTime dndTime) {
+        dp4.e(dndTime, "");
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        preferences.putLong("", dndTime.startTime);
+        preferences.putLong("", dndTime.endTime);
+    }
+
+    @Override
+    public void storeMinimumDelay(long delay) {
+        Context appContext = this.context;
+        SdkConfig config = this.sdkConfig;
+        dp4.e(appContext, "context");
+        dp4.e(config, "config");
+        PreferenceStore preferences = EventTrackerHolder.preferences;
+        if (preferences == null) {
+            synchronized (EventTrackerHolder.class) {
+                preferences = EventTrackerHolder.preferences;
+                if (preferences == null) {
+                    preferences = new PreferenceStore(appContext, config);
+                }
+                EventTrackerHolder.preferences = preferences;
+            }
+        }
+        preferences.putLong("dt_minimum_delay", delay);
+    }
+
+    public final List<TriggerCampaign> getStoredCampaigns() {
+        Cursor cursor = null;
+        try {
+            StorageHandler storage = this.database;
+            String[] projection = RttEntity.PROJECTION;
+            dp4.d(projection, "RttEntity.PROJECTION");
+            cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, null, null, null, null, 0, 60));
+            if (cursor != null && cursor.moveToFirst()) {
+                List<TriggerCampaign> campaigns = this.campaignMapper.listFromCursor(cursor);
+                if (cursor != null) {
+                    cursor.close();
+                }
+                return campaigns;
+            } else if (cursor != null) {
+                cursor.close();
+            }
+        } catch (Exception e) {
+            Logger.error(this.logTag + " getStoredCampaigns() : ", e);
+            if (cursor != null) {
+                cursor.close();
+            }
+            return qm4.n;
+        } catch (Throwable th) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            throw th;
+        }
+        return qm4.n;
+    }
+
+    public final int updateCampaign(TriggerCampaign triggerCampaign) {
+        dp4.e(triggerCampaign, "triggerCampaign");
+        StorageHandler storage = this.database;
+        ContentValues values = this.campaignMapper.toContentValues(triggerCampaign);
+        String[] args = {String.valueOf(triggerCampaign.id)};
+        dp4.e("DEVICE_TRIGGERS", "tableName");
+        dp4.e(values, "contentValue");
+        DbAdapter adapter = storage.adapter;
+        if (adapter != null) {
+            dp4.e("DEVICE_TRIGGERS", "tableName");
+            dp4.e(values, "contentValue");
+            try {
+                return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", values, "", args);
+            } catch (Exception e) {
+                StringUtil.logError(new StringBuilder(), adapter.tag, " update() : ", e);
+                return -1;
+            }
+        } else {
+            throw null;
+        }
+    }
+
+    @Override
+    public int updateCampaignState(TriggerCampaign campaign) {
+        dp4.e(campaign, "campaign");
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("last_show_time", Long.valueOf(campaign.state.lastShowTime));
+        contentValues.put("show_count", Long.valueOf(campaign.state.showCount));
+        StorageHandler storage = this.database;
+        String[] args = {String.valueOf(campaign.id)};
+        dp4.e("DEVICE_TRIGGERS", "tableName");
+        dp4.e(contentValues, "contentValue");
+        DbAdapter adapter = storage.adapter;
+        if (adapter != null) {
+            dp4.e("DEVICE_TRIGGERS", "tableName");
+            dp4.e(contentValues, "contentValue");
+            try {
+                return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", contentValues, "", args);
+            } catch (Exception e) {
+                StringUtil.logError(new StringBuilder(), adapter.tag, " update() : ", e);
+                return -1;
+            }
+        } else {
+            throw null;
+        }
+    }
+
+    @Override
+    public Set<String> getTriggerEvents() {
+        HashSet<String> events = new HashSet<>();
+        Cursor cursor = null;
+        try {
+            StorageHandler storage = this.database;
+            String[] projection = {"event_name"};
+            String[] args = {"active"};
+            cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("status = ?", args), null, null, null, 0, 60));
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    events.add(cursor.getString(0));
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            Logger.error(this.logTag + " getTriggerEvents() : ", e);
+            return events;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return events;
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

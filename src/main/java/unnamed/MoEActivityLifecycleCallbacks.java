@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+public final class MoEActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    public final String tag;
+
+    public MoEActivityLifecycleCallbacks() {
+        tag = "Core_MoEActivityLifeCycleCallBacks";
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        dp4.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        dp4.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        dp4.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        dp4.e(activity, "activity");
+
+        try {
+            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            dispatcher.lifecycleHandler.onResume(activity);
+        } catch (Exception exe) {
+            StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityResumed() : ", exe);
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        dp4.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        dp4.e(activity, "activity");
+
+        try {
+            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            dispatcher.lifecycleHandler.onStart(activity);
+        } catch (Exception exe) {
+            StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityStarted() : ", exe);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        dp4.e(activity, "activity");
+
+        try {
+            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            dispatcher.lifecycleHandler.onStop(activity);
+        } catch (Exception exe) {
+            StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityStopped() : ", exe);
+        }
+    }
+}

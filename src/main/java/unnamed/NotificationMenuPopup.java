@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brisarix.mypoint.R;
+
+/**
+ * Popup with two entries, mark all read and clear all. Each entry reports its action to callback
+ * and then dismisses the popup.
+ */
+public final class NotificationMenuPopup extends BasePopupWindow {
+    public final Callback<NotificationMenuAction, Unit> callback;
+
+    public NotificationMenuPopup(Context context, Callback<? super NotificationMenuAction, Unit> callback) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+
+        // Stored with the exact type. The callback is only ever invoked with
+        // NotificationMenuAction values.
+        this.callback = (Callback<NotificationMenuAction, Unit>) callback;
+
+        setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.drawable.bg_white_round_12));
+        // -2 is WRAP_CONTENT, so the popup sizes itself to its content.
+        setWidth(-2);
+        setHeight(-2);
+
+        // The FrameLayout only serves as the parent for inflation, so layout params resolve.
+        // Because attachToRoot is false, it is never used as the content.
+        FrameLayout frameLayout = new FrameLayout(context);
+        LayoutInflater from = LayoutInflater.from(context);
+        int layoutNotificationMenu = R.layout.popup_notification_menu;
+        setContentView(
+                from.inflate(layoutNotificationMenu, frameLayout, false));
+
+        TextView tvMarkAllRead = (TextView)
+                this.getContentView().findViewById(ViewIds.tvMarkAllRead);
+        Intrinsics.checkNotNullExpressionValue(tvMarkAllRead,
+                "contentView.tvMarkAllRead");
+        CoroutineUtils.setThrottledClickListener(tvMarkAllRead, 0L, (view) -> {
+            NotificationMenuPopup.onMarkAllReadClicked(NotificationMenuPopup.this, view);
+        }, 1);
+
+        TextView tvClearAll = (TextView)
+                this.getContentView().findViewById(ViewIds.tvClearAll);
+        Intrinsics.checkNotNullExpressionValue(tvClearAll,
+                "contentView.tvClearAll");
+
+        CoroutineUtils.setThrottledClickListener(tvClearAll, 0L, (view) -> {
+            NotificationMenuPopup.onClearAllClicked(NotificationMenuPopup.this, view);
+        }, 1);
+
+        // Elevation is in pixels, taken from the margin_12 dimension.
+        setElevation(context.getResources().getDimensionPixelSize(R.dimen.margin_12));
+    }
+
+    public static final void onMarkAllReadClicked(NotificationMenuPopup this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The callback runs before dismiss, so the receiver sees the action while the popup is
+        // still showing.
+        this$0.callback.invoke(NotificationMenuAction.MARK_ALL_READ);
+        this$0.dismiss();
+    }
+
+    public static final void onClearAllClicked(NotificationMenuPopup this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.callback.invoke(NotificationMenuAction.CLEAR_ALL);
+        this$0.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the same fragment on every invoke, as the owner for the view model store lookup.
+ */
+public final class OwnerFragmentProvider extends ep4 implements xn4 {
+    public final Fragment owner;
+
+    @Override
+    public final Object invoke() {
+        return this.owner;
+    }
+
+    public OwnerFragmentProvider(Fragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+}

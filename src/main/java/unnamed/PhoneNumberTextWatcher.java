@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.modules.topup.view.TopupActivity;
+import com.brisarix.mypoint.network.request.data.AccountData;
+
+import java.util.ArrayList;
+
+public final class PhoneNumberTextWatcher implements TextWatcher {
+    public final TopupActivity activity;
+
+    public PhoneNumberTextWatcher(TopupActivity topupActivity) {
+        this.activity = topupActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        TopupActivity.getTopupState(this.activity).reset();
+        AppConstants.DialerInstance dialerInstance = AppConstants.dialer;
+        EditText usernameText = (EditText) this.activity.findViewById(ViewIds.editext_username);
+        if (dialerInstance.isValidPhoneNumber(String.valueOf(usernameText == null ? null : usernameText.getText()))) {
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(8);
+        } else {
+            Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+            if (button != null) {
+                button.setEnabled(false);
+            }
+            Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+            if (confirmButton != null) {
+                confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+            }
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
+        }
+        // With an empty field the carrier is picked from the number saved in the session
+        if (TextUtils.isEmpty(editable)) {
+            String phoneNumber = this.activity.getSession().getPhoneNumber();
+            Boolean isViettel;
+            if (phoneNumber == null) {
+                isViettel = null;
+            } else {
+                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                ArrayList<String> prefixes = AppConstants.viettelPrefixes;
+                String prefix = phoneNumber.substring(0, 3);
+                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                isViettel = dialer.containsPrefix(prefixes, prefix);
+            }
+            if (Intrinsics.a(isViettel, Boolean.TRUE)) {
+                this.activity.getSession().setPosition(1);
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.viettelIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupActivity topupActivity = this.activity;
+                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = topupActivity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String phoneNumber2 = this.activity.getSession().getPhoneNumber();
+            Boolean isMobifone;
+            if (phoneNumber2 == null) {
+                isMobifone = null;
+            } else {
+                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                ArrayList<String> prefixes = AppConstants.mobifonePrefixes;
+                String prefix = phoneNumber2.substring(0, 3);
+                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                isMobifone = dialer.containsPrefix(prefixes, prefix);
+            }
+            if (Intrinsics.a(isMobifone, Boolean.TRUE)) {
+                this.activity.getSession().setPosition(0);
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.mobifoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupActivity topupActivity = this.activity;
+                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = topupActivity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String phoneNumber3 = this.activity.getSession().getPhoneNumber();
+            Boolean isVinaphone;
+            if (phoneNumber3 == null) {
+                isVinaphone = null;
+            } else {
+                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                ArrayList<String> prefixes = AppConstants.vinaphonePrefixes;
+                String prefix = phoneNumber3.substring(0, 3);
+                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                isVinaphone = dialer.containsPrefix(prefixes, prefix);
+            }
+            if (Intrinsics.a(isVinaphone, Boolean.TRUE)) {
+                this.activity.getSession().setPosition(2);
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.vinaphoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupActivity topupActivity = this.activity;
+                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = topupActivity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String phoneNumber4 = this.activity.getSession().getPhoneNumber();
+            Boolean isVnmobile;
+            if (phoneNumber4 == null) {
+                isVnmobile = null;
+            } else {
+                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                ArrayList<String> prefixes = AppConstants.vnmobilePrefixes;
+                String prefix = phoneNumber4.substring(0, 3);
+                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                isVnmobile = dialer.containsPrefix(prefixes, prefix);
+            }
+            if (Intrinsics.a(isVnmobile, Boolean.TRUE)) {
+                this.activity.getSession().setPosition(3);
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.vnmobileIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupActivity topupActivity = this.activity;
+                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = topupActivity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("VNMOBILE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+        }
+        // Otherwise the carrier is picked from the first three digits typed
+        try {
+            if (String.valueOf(editable).length() <= 0) {
+                return;
+            }
+            String text = String.valueOf(editable);
+            AppConstants.DialerInstance dialer = AppConstants.dialer;
+            ArrayList<String> viettel = AppConstants.viettelPrefixes;
+            String prefix = text.substring(0, 3);
+            Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.a(dialer.containsPrefix(viettel, prefix), Boolean.TRUE)) {
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.viettelIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = this.activity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String text2 = String.valueOf(editable);
+            AppConstants.DialerInstance dialer2 = AppConstants.dialer;
+            ArrayList<String> mobifone = AppConstants.mobifonePrefixes;
+            String prefix2 = text2.substring(0, 3);
+            Intrinsics.d(prefix2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.a(dialer2.containsPrefix(mobifone, prefix2), Boolean.TRUE)) {
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.mobifoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = this.activity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String text3 = String.valueOf(editable);
+            AppConstants.DialerInstance dialer3 = AppConstants.dialer;
+            ArrayList<String> vinaphone = AppConstants.vinaphonePrefixes;
+            String prefix3 = text3.substring(0, 3);
+            Intrinsics.d(prefix3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.a(dialer3.containsPrefix(vinaphone, prefix3), Boolean.TRUE)) {
+                ImageRequests requests = Glide.g(this.activity);
+                TopupSelection topupSelection = this.activity.selection;
+                requests.load(topupSelection == null ? null : topupSelection.vinaphoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                if (topupViewModel == null) {
+                    Intrinsics.m("topupViewModel");
+                    throw null;
+                }
+                AccountData accountData = this.activity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+            }
+            String text4 = String.valueOf(editable);
+            AppConstants.DialerInstance dialer4 = AppConstants.dialer;
+            ArrayList<String> vnmobile = AppConstants.vnmobilePrefixes;
+            String prefix4 = text4.substring(0, 3);
+            Intrinsics.d(prefix4, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (!Intrinsics.a(dialer4.containsPrefix(vnmobile, prefix4), Boolean.TRUE)) {
+                return;
+            }
+            ImageRequests requests = Glide.g(this.activity);
+            TopupSelection topupSelection = this.activity.selection;
+            requests.load(topupSelection == null ? null : topupSelection.vnmobileIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
+            TopupViewModel topupViewModel = this.activity.topupViewModel;
+            if (topupViewModel != null) {
+                AccountData accountData = this.activity.getSession().getAccountData();
+                topupViewModel.loadTelecomProducts("VNMOBILE", String.valueOf(accountData != null ? accountData.getAccessToken() : null), this.activity);
+                return;
+            }
+            Intrinsics.m("topupViewModel");
+            throw null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        AppConstants.DialerInstance dialerInstance = AppConstants.dialer;
+        EditText usernameText = (EditText) this.activity.findViewById(ViewIds.editext_username);
+        if (!dialerInstance.isValidPhoneNumber(String.valueOf(usernameText == null ? null : usernameText.getText()))) {
+            Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+            if (button != null) {
+                button.setEnabled(false);
+            }
+            Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+            if (confirmButton != null) {
+                confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+            }
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
+        }
+        if (String.valueOf(charSequence).length() > 0) {
+            EditText editText = (EditText) this.activity.findViewById(ViewIds.editext_username);
+            CharSequence phone = String.valueOf(editText == null ? null : editText.getText());
+            Intrinsics.e(phone, "$this$getOrNull");
+            Character firstChar;
+            if (StringsExt.lastIndex(phone) >= 0) {
+                firstChar = phone.charAt(0);
+            } else {
+                firstChar = null;
+            }
+            // Numbers must start with 0
+            if (!Intrinsics.a(firstChar != null ? firstChar.toString() : null, "0")) {
+                Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+                if (button != null) {
+                    button.setEnabled(false);
+                }
+                Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
+                if (confirmButton != null) {
+                    confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brisarix.mypoint.entity.Product;
+
+/**
+ * Row view for one top-up Product; taps on the row are forwarded to the callback given at
+ * construction.
+ */
+public final class PhoneTopUpViewHolder extends BaseViewHolder {
+    public final Callback<Product, Unit> onTopUpClick;
+    public final ValueProvider topUpPriceView$delegate;
+    public final ValueProvider topUpValueView$delegate;
+
+    public PhoneTopUpViewHolder(View view, Callback<? super Product, Unit> callback) {
+        super(view);
+        ValueProvider valueDelegate;
+        ValueProvider priceDelegate;
+        Intrinsics.e(view, "itemView");
+        Intrinsics.e(callback, "onTopUpClick");
+        this.onTopUpClick = (Callback<Product, Unit>) callback;
+        // Each text view is resolved through a lazy delegate rather than looked up here in the
+        // constructor.
+        valueDelegate = LazyJVM.lazy(new ValueViewLookup(view));
+        this.topUpValueView$delegate = valueDelegate;
+        priceDelegate = LazyJVM.lazy(new PriceViewLookup(view));
+        this.topUpPriceView$delegate = priceDelegate;
+    }
+
+    public static final void onItemClick(PhoneTopUpViewHolder phoneTopUpViewHolder, Product product, View view) {
+        Intrinsics.e(phoneTopUpViewHolder, "this$0");
+        Intrinsics.e(product, "$item");
+        phoneTopUpViewHolder.onTopUpClick.invoke(product);
+    }
+
+    @Override
+    public void bind(Object o) {
+        Product product = (Product) o;
+        Intrinsics.e(product, "item");
+        // A new listener is set on every bind so a recycled row reports its current product, not
+        // the one it showed before.
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PhoneTopUpViewHolder.onItemClick(PhoneTopUpViewHolder.this, product, view);
+            }
+        });
+        // Selected state is reapplied from the product each time, so a reused row does not keep an
+        // earlier row's highlight.
+        this.itemView.setSelected(product.isSelected());
+        Object value = this.topUpValueView$delegate.getValue();
+        Intrinsics.d(value, "<get-topUpValue>(...)");
+        TextView textView = (TextView) value;
+        Context context = this.itemView.getContext();
+        Intrinsics.d(context, "itemView.context");
+        // The value view shows the display price, while the price view below shows the display
+        // point.
+        textView.setText(product.getDisplayPrice(context));
+        Object value2 = this.topUpPriceView$delegate.getValue();
+        Intrinsics.d(value2, "<get-topUpPrice>(...)");
+        TextView textView2 = (TextView) value2;
+        Context context2 = this.itemView.getContext();
+        Intrinsics.d(context2, "itemView.context");
+        textView2.setText(product.getDisplayPoint(context2));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; only its type can be used.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Zero-argument thunk that finds the card_price TextView inside the given item view.
+ */
+public final class PriceViewLookup extends LambdaJVM implements ThunkFunction {
+        public final View $itemView;
+
+        public PriceViewLookup(View view) {
+            super(0);
+            this.$itemView = view;
+        }
+
+        @Override
+        public Object invoke() {
+            return (TextView) this.$itemView.findViewById(ViewIds.card_price);
+        }
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoEnumVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ProtoEnumVerifier();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single yes/no readiness query; each implementation decides what ready means.
+ */
+public interface ReadinessCheck {
+
+      boolean isReady();
+}

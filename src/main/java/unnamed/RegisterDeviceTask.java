@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.moe.pushlibrary.models.GeoLocation;
+
+/**
+ * Registers the device and reports the outcome to the owner's callback. Does nothing when no
+ * callback is set.
+ */
+public final class RegisterDeviceTask implements Runnable {
+
+    @Override
+    public final void run() {
+        RegistrationCallback callback = this.owner.callback;
+
+        if (callback != null) {
+            RegistrationContext verificationRepository = this.owner.verificationRepository;
+
+            if (verificationRepository == null) {
+                // A missing repository throws NullPointerException before the callback is reached.
+                throw null;
+            }
+
+            // Default result for both early exits and for any exception.
+            ApiResult apiResult = ApiResult.SOMETHING_WENT_WRONG;
+            ApiAction apiAction = ApiAction.REGISTER_DEVICE;
+
+            NetworkResult res;
+
+            try {
+                // Checks run in order: SDK state, then account state. Either one disabled skips
+                // the network call.
+                if (!verificationRepository.getSdkState().isEnabled) {
+                    Logger.logMessage(verificationRepository.tag + " registerDevice() : SDK disabled");
+                    res = new NetworkResult(apiAction, apiResult);
+                } else {
+                    AccountSettings accountSettings = AccountSettings.INSTANCE;
+                    if (!AccountSettings.accountState.isEnabled) {
+                        Logger.logMessage(verificationRepository.tag + " registerDevice() : Account blocked will not make api call.");
+                        res = new NetworkResult(apiAction, apiResult);
+                    } else {
+                        DeviceApiClient apiClient = verificationRepository.apiClient;
+                        BaseRequest request = verificationRepository.storage.getBaseRequest();
+
+                        // Location is always sent as 0.0, 0.0.
+                        double lat = 0.0;
+                        double lon = 0.0;
+                        GeoLocation location = new  GeoLocation(lat, lon);
+
+                        String mfr = Build.MANUFACTURER;
+                        Intrinsics.checkNotNullExpressionValue(mfr, "Build.MANUFACTURER");
+
+                        String token = verificationRepository.storage.getPushToken();
+
+                        String mdl = Build.MODEL;
+                        Intrinsics.checkNotNullExpressionValue(mdl, "Build.MODEL");
+
+                        ApiResult registerResult = apiClient.registerDevice(
+                                new RegisterRequest(request, location, mfr, token, mdl)
+                        );
+
+                        // The registration flag and time are stored only on SUCCESS. Other results
+                        // are still passed to the callback.
+                        if (registerResult == ApiResult.SUCCESS) {
+                            verificationRepository.storage.setDeviceRegistered(true);
+                            long curTime = RttUtils.currentTimeMillis();
+                            verificationRepository.storage.setLastRegistrationTime(curTime);
+                        }
+
+                        res = new NetworkResult(apiAction, registerResult);
+                    }
+                }
+            } catch (Exception e) {
+                // Any exception is logged and reported as SOMETHING_WENT_WRONG, so the callback
+                // still runs.
+                Logger.logException(verificationRepository.tag + " registerDevice() : ", e);
+                res = new NetworkResult(apiAction, apiResult);
+            }
+
+            // Runs on the thread executing this task.
+            callback.onComplete(res);
+        }
+    }
+
+    public final VerificationController owner;
+
+    public RegisterDeviceTask(VerificationController controller) {
+        this.owner = controller;
+    }
+}

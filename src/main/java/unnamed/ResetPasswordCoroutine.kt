@@ -1,0 +1,15 @@
+package unnamed
+
+import com.brisarix.mypoint.network.request.body.ResetPasswordBody
+
+suspend fun AccountViewModel.resetPasswordCoroutine(phone: String, password: String) {
+    // Only the encoded form of the password goes into the request body.
+    repository.accountService.resetPassword(
+        ResetPasswordBody(
+            phoneNumber = phone,
+            password = password.encodePassword()
+        )
+    ).awaitResult().also {
+        resetPasswordResult.value = it
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ResponseCallback implements ApiCallback<ApiResult> {
+    public final BiCallback<Boolean, ApiResult, NoResult> callback;
+
+    public ResponseCallback(BiCallback<? super Boolean, ? super ApiResult, NoResult> callback) {
+        this.callback = (BiCallback<Boolean, ApiResult, NoResult>) callback;
+    }
+
+    @Override
+    public void onResponse(ApiCall<ApiResult> call, ApiResponse<ApiResult> response) {
+        NullChecks.checkParameter(call, "call");
+        NullChecks.checkParameter(response, "response");
+        // A successful response with a null body invokes no callback at all, so the caller never
+        // hears back.
+        if (response.isSuccessful()) {
+            ApiResult body = response.body;
+            if (body != null) {
+                this.callback.invoke(Boolean.TRUE, body);
+                return;
+            }
+            return;
+        }
+        // A non-success status reports false with no body, the same as a transport failure.
+        this.callback.invoke(Boolean.FALSE, null);
+    }
+
+    @Override
+    public void onFailure(ApiCall<ApiResult> call, Throwable th) {
+        NullChecks.checkParameter(call, "call");
+        NullChecks.checkParameter(th, "t");
+        this.callback.invoke(Boolean.FALSE, null);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * <p>
+ * Wrapper class for all the sdk configurations that can be set.
+ * </p>
+ */
+public class SdkConfig {
+
+    /**
+     * This is a process-wide instance, created on first use by getInstance.
+     */
+    public static SdkConfig instance = null;
+    public DataCenter dataRegion;
+    public String appId;
+    public CardConfig cardConfig;
+    public PushConfig pushConfig;
+    public EncryptionConfig encryptionConfig;
+    public LogSettings logConfig;
+    public TrackingOptOutConfig trackingOptOut;
+    public RttConfig rttConfig;
+    public InAppConfig inAppConfig;
+    public DataSyncConfig dataSyncConfig;
+    public boolean isEncryptionEnabled;
+    public GeofenceConfig geofenceConfig;
+
+    /**
+     * Default initialization for all config settings.
+     */
+    public SdkConfig() {
+        // Defaults hold until callers overwrite the public fields; appId starts as null,
+        // encryptionConfig stays null and encryption stays off.
+        dataRegion = DataCenter.DATA_CENTER_1;
+        appId = null;
+        cardConfig = new CardConfig(-1, -1, "MMM dd, hh:mm a", true);
+        pushConfig = new PushConfig();
+        logConfig = new LogSettings();
+        trackingOptOut = new TrackingOptOutConfig();
+        rttConfig = new RttConfig(true);
+        inAppConfig = new InAppConfig(true, EmptyValues.INSTANCE, true);
+        dataSyncConfig = new DataSyncConfig();
+        geofenceConfig = new GeofenceConfig();
+    }
+
+    /**
+     * The null check is repeated inside the class lock so that two racing first calls still create
+     * only one instance.
+     */
+    public static SdkConfig getInstance() {
+        if (instance == null) {
+            synchronized (SdkConfig.class) {
+                if (instance == null) {
+                    instance = new SdkConfig();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    @Override
+    public String toString() {
+        // Encryption and integrationPartner print as a fixed false and null, whatever the fields
+        // hold.
+        return "{\n"
+                + "appId: " + appId + '\n'
+                + "dataRegion: " + dataRegion + ",\n"
+                + "cardConfig: " + cardConfig + ",\n"
+                + "pushConfig: " + pushConfig + ",\n"
+                + "isEncryptionEnabled: " + false + ",\n"
+                + "log: " + logConfig + ",\n"
+                + "trackingOptOut : " + trackingOptOut + '\n'
+                + "rtt: " + rttConfig + '\n'
+                + "inApp :" + inAppConfig + '\n'
+                + "dataSync: " + dataSyncConfig + '\n'
+                + "geofence: " + geofenceConfig + '\n'
+                + "integrationPartner: " + null + '\n'
+                + '}';
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Brand;
+import com.brisarix.mypoint.entity.Category;
+import com.brisarix.mypoint.entity.VoucherSearchItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a mixed list of brand and voucher search results; each position's view type follows from
+ * the class of its item.
+ */
+public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Public and mutable, so code that changes this list directly must call a notify method
+     * itself, as clearItems does.
+     */
+    public List<SearchItem> items = new ArrayList<>();
+    public final Function1<Brand, Unit> onBrandItemClick;
+    public final Function1<Integer, Unit> onVoucherItemClick;
+
+    public SearchResultAdapter(
+        Function1<? super Brand, Unit> onBrandItemClick,
+        Function1<? super Integer, Unit> onVoucherItemClick
+    ) {
+        Intrinsics.checkNotNullParameter(onBrandItemClick, "onBrandItemClick");
+        Intrinsics.checkNotNullParameter(onVoucherItemClick, "onVoucherItemClick");
+        // The casts only drop the wildcard from the parameter types; erasure means nothing is
+        // checked at runtime.
+        this.onBrandItemClick = (Function1<Brand, Unit>) (Object) onBrandItemClick;
+        this.onVoucherItemClick = (Function1<Integer, Unit>) (Object) onVoucherItemClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Type 0 means BrandItem and 1 means anything else; onCreateViewHolder relies on exactly
+        // these values.
+        return this.items.get(i) instanceof BrandItem ? 0 : 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        SearchItem item = this.items.get(i);
+        // When the holder kind and item kind disagree, nothing is bound and the row keeps whatever
+        // it showed before.
+        if (holder instanceof BrandViewHolder) {
+            BrandViewHolder holder2 = (BrandViewHolder) holder;
+            Intrinsics.checkNotNullParameter(item, "item");
+            boolean temp = item instanceof BrandItem;
+            if (temp) {
+                BrandItem brandItem = (BrandItem) item;
+                ((ImageView) holder2.getRootView().findViewById(R.id.ivBrandLogo)).setTag(brandItem.brand);
+                ((TextView) holder2.getRootView().findViewById(R.id.tvBrandName)).setText(brandItem.brand == null ? null : brandItem.brand.getBrandName());
+                TextView textView = holder2.getRootView().findViewById(R.id.tvBrandCategory);
+                Category category = brandItem.brand == null ? null : brandItem.brand.getCategory();
+                textView.setText(category == null ? null : category.getName());
+                // The 52 goes through toPx with this view's context before it is used as the
+                // corner radius.
+                Glide.with(holder2.itemView)
+                        .load(brandItem.brand == null ? null : brandItem.brand.getBrandLogo())
+                        .placeholder(R.drawable.default_voucher)
+                        .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(52, holder2.itemView.getContext())))
+                        .into((ImageView) holder2.getRootView().findViewById(R.id.ivBrandLogo));
+
+                String string;
+                boolean temp2 = brandItem.accumulatedRate != null;
+                // A null rate or exactly "0.00%" shows "0"; any other rate passes only its text
+                // before "." into the placeholder, so "12.50%" gives "12".
+                if (temp2 ? !Intrinsics.areEqual(brandItem.accumulatedRate, "0.00%") : false) {
+                    String string2 = holder2.itemView.getContext().getString(R.string.accumulated_point_pl);
+                    Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.accumulated_point_pl)");
+                    string = StringUtil.formatWithPlaceholders(new Object[] {StringsUtils.substringBefore(brandItem.accumulatedRate, ".", null, 2)}, 1, string2, "java.lang.String.format(format, *args)");
+                } else {
+                    String string2 = holder2.itemView.getContext().getString(R.string.accumulated_point_pl);
+                    Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.accumulated_point_pl)");
+                    string = StringUtil.formatWithPlaceholders(new Object[] {"0"}, 1, string2, "java.lang.String.format(format, *args)");
+                }
+                TextView textView2 = holder2.getRootView().findViewById(R.id.tvPointAccumulationRate);
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvPointAccumulationRate");
+                CoroutineUtils.setText(textView2, string);
+                BrandVoucherAdapter voucherAdapter = holder2.voucherAdapter;
+                if (voucherAdapter != null) {
+                    List<VoucherSearchItem> list = brandItem.vouchers;
+                    // Cleared before refilling so a reused holder never keeps the previous brand's
+                    // vouchers; a null or empty list leaves the nested list empty.
+                    voucherAdapter.items.clear();
+                    if (list != null && !list.isEmpty()) {
+                        voucherAdapter.items.addAll(list);
+                    }
+                }
+
+                // The nested adapter's list was changed directly, so it has to be told to redraw.
+                if (holder2.voucherAdapter != null) {
+                    holder2.voucherAdapter.notifyDataSetChanged();
+                }
+            }
+        } else {
+            boolean temp = holder instanceof VoucherViewHolder;
+            if (temp) {
+                VoucherViewHolder holder2 = (VoucherViewHolder) holder;
+                Intrinsics.checkNotNullParameter(item, "item");
+                temp = item instanceof VoucherSearchItem;
+                boolean temp2 = temp;
+                if (temp2) {
+                    VoucherSearchItem voucher = (VoucherSearchItem) item;
+                    // The tag carries the product id as an Integer, the same type
+                    // onVoucherItemClick takes.
+                    holder2.itemView.setTag(Integer.valueOf(voucher.getProductId()));
+
+                    Glide.with(holder2.itemView)
+                            .load(voucher.getProductImageUrl())
+                            .placeholder(R.drawable.ic_voucher_default)
+                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(8, holder2.itemView.getContext())))
+                            .into((ImageView) holder2.getRootView().findViewById(R.id.iv_voucher_thumb));
+                    ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_name)).setText(voucher.getProductName());
+                    ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_brand)).setText(voucher.getBrandName());
+
+                    // The brand image goes to a VoucherImageListener built on this holder rather
+                    // than straight into an ImageView.
+                    Glide.with(holder2.itemView)
+                            .load(voucher.getBrandImageUrl())
+                            .placeholder(R.drawable.default_voucher)
+                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(4, holder2.itemView.getContext())))
+                            .into(new VoucherImageListener(holder2));
+                    ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(8);
+
+                    // A null or unparsable price leaves tv_voucher_point unchanged; a fractional
+                    // number is cut by intValue, so 12.9 shows as 12.
+                    String productPrice = voucher.getProductPrice();
+                    if (productPrice != null) {
+                        Number number = StringsUtils.toNumberOrNull(productPrice);
+                        if (number != null) {
+                            CoroutineUtils.setPointText((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point), number.intValue());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        RecyclerView.ViewHolder holder;
+        // Must match getItemViewType: 0 builds a brand row with the nested voucher list, and any
+        // other value builds a voucher row.
+        switch (viewType) {
+            case 0:
+                holder = new BrandViewHolder(StringUtil.inflate(parent, R.layout.item_search_brand_info_view, parent, false,
+                        "from(parent.context)\n                    .inflate(R.layout.item_search_brand_info_view, parent, false)"),
+                        this.onBrandItemClick, this.onVoucherItemClick);
+                break;
+            case 1:
+                holder = VoucherViewHolder.create(parent, this.onVoucherItemClick);
+                break;
+            default:
+                holder = VoucherViewHolder.create(parent, this.onVoucherItemClick);
+                break;
+        }
+
+        return holder;
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder instanceof BrandViewHolder) {
+            BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
+            ImageView ivBrandLogo = (ImageView) brandViewHolder.getRootView().findViewById(R.id.ivBrandLogo);
+            // Drops the brand reference set during binding so a recycled view keeps no stale
+            // brand.
+            ivBrandLogo.setTag(null);
+        } else if (holder instanceof VoucherViewHolder) {
+            VoucherViewHolder voucherViewHolder = (VoucherViewHolder) holder;
+        }
+    }
+
+    /**
+     * Empties the list and redraws every row.
+     */
+    public final void clearItems() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a mutable config value through SettingsSource.
+ */
+public class SettingsHolder implements SettingsSource {
+   public ConfigValue config;
+}

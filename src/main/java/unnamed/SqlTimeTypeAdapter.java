@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+public final class SqlTimeTypeAdapter extends ValueSerializer {
+    public static final SerializerFactory FACTORY = new SerializerFactory() {
+        @Override
+        public <T> ValueSerializer<T> create(SerializationContext serializationContext, TypeToken<T> typeToken) {
+            return typeToken.rawType == Time.class ? new SqlTimeTypeAdapter() : null;
+        }
+    };
+    public final DateFormat timeFormat = new SimpleDateFormat("");
+
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        Time timeFromString;
+        synchronized (this) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                timeFromString = null;
+            } else {
+                try {
+                    timeFromString = new Time(this.timeFormat.parse(jsonReader.nextString()).getTime());
+                } catch (ParseException e) {
+                    throw new DuplicateKeyException(e);
+                }
+            }
+        }
+        return timeFromString;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        Time time = (Time) obj;
+        synchronized (this) {
+            jsonWriter.value(time == null ? null : this.timeFormat.format(time));
+        }
+    }
+}

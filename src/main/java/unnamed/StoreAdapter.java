@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Store;
+
+import java.util.ArrayList;
+
+public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreadapterViewholder> {
+    public Bitmap storeLogo;
+    public boolean showDistance;
+    public ArrayList<Store> storeList;
+
+    public final class StoreadapterViewholder extends RecyclerView.ViewHolder {
+
+        public final void bind(Store store, Bitmap bitmap) {
+            dp4.e(store, "store");
+            dp4.e(bitmap, "logo");
+            ((TextView) this.itemView.findViewById(ViewIds.tvStoreName)).setText(store.getName());
+            if (StoreAdapter.this.showDistance) {
+                ((TextView) this.itemView.findViewById(ViewIds.storeLocationImage)).setText(store.getDisplayDistance());
+            }
+            ((TextView) this.itemView.findViewById(ViewIds.tvStoreAddress)).setText(store.getAddress());
+            yl requestBuilder = Glide.with(this.itemView).o();
+            // Use the bitmap itself as the request model
+            requestBuilder.S = bitmap;
+            requestBuilder.V = true;
+            ju options = requestBuilder.a(nu.B(go.a));
+            cn[] transformations = new cn[2];
+            transformations[0] = new lr();
+            Context context = this.itemView.getContext();
+            transformations[1] = new cs(AppConstants.Companion.dpToPx(8, context));
+            ((yl) ((yl) options.z(transformations)).m(R.drawable.ic_voucher_default)).G((ImageView) this.itemView.findViewById(ViewIds.imvStoreLogo));
+        }
+
+        public StoreadapterViewholder(View itemView) {
+            super(itemView);
+            dp4.e(itemView, "itemView");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(StoreadapterViewholder storeadapterViewholder, int position) {
+        dp4.e(storeadapterViewholder, "holder");
+        ArrayList<Store> storeList = this.storeList;
+        if (storeList == null) {
+            dp4.m("listApplyStore");
+            throw null;
+        }
+        Object obj = storeList.get(position);
+        dp4.d(obj, "listApplyStore[position]");
+        Store store = (Store) obj;
+        Bitmap bitmap = this.storeLogo;
+        if (bitmap == null) {
+            dp4.m("storeLogo");
+            throw null;
+        }
+        storeadapterViewholder.bind(store, bitmap);
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<Store> arrayList = this.storeList;
+        if (arrayList == null) {
+            dp4.m("listApplyStore");
+            throw null;
+        }
+        return arrayList.size();
+    }
+
+    public final void setStoreList(ArrayList<Store> arrayList) {
+        dp4.e(arrayList, "list");
+        this.storeList = arrayList;
+    }
+
+    @Override
+    public StoreadapterViewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        dp4.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.voucher_apply_store_item, viewGroup, false);
+        dp4.d(inflate, "inflater.inflate(\n                R.layout.voucher_apply_store_item,\n                parent,\n                false\n            )");
+        return new StoreadapterViewholder(inflate);
+    }
+}

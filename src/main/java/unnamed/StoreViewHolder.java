@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Brand;
+import com.brisarix.mypoint.entity.Store;
+
+/**
+ * Binds a Store to a row. Taps on the name, address or icon all hand the store to onStoreClick.
+ */
+public final class StoreViewHolder extends BindableViewHolder {
+    public final Callback<Store, Unit> onStoreClick;
+    public final ImageView storeIcon;
+    public final TextView storeName;
+    public final TextView storeAddress;
+    public final TextView storePhone;
+
+    public StoreViewHolder(View view, Callback<? super Store, Unit> onStoreClick) {
+        super(view);
+        Intrinsics.e(view, "itemView");
+        Intrinsics.e(onStoreClick, "onStoreClick");
+        this.onStoreClick = (Callback<Store, Unit>) onStoreClick;
+
+        View findViewById = view.findViewById(R.id.iv_store_icon);
+        Intrinsics.d(findViewById, "itemView.findViewById(R.id.iv_store_icon)");
+        this.storeIcon = (ImageView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.tv_store_name);
+        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tv_store_name)");
+        this.storeName = (TextView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.tv_store_address);
+        Intrinsics.d(findViewById3, "itemView.findViewById(R.id.tv_store_address)");
+        this.storeAddress = (TextView) findViewById3;
+
+        View findViewById4 = view.findViewById(R.id.tv_store_phone);
+        Intrinsics.d(findViewById4, "itemView.findViewById(R.id.tv_store_phone)");
+        this.storePhone = (TextView) findViewById4;
+    }
+
+    @Override
+    public void bind(Object obj) {
+        Store item = (Store) obj;
+        Intrinsics.e(item, "item");
+
+        // bind can run again on the same views with another item, so the listeners are set each
+        // time to capture the current one.
+        storeName.setOnClickListener(v -> onNameClicked(this, item, v));
+        storeAddress.setOnClickListener(v -> onAddressClicked(this, item, v));
+        storeIcon.setOnClickListener(v -> onIconClicked(this, item, v));
+        storeName.setText(item.getName());
+
+        String address = item.getAddress();
+        // A null or empty address hides the row. 0 is View.VISIBLE and 8 is View.GONE.
+        if (address != null && address.length() != 0) {
+            storeAddress.setText(item.getAddress());
+            storeAddress.setVisibility(0);
+        } else {
+            storeAddress.setVisibility(8);
+        }
+
+        String phone = item.getPhone();
+        if (phone != null && phone.length() != 0) {
+            storePhone.setText(item.getPhone());
+            storePhone.setVisibility(0);
+            // Only a shown phone row gets a dial listener.
+            storePhone.setOnClickListener(v -> dialPhone(item, this, v));
+        } else {
+            storePhone.setVisibility(8);
+        }
+
+        RequestManager requestManager = Glide.f(storeIcon);
+        String brandLogo;
+
+        Brand brand = item.getBrand();
+        brandLogo = brand != null ? brand.getBrandLogo() : null;
+
+        ImageOptions options = (ImageRequest) requestManager.load(brandLogo).placeholder(R.drawable.default_voucher);
+
+        Transformation transformation1 = new lr();
+
+        Object companion = RoundedCornersTransformation.Companion;
+        // 8 dp is converted to pixels for this context, so the corners keep the same size across
+        // screen densities.
+        int radius = AppConstants.dialer.dpToPx(8, itemView.getContext());
+        Transformation transformation2 = new RoundedCornersTransformation(radius);
+
+        ((ImageRequest) options.transform(transformation1, transformation2)).into(storeIcon);
+    }
+
+    public static final void onNameClicked(StoreViewHolder storeViewHolder, Store store, View view) {
+        Intrinsics.e(storeViewHolder, "this$0");
+        Intrinsics.e(store, "$item");
+        storeViewHolder.onStoreClick.invoke(store);
+    }
+
+    public static final void onAddressClicked(StoreViewHolder storeViewHolder, Store store, View view) {
+        Intrinsics.e(storeViewHolder, "this$0");
+        Intrinsics.e(store, "$item");
+        storeViewHolder.onStoreClick.invoke(store);
+    }
+
+    public static final void onIconClicked(StoreViewHolder storeViewHolder, Store store, View view) {
+        Intrinsics.e(storeViewHolder, "this$0");
+        Intrinsics.e(store, "$item");
+        storeViewHolder.onStoreClick.invoke(store);
+    }
+
+    /**
+     * The number is read from the item when the tap happens.
+     */
+    public static final void dialPhone(Store store, StoreViewHolder storeViewHolder, View view) {
+        Intrinsics.e(store, "$item");
+        Intrinsics.e(storeViewHolder, "this$0");
+        AppConstants.dialer.dial(store.getPhone(), storeViewHolder.itemView.getContext());
+    }
+}

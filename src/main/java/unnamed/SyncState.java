@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface SyncState {
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    void setLastSyncTime(long lastSyncTime);
+
+    long getLastSyncTime();
+
+    String getToken();
+
+    SdkConfig getConfig();
+
+    BaseRequest getSession();
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.brisarix.mypoint.R;
+
+import java.util.ArrayList;
+
+public final class TelecomAdapter extends RecyclerView.Adapter {
+    public Integer selectedPosition;
+    public final OnTopupClickListener listener;
+    public ArrayList<TelecomProduct> listTopup;
+    public AccountPrefs sessionManager;
+
+    public interface OnTopupClickListener {
+        void onTopupClick(TelecomProduct telecomProduct, Integer position);
+    }
+
+    public TelecomAdapter(OnTopupClickListener listener, ArrayList<TelecomProduct> listTopup, Integer selectedPosition, AccountPrefs sessionManager) {
+        Intrinsics.e(listTopup, "listTopup");
+        Intrinsics.e(sessionManager, "sessionManager");
+        this.listener = listener;
+        this.listTopup = listTopup;
+        this.selectedPosition = selectedPosition;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.listTopup.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TelecomViewHolder holder = (TelecomViewHolder) viewHolder;
+        Intrinsics.e(holder, "holder");
+        AccountPrefs accountPrefs = this.sessionManager;
+        // The selected item is restored from the saved preferences on every bind
+        this.selectedPosition = accountPrefs == null ? null : Integer.valueOf(accountPrefs.prefs.getInt("POSITION_KEY", 1));
+        ArrayList<TelecomProduct> products = this.listTopup;
+        TelecomProduct telecomProduct;
+        if (products == null) {
+            telecomProduct = null;
+        } else {
+            telecomProduct = products.get(i);
+        }
+        Intrinsics.d(telecomProduct, "listTopup?.get(position)");
+        ((TextView) holder.itemView.findViewById(ViewIds.textview_name)).setText(telecomProduct.name);
+        ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setText(telecomProduct.reward);
+        Glide.e(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
+        if (TextUtils.isEmpty(telecomProduct.reward)) {
+            ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(8);
+        }
+        View view = holder.itemView;
+        Integer selected = this.selectedPosition;
+        view.setSelected(selected != null && selected.intValue() == i);
+        Integer current = this.selectedPosition;
+        if (current == null || current.intValue() != i) {
+            View containerParent = holder.itemView;
+            ConstraintLayout container = containerParent == null ? null : (ConstraintLayout) containerParent.findViewById(ViewIds.constraint_tele);
+            container.setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
+            View tickParent = holder.itemView;
+            ImageView tick = tickParent == null ? null : (ImageView) tickParent.findViewById(ViewIds.imageview_tick);
+            tick.setVisibility(8);
+        } else {
+            ((ConstraintLayout) holder.itemView.findViewById(ViewIds.constraint_tele)).setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
+            ((ImageView) holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(0);
+        }
+        View clickTarget = holder.itemView;
+        if (clickTarget != null) {
+            TelecomProduct topupModel = telecomProduct;
+            clickTarget.setOnClickListener(clicked -> onItemClick(this, holder, topupModel, i, clicked));
+        }
+    }
+
+    public static final void onItemClick(TelecomAdapter telecomAdapter, TelecomViewHolder holder, TelecomProduct topupModel, int i, View view) {
+        Intrinsics.e(telecomAdapter, "");
+        Intrinsics.e(holder, "$holder");
+        Intrinsics.e(topupModel, "$topupModel");
+        OnTopupClickListener onTopupClickListener = telecomAdapter.listener;
+        if (onTopupClickListener != null) {
+            onTopupClickListener.onTopupClick(topupModel, Integer.valueOf(i));
+        }
+        if (holder.e() != -1) {
+            Integer previous = telecomAdapter.selectedPosition;
+            if (previous != null) {
+                telecomAdapter.g(previous.intValue());
+            }
+            Integer position = Integer.valueOf(holder.e());
+            telecomAdapter.selectedPosition = position;
+            Intrinsics.c(position);
+            telecomAdapter.g(position.intValue());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.e(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_telecom_layout, parent, false);
+        Intrinsics.d(inflate, "view");
+        return new TelecomViewHolder(inflate);
+    }
+
+    public static final class TelecomViewHolder extends RecyclerView.ViewHolder {
+        public TelecomViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ThumbViewFinder extends Lambda implements Function0 {
+    public final View itemView;
+
+    public ThumbViewFinder(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public Object invoke() {
+        return (ImageView) this.itemView.findViewById(ResIds.iv_voucher_thumb);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Supplies the row's thumbnail ImageView to voucherThumb in VoucherViewHolder2.
+ */
+public final class ThumbViewLookup extends ep4 implements xn4 {
+    public final View view;
+
+    public ThumbViewLookup(View view) {
+        super(0);
+        this.view = view;
+    }
+    @Override
+    public final Object invoke() {
+        return (ImageView) view.findViewById(ViewIds.iv_voucher_thumb);
+    }
+}

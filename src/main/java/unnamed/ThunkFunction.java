@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThunkFunction<R> extends Function<R> {
+	R invoke();
+}

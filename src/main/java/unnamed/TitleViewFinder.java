@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TitleViewFinder extends Lambda implements ThunkFunction {
+    public final View $itemView;
+
+    public TitleViewFinder(View view) {
+        super(0);
+        this.$itemView = view;
+    }
+
+    @Override
+    public Object invoke() {
+        // Looks up the title label in the item view; the cast fails if that id holds another view
+        // type.
+        return (TextView) this.$itemView.findViewById(ViewIds.tv_transaction_title);
+    }
+}

@@ -1,0 +1,222 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.TransactionInfo;
+import com.brisarix.mypoint.modules.account.history.TransactionDetailActivity;
+import com.brisarix.mypoint.network.request.data.AccountData;
+import com.brisarix.mypoint.network.request.data.TransactionHistoryData;
+import com.brisarix.mypoint.network.request.response.TransactionHistoryResponse;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+public final class TransactionHistoryFragment extends BaseFragment {
+    public RewardTransactionAdapter adapter;
+    public LoadMoreAdapter adapterWrapper;
+    public final zl4 viewModel = v.A(this, op4.a(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public Calendar currentDateCalendar = Calendar.getInstance();
+    public final zl4 timeFilterDialog = CoroutineUtils.lazy(new xn4() {
+        @Override
+        public Object invoke() {
+            Context requireContext = TransactionHistoryFragment.this.requireContext();
+            dp4.d(requireContext, "requireContext()");
+            return new TimeFilterDialog(requireContext);
+        }
+    });
+
+    public final io4<TransactionInfo, hm4> onItemClick = new io4<TransactionInfo, hm4>() {
+        @Override
+        public hm4 j(TransactionInfo transactionInfo) {
+            dp4.e(transactionInfo, "item");
+            Integer transactionSequenceId = transactionInfo.getTransactionSequenceId();
+            Intent intent = transactionSequenceId == null ? null :
+                    TransactionDetailActivity
+                            .newIntent(TransactionHistoryFragment.this.requireContext(),
+                                    String.valueOf(transactionSequenceId.intValue()));
+            if (intent != null) {
+                TransactionHistoryFragment.this.startActivity(intent);
+            }
+            return hm4.a;
+        }
+    };
+
+    public final io4<String, hm4> onMonthSelected = new io4<String, hm4>() {
+        @Override
+        public hm4 j(String input) {
+            try {
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'Tháng' MM/yyyy");
+                Date date = simpleDateFormat.parse(input);
+                currentDateCalendar.setTime(date);
+                fetchTransactions(true);
+                updateMonthLabel();
+                return hm4.a;
+            } catch (ParseException e) {
+                throw TransactionHistoryFragment.<RuntimeException>sneakyThrow(e);
+            }
+        }
+    };
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_single_point_history, container, false);
+    }
+
+    @Override
+    public void initViews() {
+        ((TextView) getView().findViewById(R.id.spinner__month)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                TransactionHistoryFragment.onMonthPickerClick(TransactionHistoryFragment.this, view);
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        ((RecyclerView) getView().findViewById(R.id.rv_transactions)).setLayoutManager(linearLayoutManager);
+        this.adapter = new RewardTransactionAdapter(this.onItemClick);
+        this.adapterWrapper = new LoadMoreAdapter(this.adapter);
+        this.adapterWrapper.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+            public void onLoadMore() {
+                TransactionHistoryFragment.fetchTransactionsDefault(TransactionHistoryFragment.this, false, 1);
+            }
+        });
+        this.adapterWrapper.setRetryListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                TransactionHistoryFragment.onRefresh(TransactionHistoryFragment.this, view);
+            }
+        });
+        this.adapterWrapper.loadState = 0;
+        ((RecyclerView) getView().findViewById(R.id.rv_transactions)).setAdapter(this.adapterWrapper);
+    }
+
+    public static final void onRefresh(TransactionHistoryFragment transactionHistoryFragment, View view) {
+        dp4.e(transactionHistoryFragment, "");
+        transactionHistoryFragment.fetchTransactions(false);
+    }
+
+    @Override
+    public void setupObservers() {
+        updateMonthLabel();
+        ((PointHistoryViewModel) this.viewModel.getValue()).transactionHistoryLiveData.e(getViewLifecycleOwner(),
+                result -> onTransactionsLoaded(this, (ApiResult2) result));
+    }
+
+    public final void fetchTransactions(boolean reset) {
+        if (reset) {
+            this.adapter.items.clear();
+            this.adapter.n.b();
+            this.adapterWrapper.loadState = -1;
+        }
+        if (this.adapter.isEmpty()) {
+            ((ProgressBar) getView().findViewById(R.id.loading)).setVisibility(View.VISIBLE);
+            ((RecyclerView) getView().findViewById(R.id.rv_transactions)).setVisibility(View.INVISIBLE);
+        }
+        AccountData accountData = getAppPreferences().getAccountData();
+        String token = accountData == null ? null : accountData.getAccessToken();
+        if (token == null) {
+            return;
+        }
+        String userId = getAppPreferences().getUserId();
+        if (userId == null) {
+            return;
+        }
+        ((PointHistoryViewModel) this.viewModel.getValue())
+                .getTransactionHistory(token,
+                        "",
+                        String.valueOf(currentDateCalendar.get(Calendar.MONTH) + 1),
+                        String.valueOf(currentDateCalendar.get(Calendar.YEAR)),
+                        userId,
+                        this.adapter.c());
+    }
+
+    public static final void onTransactionsLoaded(TransactionHistoryFragment transactionHistoryFragment, ApiResult2 apiResult2) {
+        dp4.e(transactionHistoryFragment, "");
+        if (apiResult2 instanceof ApiResult2.Error) {
+            AlertDialogHelper.dialog(transactionHistoryFragment.getHostActivity(), transactionHistoryFragment.getResources().getString(R.string.dialog_title), transactionHistoryFragment.getString(R.string.common_error), "", false, null, 24);
+        } else if (!dp4.a(apiResult2, ApiResult2.Loading2.INSTANCE) && apiResult2 instanceof ApiResult2.Success) {
+            TransactionHistoryData data = ((TransactionHistoryResponse) ((ApiResult2.Success) apiResult2).data).getData();
+            Iterable history = data == null ? null : data.getHistory();
+            ArrayList<TransactionInfo> list = null;
+            if (history != null) {
+                list = new ArrayList<>();
+                for (Object item : history) {
+                    if (((TransactionInfo) item).isInTransaction()) {
+                        list.add((TransactionInfo) item);
+                    }
+                }
+            }
+            if (list != null && !list.isEmpty()) {
+                if (transactionHistoryFragment.adapter.isEmpty()) {
+                    ((TextView) transactionHistoryFragment.getView().findViewById(R.id.tv_empty)).setVisibility(View.GONE);
+                    ((RecyclerView) transactionHistoryFragment.getView().findViewById(R.id.rv_transactions)).setVisibility(View.VISIBLE);
+                }
+                RewardTransactionAdapter adapter = transactionHistoryFragment.adapter;
+                // Append the page to the shown items, or fill the list when it is still empty.
+                if (!adapter.items.isEmpty()) {
+                    int start = adapter.items.size();
+                    adapter.items.addAll(list);
+                    adapter.n.e(start, list.size() - (start == 0 ? 1 : 0));
+                } else {
+                    adapter.items.clear();
+                    adapter.items.addAll(list);
+                    adapter.n.b();
+                }
+                // A full page of 20 means more items may follow.
+                if (list.size() >= 20) {
+                    transactionHistoryFragment.adapterWrapper.loading = false;
+                    transactionHistoryFragment.adapterWrapper.loadState = 0;
+                } else {
+                    transactionHistoryFragment.adapterWrapper.showLoadEnd();
+                }
+            } else if (transactionHistoryFragment.adapter.isEmpty()) {
+                ((TextView) transactionHistoryFragment.getView().findViewById(R.id.tv_empty)).setVisibility(View.VISIBLE);
+                ((RecyclerView) transactionHistoryFragment.getView().findViewById(R.id.rv_transactions)).setVisibility(View.GONE);
+            } else {
+                transactionHistoryFragment.adapterWrapper.showLoadEnd();
+            }
+        }
+        ((ProgressBar) transactionHistoryFragment.getView().findViewById(R.id.loading)).setVisibility(View.GONE);
+        ((RecyclerView) transactionHistoryFragment.getView().findViewById(R.id.rv_transactions)).setVisibility(View.VISIBLE);
+    }
+
+    public static void fetchTransactionsDefault(TransactionHistoryFragment transactionHistoryFragment, boolean z, int i) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        transactionHistoryFragment.fetchTransactions(z);
+    }
+
+    public static final void onMonthPickerClick(TransactionHistoryFragment transactionHistoryFragment, View view) {
+        dp4.e(transactionHistoryFragment, "");
+
+        TimeFilterDialog timeFilterDialog = (TimeFilterDialog) transactionHistoryFragment.timeFilterDialog.getValue();
+        Context requireContext = transactionHistoryFragment.requireContext();
+        dp4.d(requireContext, "requireContext()");
+
+        timeFilterDialog.show("Lọc thời gian", requireContext, transactionHistoryFragment.onMonthSelected);
+    }
+
+    public final void updateMonthLabel() {
+        Date time = currentDateCalendar.getTime();
+        dp4.d(time, "currentDateCalendar.time");
+        ((TextView) getView().findViewById(R.id.spinner__month)).setText(new SimpleDateFormat("'Tháng' MM/yyyy").format(time));
+    }
+}

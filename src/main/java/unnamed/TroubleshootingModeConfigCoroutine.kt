@@ -1,0 +1,16 @@
+package unnamed
+
+import com.brisarix.mypoint.network.request.body.TroubleShootingModeGetConfigBody
+
+suspend fun MyPointIntroViewModel.getTroubleshootingModeConfig(value:String) {
+    // The given value is the only field sent, and the awaited result is posted as is.
+    troubleShootingConfigLiveData.postResult(
+        awaitResult(
+            troubleShootingRepository.api.getModeConfig(
+                TroubleShootingModeGetConfigBody(
+                    value
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Objects that are able to provide a default view model factory.
+ */
+public interface ViewModelOwner {
+
+    /**
+     * Returns the default view model factory.
+     *
+     * @return default view model factory.
+     */
+    ViewModelSupplier.Factory getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class VoucherByCategoryAction(
+    private val viewModel: AllVoucherViewModel,
+    private val accessToken: String,
+    private val category: String,
+    private val pageNumber: String,
+    private val pageSize: String,
+    private val deviceKey: String
+) {
+    /**
+     * pageNumber and pageSize arrive as strings and are passed on unchanged, with no parsing or
+     * range check here.
+     */
+    suspend fun execute() {
+        val result = viewModel.repository.getVoucherByCategory(
+            accessToken,
+            category,
+            pageNumber,
+            pageSize,
+            deviceKey
+        )
+        // Each call replaces the previous value, so a later page overwrites an earlier one.
+        viewModel.voucherListEvent.value = result
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.HeaderTotalVoucher;
+import com.brisarix.mypoint.entity.Loading;
+import com.brisarix.mypoint.entity.Voucher;
+import com.brisarix.mypoint.entity.VoucherHostCombineData;
+import com.brisarix.mypoint.network.request.data.VoucherSearchData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Runs on each emission of the vouchers LiveData and merges the result into the fragment's
+ * adapter.
+ */
+@on4(
+   c = "com.brisarix.mypoint.modules.voucher.main.VoucherHostFragment$initObserver$1$1",
+   f = "VoucherHostFragment.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class VoucherListUpdater extends rn4 implements mo4 {
+   public final VoucherHostFragment fragment;
+   public final VoucherHostCombineData data;
+
+   @Override
+   public Object i(Object scope, Object continuation) {
+      es4 coroutineScope = (es4) scope;
+      an4 completion = (an4) continuation;
+      return new VoucherListUpdater(this.data, this.fragment, completion).invokeSuspend(hm4.a);
+   }
+
+   @Override
+   public final an4<hm4> create(Object value, an4<?> completion) {
+      return (an4<hm4>) (an4) new VoucherListUpdater(this.data, this.fragment, (an4) completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      j12.w1(result);
+      // Rows are built in this order: the hot voucher section (only if non-empty), the total
+      // header (only while the adapter holds no vouchers), then this page's vouchers. A null
+      // voucher list adds neither header nor vouchers.
+      List voucherList = new ArrayList<>();
+      Collection hotVouchers = this.data.getHotVoucherList();
+      boolean noHotVouchers;
+      if (hotVouchers != null && !hotVouchers.isEmpty()) {
+         noHotVouchers = false;
+      } else {
+         noHotVouchers = true;
+      }
+
+      if (!noHotVouchers) {
+         voucherList.add(new VoucherSearchData(this.data.getHotVoucherList(), this.fragment.getString(R.string.hot_voucher)));
+      }
+
+      List<Voucher> allVouchers = this.data.getAllVoucherList();
+      if (allVouchers != null) {
+         if (this.fragment.adapter.countVouchers() == 0) {
+            voucherList.add(new HeaderTotalVoucher());
+         }
+
+         voucherList.addAll(allVouchers);
+      }
+
+      if (!voucherList.isEmpty()) {
+         if (this.fragment.adapter.hasLoading()) {
+            LoadMoreAdapter wrapper = this.fragment.adapterWrapper;
+            wrapper.loadMoreState = 0;
+         }
+
+         VoucherAdapter4 voucherAdapter = this.fragment.adapter;
+         // positions of the first and last loading rows, -1 when there are none
+         int firstLoading = -1;
+         int index = 0;
+         for (Object item : voucherAdapter.items) {
+            if (item instanceof Loading) {
+               firstLoading = index;
+               break;
+            }
+            index++;
+         }
+
+         int lastLoading = -1;
+         ListIterator<Object> backward = voucherAdapter.items.listIterator(voucherAdapter.items.size());
+         while (backward.hasPrevious()) {
+            if (backward.previous() instanceof Loading) {
+               lastLoading = backward.nextIndex();
+               break;
+            }
+         }
+
+         // Both positions were taken before removal, so they describe the list as it was. Example:
+         // [CarrierPromotion, Loading, Loading] gives 1 and 2.
+         Iterator<Object> remaining = voucherAdapter.items.iterator();
+         while (remaining.hasNext()) {
+            if (remaining.next() instanceof Loading) {
+               remaining.remove();
+            }
+         }
+
+         voucherAdapter.n.f(firstLoading, lastLoading);
+
+         VoucherAdapter4 target = this.fragment.adapter;
+         try {
+            // New rows are appended after the existing ones. Example: oldSize 3 with 5 new rows
+            // calls e(3, 5).
+            if (!target.items.isEmpty()) {
+               int oldSize = target.items.size();
+               target.items.addAll(voucherList);
+               int insertedCount = voucherList.size() - (oldSize == 0 ? 1 : 0);
+               target.n.e(oldSize, insertedCount);
+            } else {
+               target.items.clear();
+               target.items.addAll(voucherList);
+               target.j(0, voucherList.size());
+            }
+         } catch (Exception e) {
+            System.out.print(e);
+         }
+
+         List<Voucher> loadedVouchers = this.data.getAllVoucherList();
+         int loadedCount;
+         if (loadedVouchers == null) {
+            loadedCount = 0;
+         } else {
+            loadedCount = loadedVouchers.size();
+         }
+
+         boolean fullPage;
+         // A page of 20 or more vouchers keeps loading more enabled. 19 or fewer, or no rows at
+         // all, resets the load state.
+         if (loadedCount >= 20) {
+            fullPage = true;
+         } else {
+            fullPage = false;
+         }
+
+         LoadMoreAdapter wrapper;
+         if (fullPage) {
+            wrapper = this.fragment.adapterWrapper;
+            wrapper.isLoading = false;
+         } else {
+            wrapper = this.fragment.adapterWrapper;
+            wrapper.resetLoadState();
+         }
+      } else {
+         LoadMoreAdapter wrapper = this.fragment.adapterWrapper;
+         wrapper.resetLoadState();
+      }
+
+      View refreshRoot = this.fragment.getView();
+      // When p is set, the list scrolls to the top before the refresh indicator is cleared.
+      if (((SwipeRefreshLayout) (refreshRoot == null ? null : refreshRoot.findViewById(ViewIds.swipe_refresh_layout))).p) {
+         View listRoot = this.fragment.getView();
+         ((RecyclerView) (listRoot == null ? null : listRoot.findViewById(ViewIds.rv_main))).smoothScrollToPosition(0);
+      }
+
+      View swipeRoot = this.fragment.getView();
+      ((SwipeRefreshLayout) (swipeRoot == null ? null : swipeRoot.findViewById(ViewIds.swipe_refresh_layout))).setRefreshing(false);
+      VoucherHostFragment host = this.fragment;
+      // onDataLoaded runs only for paged or refreshable fragments; the default constructor never
+      // reaches it.
+      if (host.isPaged || host.isRefreshable) {
+         this.fragment.onDataLoaded();
+      }
+
+      return hm4.a;
+   }
+
+   public VoucherListUpdater(VoucherHostCombineData data, VoucherHostFragment fragment, an4<? super VoucherListUpdater> completion) {
+      super(2, (an4) completion);
+      this.data = data;
+      this.fragment = fragment;
+   }
+}

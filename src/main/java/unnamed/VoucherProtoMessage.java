@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class VoucherProtoMessage extends ActivityStateHolder<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
+    public static final VoucherProtoMessage DEFAULT_INSTANCE;
+    public static volatile Parser<VoucherProtoMessage> PARSER;
+    public int bitField0;
+    public int status_;
+    public int voucherId_;
+
+    public VoucherProtoMessage() {
+    }
+
+    public static final class Builder extends ActivityStateHolder.ProtoBuilderBase<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
+        public Builder(MethodSwitchMap unused) {
+            super(VoucherProtoMessage.DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        Parser parser;
+        switch (MethodSwitchMap.values[method - 1]) {
+            case 1:
+                return new VoucherProtoMessage();
+            case 2:
+                return new Builder(null);
+            case 3: {
+                Object[] objects = {"", "", "", EnumValueVerifier.INSTANCE};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                Parser<VoucherProtoMessage> parser2 = PARSER;
+                if (parser2 != null) {
+                    return parser2;
+                }
+                synchronized (VoucherProtoMessage.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new ActivityStateHolder.DefaultParser<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        VoucherProtoMessage voucherProtoMessage = new VoucherProtoMessage();
+        DEFAULT_INSTANCE = voucherProtoMessage;
+        ActivityStateHolder.defaultInstanceMap.put(VoucherProtoMessage.class, voucherProtoMessage);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.brisarix.mypoint.R;
+
+/**
+ * Shows a spinner while a page loads, reveals the web view when loading finishes, and hides both
+ * and shows a dialog if loading fails.
+ */
+public final class WebViewPageClient extends WebViewClient {
+
+    public final HostFragment fragment;
+
+    public WebViewPageClient(HostFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        View view = fragment.getView();
+        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(0);
+        View view2 = fragment.getView();
+        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(8);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+        View view = fragment.getView();
+        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(4);
+        View view2 = fragment.getView();
+        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(0);
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest req, WebResourceError rerr) {
+        super.onReceivedError(webView, req, rerr);
+        View view = fragment.getView();
+        ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(8);
+        View view2 = fragment.getView();
+        ((WebView) (view2 != null ? view2.findViewById(ViewIds.webView) : null)).setVisibility(8);
+        String string = fragment.getResources().getString(R.string.dialog_title);
+        String string2 = fragment.getString(R.string.common_error);
+        AlertDialogHelper.dialog(HostFragment.getHostContext(fragment), string, string2, "", false, null, 24);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Receives a view's insets and returns the insets to use from then on.
+ */
+public interface WindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
+}
