@@ -21,6 +21,12 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import com.moengage.core.Logger;
+import com.moengage.core.Properties;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public class StringUtil {
     public static StringBuilder newStringBuilder(String str) {
         return new StringBuilder().append(str);
@@ -103,7 +109,7 @@ public class StringUtil {
         sb.append(amount);
     }
 
-    public static void formatDateInto(SimpleDateFormat simpleDateFormat, Date date, AnalyticsEvent analyticsEvent, String key) {
+    public static void formatDateInto(SimpleDateFormat simpleDateFormat, Date date, Properties analyticsEvent, String key) {
         analyticsEvent.put(key, simpleDateFormat.format(date).toString());
     }
 
@@ -159,7 +165,7 @@ public class StringUtil {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

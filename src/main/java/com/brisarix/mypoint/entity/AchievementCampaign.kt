@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The dates stay as raw strings and no format is parsed here.

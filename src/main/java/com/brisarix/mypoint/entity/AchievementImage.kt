@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Achievements reads only the first image's URL and ignores image_type.

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
 import android.view.View
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Achievements(
     @JsonFieldName("id")

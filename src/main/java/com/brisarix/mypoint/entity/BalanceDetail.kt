@@ -6,7 +6,7 @@ import android.os.Parcelable
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class BalanceDetail(
     @JsonFieldName(value = "point")

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * icon follows a defaulted parameter, so skipping isSelected means naming icon.

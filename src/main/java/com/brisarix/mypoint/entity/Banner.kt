@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Banner (
     @JsonFieldName(value = "banner_id")

@@ -3,8 +3,9 @@ package com.brisarix.mypoint.entity
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.brisarix.mypoint.R
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Brand(
     @JsonFieldName("organization_id")
@@ -80,7 +81,7 @@ data class Brand(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -156,13 +157,13 @@ data class Brand(
         // Matches by substring, so any type containing "COVER" counts. Gives null when there are
         // no images or none match.
         return if (images.isNullOrEmpty()) null
-        else images.filter { it.type.contains("COVER") }.firstOrNull()?.image
+        else images.filter { it.type?.contains("COVER") == true }.firstOrNull()?.image
     }
 
     fun getBrandBanner(): List<Image>? {
         // Gives null only when images is null or empty. If none match, it gives an empty list.
         return if (images.isNullOrEmpty()) null
-        else images.filter { it.type.contains("BACKGROUND") }
+        else images.filter { it.type?.contains("BACKGROUND") == true }
     }
 
     fun getBrandLogo(): String? {

@@ -7,84 +7,84 @@ import com.brisarix.mypoint.R;
 import java.util.List;
 
 import unnamed.StringUtil;
-import unnamed.dp4;
-import unnamed.sk2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable record: every field is final and set once by the constructor with no null checks, so
  * any field may be null, including the boxed numbers.
  */
 public final class Campaign {
-    @sk2("id")
+    @SerializedName("id")
     public final String id;
-    @sk2("at_campaign_id")
+    @SerializedName("at_campaign_id")
     public final String atCampaignId;
     /**
      * A Double, passed unchanged into the point_back_rate text by getPointBackRate.
      */
-    @sk2("at_sale_ratio")
+    @SerializedName("at_sale_ratio")
     public final Double atSaleRatio;
-    @sk2("at_start_datetime")
+    @SerializedName("at_start_datetime")
     public final String atStartDatetime;
-    @sk2("at_end_datetime")
+    @SerializedName("at_end_datetime")
     public final String atEndDatetime;
-    @sk2("at_url")
+    @SerializedName("at_url")
     public final String atUrl;
-    @sk2("merchant_id")
+    @SerializedName("merchant_id")
     public final String merchantId;
-    @sk2("brand_id")
+    @SerializedName("brand_id")
     public final String brandId;
-    @sk2("campaign_preview_reward_value")
+    @SerializedName("campaign_preview_reward_value")
     public final String campaignPreviewRewardValue;
-    @sk2("campaign_preview_reward_message")
+    @SerializedName("campaign_preview_reward_message")
     public final String campaignPreviewRewardMessage;
-    @sk2("customer_total_reward_point_on_brand_counter_id")
+    @SerializedName("customer_total_reward_point_on_brand_counter_id")
     public final String customerTotalRewardPointOnBrandCounterId;
-    @sk2("system_total_reward_point_on_brand_counter_id")
+    @SerializedName("system_total_reward_point_on_brand_counter_id")
     public final String systemTotalRewardPointOnBrandCounterId;
-    @sk2("customer_total_order_on_brand_counter_id")
+    @SerializedName("customer_total_order_on_brand_counter_id")
     public final String customerTotalOrderOnBrandCounterId;
-    @sk2("system_total_order_on_brand_counter_id")
+    @SerializedName("system_total_order_on_brand_counter_id")
     public final String systemTotalOrderOnBrandCounterId;
-    @sk2("start_datetime")
+    @SerializedName("start_datetime")
     public final String startDatetime;
-    @sk2("end_datetime")
+    @SerializedName("end_datetime")
     public final String endDatetime;
-    @sk2("brand")
+    @SerializedName("brand")
     public final Brand brand;
     /**
      * The per-customer and system counter values are Strings, while the brand totals further down
      * are Integers; don't mix them up when doing arithmetic.
      */
-    @sk2("customer_total_reward_point_on_brand_counter_value")
+    @SerializedName("customer_total_reward_point_on_brand_counter_value")
     public final String customerTotalRewardPointOnBrandCounterValue;
-    @sk2("system_total_reward_point_on_brand_counter_value")
+    @SerializedName("system_total_reward_point_on_brand_counter_value")
     public final String systemTotalRewardPointOnBrandCounterValue;
-    @sk2("customer_total_order_on_brand_counter_value")
+    @SerializedName("customer_total_order_on_brand_counter_value")
     public final String customerTotalOrderOnBrandCounterValue;
-    @sk2("system_total_order_on_brand_counter_value")
+    @SerializedName("system_total_order_on_brand_counter_value")
     public final String systemTotalOrderOnBrandCounterValue;
-    @sk2("utm_source")
+    @SerializedName("utm_source")
     public final String utm_source;
-    @sk2("utm_campaign")
+    @SerializedName("utm_campaign")
     public final String utm_campaign;
-    @sk2("utm_content")
+    @SerializedName("utm_content")
     public final String utm_content;
-    @sk2("utm_medium")
+    @SerializedName("utm_medium")
     public final String utm_medium;
     /**
      * This is the value getPointBackDone puts into the point_back_done text.
      */
-    @sk2("brand_total_reward_point_counter_value")
+    @SerializedName("brand_total_reward_point_counter_value")
     public final Integer brandTotalRewardPointCounterValue;
-    @sk2("brand_total_order_counter_value")
+    @SerializedName("brand_total_order_counter_value")
     public final Integer brandTotalOrderCounterValue;
-    @sk2("brand_page_about")
+    @SerializedName("brand_page_about")
     public final PageDetail brand_page_about;
     /**
      * getCategory hands back this same list reference, not a copy.
      */
-    @sk2("category")
+    @SerializedName("category")
     public final List<CampaignCategory> category;
 
     public final String getId() {
@@ -273,12 +273,12 @@ public final class Campaign {
      * and brandTotalRewardPointCounterValue.
      */
     public final String getPointBackDone(Context context) {
-        dp4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The Context is used only to look up the string resource, so the result follows the
         // current locale.
         String format = context.getString(R.string.point_back_done);
-        dp4.d(format, "context.getString(R.string.point_back_done)");
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.point_back_done)");
 
         // The count 1 matches the one-element argument array; the resource must expect exactly one
         // value.
@@ -292,10 +292,10 @@ public final class Campaign {
      * Builds the rate text from the point_back_rate resource and atSaleRatio.
      */
     public final String getPointBackRate(Context context) {
-        dp4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String format = context.getString(R.string.point_back_rate);
-        dp4.d(format, "context.getString(R.string.point_back_rate)");
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.point_back_rate)");
 
         // A null ratio is passed through as is; nothing here replaces it with a default.
         return StringUtil.formatWithPlaceholders(new Object[]{this.atSaleRatio

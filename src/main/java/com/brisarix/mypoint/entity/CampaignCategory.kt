@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.brisarix.mypoint.R
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CampaignCategory(
     @JsonFieldName("at_product_category_id")

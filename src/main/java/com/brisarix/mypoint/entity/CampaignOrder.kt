@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, including the nested brand, so each read needs a null check.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Parcelize
 data class Catalogue(

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * subscribed and isSelected are var, so callers can change them in place. thumb defaults to an

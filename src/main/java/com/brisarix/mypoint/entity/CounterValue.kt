@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
 import com.brisarix.mypoint.R
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import java.text.SimpleDateFormat
 import java.util.Date

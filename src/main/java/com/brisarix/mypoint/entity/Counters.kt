@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
-import unnamed.JsonFieldName
-import unnamed.JsonNode
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.JsonElement as JsonNode
 
 /**
  * counterValues is kept as an untyped JsonNode, so its shape is not checked here.

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity
 
 import com.brisarix.mypoint.R
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Customer(
     @JsonFieldName("ranking")

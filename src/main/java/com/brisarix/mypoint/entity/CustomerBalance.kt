@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CustomerBalance(
     @JsonFieldName("primary_currency_pool_code") val primaryCurrencyPoolCode: String?,

@@ -2,6 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FilterCategoryGroup(val name: String, var categoryList: ArrayList<Category>) : Parcelable{
 
@@ -29,7 +30,7 @@ data class FilterCategoryGroup(val name: String, var categoryList: ArrayList<Cat
                 // as an empty list.
                 val categoryList = ArrayList<Category>(size)
                 for (i in 0 until size) {
-                    categoryList.add(Category.CREATOR.createFromParcel(source))
+                    categoryList.add(parcelableCreator<Category>().createFromParcel(source))
                 }
                 return FilterCategoryGroup(name, categoryList)
             }

@@ -3,7 +3,7 @@ package com.brisarix.mypoint.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Image(@JsonFieldName("id")
                  val id: String?,

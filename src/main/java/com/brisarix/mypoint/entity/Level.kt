@@ -5,7 +5,7 @@ import com.brisarix.mypoint.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Level(
     @JsonFieldName("id")
@@ -55,7 +55,7 @@ data class Level(
         // Uses the first image typed BACKGROUND; a null or empty list gives an empty string.
         return if (!this.images.isNullOrEmpty()) {
             val backgroundImage = this.images.filter { it.type.equals("BACKGROUND") }[0]
-            backgroundImage.image
+            backgroundImage.image ?: ""
         } else {
             ""
         }

@@ -12,11 +12,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.ArrayCopy
-import unnamed.CoroutineUtils
-import unnamed.JsonFieldName
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.StringUtil
-import unnamed.StringsUtils
 
 /**
  * The JSON names on the parameters may differ from the property names; for example, "content" maps
@@ -155,7 +153,7 @@ data class MixedProduct(
                 }
                 voucherTypeCode.equals("C") -> {
                     val symbols = DecimalFormatSymbols(local)
-                    val formatter = StringUtil.D(symbols, ',', '.', "#,###.##", symbols)
+                    val formatter = StringUtil.createDecimalFormat(symbols, ',', '.', "#,###.##", symbols)
                     "-" + formatter.format(voucherValue) + "đ"
                 }
                 else -> {
@@ -197,7 +195,7 @@ data class MixedProduct(
 
     val isMobileCard: Boolean
         get() {
-            return ArrayCopy.b(CoroutineUtils.O0("MOBILE_CARD", "PRODUCT_MODEL_MOBILE_CARD"), productModelCode)
+            return setOf("MOBILE_CARD", "PRODUCT_MODEL_MOBILE_CARD").contains(productModelCode)
         }
 
     @get:Throws(ParseException::class)
@@ -208,7 +206,7 @@ data class MixedProduct(
 
             // A blank or null endTime gives null. A value that doesn't match the input pattern
             // throws ParseException.
-            return if (endTime == null || StringsUtils.p(endTime)) null else formatOutput.format(format.parse(endTime))
+            return if (endTime == null || endTime.isBlank()) null else formatOutput.format(format.parse(endTime))
         }
 
     @get:Throws(ParseException::class)
@@ -216,7 +214,7 @@ data class MixedProduct(
         get() {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
 
-            if (endTime == null || StringsUtils.p(endTime)) {
+            if (endTime == null || endTime.isBlank()) {
                 return null
             }
 
@@ -252,7 +250,7 @@ data class MixedProduct(
         get() {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
 
-            if (endTime == null || StringsUtils.p(endTime)) {
+            if (endTime == null || endTime.isBlank()) {
                 return 0
             }
 
@@ -285,7 +283,7 @@ data class MixedProduct(
         get() {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
 
-            if (expiredTime == null || StringsUtils.p(expiredTime)) {
+            if (expiredTime == null || expiredTime.isBlank()) {
                 return 0
             }
 
@@ -316,7 +314,7 @@ data class MixedProduct(
         get() {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
 
-            if (expiredTime == null || StringsUtils.p(expiredTime)) {
+            if (expiredTime == null || expiredTime.isBlank()) {
                 return null
             }
 
@@ -368,7 +366,7 @@ data class MixedProduct(
 
             // A blank or null expiredTime gives null. A value that doesn't match the input pattern
             // throws ParseException.
-            return if (expiredTime == null || StringsUtils.p(expiredTime)) null else formatOutput.format(format.parse(expiredTime))
+            return if (expiredTime == null || expiredTime.isBlank()) null else formatOutput.format(format.parse(expiredTime))
         }
 
     val formatUsedTime: String?
@@ -377,7 +375,7 @@ data class MixedProduct(
             val formatOutput = SimpleDateFormat("'Hết hạn vào' dd 'tháng' MM,yyyy")
 
             // The output pattern is the same one used by formatExpiredTime.
-            return if (usedTime == null || StringsUtils.p(usedTime)) null else formatOutput.format(format.parse(usedTime))
+            return if (usedTime == null || usedTime.isBlank()) null else formatOutput.format(format.parse(usedTime))
         }
 
     companion object CREATOR : Parcelable.Creator<MixedProduct> {
@@ -396,8 +394,8 @@ data class MixedProduct(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Catalogue.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Catalogue>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.brisarix.mypoint.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class MyDay(@JsonFieldName("summary_date") val summaryDate: String?,
                  @JsonFieldName("adjust_day_total") val adjustDayTotal: Int?,

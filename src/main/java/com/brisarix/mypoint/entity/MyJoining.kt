@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
 import android.text.TextUtils
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class MyJoining(
     @JsonFieldName("id") val id: String?,

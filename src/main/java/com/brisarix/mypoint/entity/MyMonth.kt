@@ -3,7 +3,7 @@ package com.brisarix.mypoint.entity
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class MyMonth (@JsonFieldName("adjust_month_total") val adjustMonthTotal:Double?=0.0,
                     @JsonFieldName("redeem_month_total") val redeemMonthTotal:Double?=0.0,

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * drawableThumbnail has no JsonFieldName, unlike the other fields. It is still written to and read

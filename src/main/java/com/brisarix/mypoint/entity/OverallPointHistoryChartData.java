@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.List;
 
-import unnamed.zo4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OverallPointHistoryChartData {
     public final List<BarEntry> barEntryList;
@@ -26,13 +26,13 @@ public final class OverallPointHistoryChartData {
     }
 
     // Bits of defaultMask mark the arguments that fall back to null.
-    public OverallPointHistoryChartData(List barEntryList, String totalRewardInMonth, int defaultMask, zo4 marker) {
+    public OverallPointHistoryChartData(List barEntryList, String totalRewardInMonth, int defaultMask, DefaultConstructorMarker marker) {
         // For example, a mask of 2 keeps barEntryList and sets totalRewardInMonth to null.
         this((defaultMask & 1) != 0 ? null : barEntryList, (defaultMask & 2) != 0 ? null : totalRewardInMonth);
     }
 
     public OverallPointHistoryChartData() {
         // Mask 3 is bits 1 and 2 together, so both fields start as null.
-        this((List) null, (String) null, 3, (zo4) null);
+        this((List) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 }

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcel layout is positional: writeToParcel and createFromParcel must list the fields in the same

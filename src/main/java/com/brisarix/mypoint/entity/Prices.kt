@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import unnamed.StringUtil
 
 data class Prices(

@@ -5,7 +5,7 @@ import com.brisarix.mypoint.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Product(
     @JsonFieldName("id") val id: Int,

@@ -2,10 +2,10 @@
 
 package com.brisarix.mypoint.entity
 
-import unnamed.Call
-import unnamed.Response2
+import retrofit2.Call
+import retrofit2.Response as Response2
+import retrofit2.awaitResponse as await
 import unnamed.ResultException
-import unnamed.await
 
 const val GENERIC_ERROR_MESSAGE = "Error Occurred"
 
@@ -23,7 +23,7 @@ fun <T : Any> Result<T>.getOrNull(): T? {
 }
 
 fun <T : Any> Response2<T>.toResult(): Result<T> {
-    val body = this.body
+    val body = this.body()
     // A successful response with no body is also an Error.
     if (isSuccessful && body != null) {
         return Result.Success(body)

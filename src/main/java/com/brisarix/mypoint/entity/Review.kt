@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
 import java.text.SimpleDateFormat
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Review(
   @field:JsonFieldName("id") val id: Int?,

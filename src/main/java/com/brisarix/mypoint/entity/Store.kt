@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 data class Store(
 

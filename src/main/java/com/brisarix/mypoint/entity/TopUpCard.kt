@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.content.Context
 import com.brisarix.mypoint.R
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * isSelected is a constructor property, so it takes part in equals and hashCode.

@@ -2,6 +2,7 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import android.view.View
 import com.brisarix.mypoint.R
 import java.text.DecimalFormat
@@ -9,7 +10,7 @@ import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parsed from JSON by field name and passed between components as a Parcelable. Every field is
@@ -175,12 +176,12 @@ data class Voucher(
                 val category = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Category.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Category>().createFromParcel(parcel)
                 }
                 val catalogue = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Catalogue.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Catalogue>().createFromParcel(parcel)
                 }
                 val voucherType = parcel.readString()
                 val voucherValue = if (parcel.readInt() == 0) {
@@ -263,7 +264,7 @@ data class Voucher(
 
     fun getVoucherThumbnail(): String {
         // When there are no images this returns an empty string rather than null.
-        return if (images.isNullOrEmpty()) "" else images[0].image
+        return if (images.isNullOrEmpty()) "" else images[0].image ?: ""
     }
 
     fun isFavourite() = !likeId.isNullOrEmpty()

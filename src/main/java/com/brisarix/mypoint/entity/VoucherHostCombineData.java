@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity;
 
 import java.util.List;
 
-import unnamed.zo4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder: setters replace either list at any time, and both may be null.
@@ -33,7 +33,7 @@ public final class VoucherHostCombineData {
     }
 
     // Bits of defaultMask mark the arguments that fall back to null.
-    public VoucherHostCombineData(List hotVoucherList, List allVoucherList, int defaultMask, zo4 marker) {
+    public VoucherHostCombineData(List hotVoucherList, List allVoucherList, int defaultMask, DefaultConstructorMarker marker) {
         // For example, a mask of 2 keeps hotVoucherList and sets allVoucherList to null.
         this((defaultMask & 1) != 0 ? null : hotVoucherList, (defaultMask & 2) != 0 ? null : allVoucherList);
     }
@@ -41,6 +41,6 @@ public final class VoucherHostCombineData {
     public VoucherHostCombineData() {
         // Mask 3 is bits 1 and 2 together, so both lists start as null until the setters fill
         // them.
-        this((List) null, (List) null, 3, (zo4) null);
+        this((List) null, (List) null, 3, (DefaultConstructorMarker) null);
     }
 }

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.entity
 
 import unnamed.BaseEntity
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both ids default to 0 and score to 0.0 rather than null. Price and accumulation rate are held as

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.entity.ads
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * A null timeCountDown survives a parcel round trip as null. The default of 0 applies only when a

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * achievementType defaults to "Hunt_Point" unless the caller passes another type.

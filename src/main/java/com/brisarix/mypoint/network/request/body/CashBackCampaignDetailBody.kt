@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field defaults to null, and id is sent as affiliate_campaign_id.

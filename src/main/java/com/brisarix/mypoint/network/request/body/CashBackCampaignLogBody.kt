@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * campaignId and categoryId are sent as affiliate_campaign_id and affiliate_category_id,

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The flags are passed as strings, not booleans, and every field defaults to null.

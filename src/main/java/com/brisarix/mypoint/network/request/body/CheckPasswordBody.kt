@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * ttdne defaults to the string "30", not a number, and lang defaults to "vi".

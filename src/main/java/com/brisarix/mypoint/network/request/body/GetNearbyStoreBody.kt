@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.body
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * Every field except device_key defaults to null (lang to "vi"), so callers set only the filters

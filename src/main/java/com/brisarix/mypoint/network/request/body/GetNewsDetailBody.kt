@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * Only lang has a default, "vi"; token, news id and device_key are required.

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * No field has a default; start and limit are paging values sent as Strings.

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * markAsSeen defaults to "1" and lang to "vi"; the other fields are required.

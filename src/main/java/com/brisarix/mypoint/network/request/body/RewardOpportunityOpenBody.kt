@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.body
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class RewardOpportunityOpenBody (
     @JsonFieldName("access_token") val accessToken : String,

@@ -1,5 +1,7 @@
 package com.brisarix.mypoint.network.request.body
 
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,39 +10,39 @@ import android.os.Parcelable
  * "vi".
  */
 data class SearchVoucherBody(
-    @unnamed.JsonFieldName("access_token")
+    @JsonFieldName("access_token")
     val accessToken: String? = null,
-    @unnamed.JsonFieldName("start")
+    @JsonFieldName("start")
     val start: String? = null,
-    @unnamed.JsonFieldName("limit")
+    @JsonFieldName("limit")
     val limit: String? = null,
-    @unnamed.JsonFieldName("brand_ids")
+    @JsonFieldName("brand_ids")
     val brandIds: String? = null,
-    @unnamed.JsonFieldName("store_ids")
+    @JsonFieldName("store_ids")
     val storeIds: String? = null,
-    @unnamed.JsonFieldName("category_ids")
+    @JsonFieldName("category_ids")
     val categoryIds: String? = null,
-    @unnamed.JsonFieldName("catalogue_ids")
+    @JsonFieldName("catalogue_ids")
     val catalogueIds: String? = null,
-    @unnamed.JsonFieldName("catalogue_codes")
+    @JsonFieldName("catalogue_codes")
     val catalogueCodes: String? = null,
-    @unnamed.JsonFieldName("locate_in_provinces")
+    @JsonFieldName("locate_in_provinces")
     val locateInProvince: String? = null,
-    @unnamed.JsonFieldName("locate_in_districts")
+    @JsonFieldName("locate_in_districts")
     val locateInDistrict: String? = null,
-    @unnamed.JsonFieldName("locate_nearest")
+    @JsonFieldName("locate_nearest")
     val locateNearest: String? = null,
-    @unnamed.JsonFieldName("locate_nearest_customer_lat")
+    @JsonFieldName("locate_nearest_customer_lat")
     val locateNearestCustomerLat: Double? = null,
-    @unnamed.JsonFieldName("locate_nearest_customer_long")
+    @JsonFieldName("locate_nearest_customer_long")
     val locateNearestCustomerLong: Double? = null,
-    @unnamed.JsonFieldName("locate_nearest_limit_distance")
+    @JsonFieldName("locate_nearest_limit_distance")
     val locateNearestLimitDistance: String? = null,
-    @unnamed.JsonFieldName("keywords")
+    @JsonFieldName("keywords")
     val keyword: String? = null,
-    @unnamed.JsonFieldName("order_by")
+    @JsonFieldName("order_by")
     val orderBy: String? = null,
-    @unnamed.JsonFieldName("order_direction")
+    @JsonFieldName("order_direction")
     val orderDirection: String? = null,
     val lang: String = "vi"
 ) : Parcelable {

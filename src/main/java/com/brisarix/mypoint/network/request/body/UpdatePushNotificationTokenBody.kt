@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.body
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable, so it can be put in a Bundle. userDeviceName and layoutEngine have no default and

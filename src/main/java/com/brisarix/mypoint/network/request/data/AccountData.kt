@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.entity.WorkerSite
 import com.brisarix.mypoint.entity.WorkingSite
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class AccountData(
     @JsonFieldName("worker_site")

@@ -4,7 +4,7 @@ import com.brisarix.mypoint.entity.Level
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class AccountMembershipData(
     @JsonFieldName("levels") val levels: List<Level>?

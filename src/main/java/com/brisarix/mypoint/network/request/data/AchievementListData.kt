@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.Achievements
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Callers must handle a null list as well as an empty one.

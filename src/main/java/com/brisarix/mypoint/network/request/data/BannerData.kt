@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.Banner
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The field is bannerList in code but is read from the banners key.

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.Campaign
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The reward total is read from the primary key or its alternate name.

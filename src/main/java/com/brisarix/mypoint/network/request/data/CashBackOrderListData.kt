@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.CampaignOrder
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are declared non-null, unlike the other list wrappers here.

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.Category
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Categories are read from list_items, and the list itself may be null.

@@ -4,8 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.JsonFieldName
-import unnamed.StringsUtils
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CreateOTPData(
     @JsonFieldName("resend_after_second") val resendAfterSecond: Int,
@@ -22,7 +21,7 @@ data class CreateOTPData(
         try {
             // Locale.ROOT keeps parsing independent of the device's locale.
             val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ROOT)
-            if (!StringsUtils.isNullOrEmpty(unlockAfter)) {
+            if (!unlockAfter.isNullOrEmpty()) {
                 return sdf.parse(unlockAfter)
             }
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body pairing the access token with the current screen view.

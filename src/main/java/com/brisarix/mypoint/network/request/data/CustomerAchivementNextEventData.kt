@@ -3,7 +3,7 @@ package com.brisarix.mypoint.network.request.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CustomerAchivementNextEventData(
     @JsonFieldName("time_to_do_next_event") val timeToDoNextEvent: String?,

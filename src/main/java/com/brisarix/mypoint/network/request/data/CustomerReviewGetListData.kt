@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.Review
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both items and total are nullable, so callers must check each.

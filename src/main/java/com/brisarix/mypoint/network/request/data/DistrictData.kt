@@ -4,7 +4,7 @@ import com.brisarix.mypoint.entity.District
 
 import java.util.ArrayList
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Districts are read from the "list_items" key and may be null.

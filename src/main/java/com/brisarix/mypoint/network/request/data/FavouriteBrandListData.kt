@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.FavouriteBrandItem
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Items is nullable, so callers must check it before iterating.

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The feedback id is nullable, so callers must check it before use.

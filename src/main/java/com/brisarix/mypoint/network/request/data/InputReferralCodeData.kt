@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Awarded points arrive as a String, so parse them before doing any arithmetic.

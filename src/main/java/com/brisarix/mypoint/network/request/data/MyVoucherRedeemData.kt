@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The redeem response carries only the voucher code, which may be null.

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.CustomerBalance
 import com.brisarix.mypoint.entity.Notification
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, and the customer balance arrives in the same response as the

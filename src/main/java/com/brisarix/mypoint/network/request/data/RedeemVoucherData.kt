@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.data
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * data truyền lên khi tiến hành đổi điểm lấy quà

@@ -2,12 +2,12 @@ package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.CounterValue
 import com.brisarix.mypoint.entity.Counters
-import unnamed.JsonFieldName
-import unnamed.JsonSequence
-import unnamed.ak2
-import unnamed.j12
-import unnamed.yj2
-import unnamed.yl2
+import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.Gson as yj2
+import com.google.gson.JsonArray as ak2
+import com.google.gson.JsonObject as JsonSequence
+import com.google.gson.internal.Primitives
+import com.google.gson.internal.bind.JsonTreeReader as yl2
 
 /**
  * danh sách thời gian điểm danh của khách hàng
@@ -30,10 +30,10 @@ data class RewardOpportunityGetListData(
                 // Only the first counter whose name contains this text is used; contains matches
                 // substrings, so longer names also match.
                 val counters = counters!!.firstOrNull {
-                    it.counterName.contains("CUSTOMER_CHECKIN_NE_TFC")
+                    it.counterName?.contains("CUSTOMER_CHECKIN_NE_TFC") == true
                 }?.counterValues as? JsonSequence
                 // lấy giá trị "counter_value" trong object, thiếu thì ném NullPointerException
-                counters?.let { it.a.c("counter_value")?.t!!.b() }
+                counters?.let { it.get("counter_value")?.asInt }
             }
 
         }
@@ -49,7 +49,7 @@ data class RewardOpportunityGetListData(
             return if (counters.isNullOrEmpty()) null
             else {
                 val data = counters!!.firstOrNull {
-                    it.counterName.contains("CUSTOMER_CHECKIN_DAILY_TFC")
+                    it.counterName?.contains("CUSTOMER_CHECKIN_DAILY_TFC") == true
                 }?.counterValues
 
                 // A missing daily counter or values of another type give null rather than an empty
@@ -60,8 +60,8 @@ data class RewardOpportunityGetListData(
                 val gs = yj2()
                 val ty = yl2(data)
                 // đọc mảng counter values thành mảng CounterValue
-                val kj: Array<CounterValue> = j12.J1(Array<CounterValue>::class.java).cast(gs.b(ty, Array<CounterValue>::class.java))
-                val lal = j12.z1(kj)
+                val kj: Array<CounterValue> = Primitives.wrap(Array<CounterValue>::class.java).cast(gs.fromJson<Array<CounterValue>>(ty, Array<CounterValue>::class.java))
+                val lal = kj.toList()
                 lal
 
             }

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.data
 
 import com.brisarix.mypoint.entity.MyDay
 import com.brisarix.mypoint.entity.MyMonth
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * month and days are both nullable, so each needs a null check.

@@ -3,8 +3,7 @@ package com.brisarix.mypoint.network.request.data
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.JsonFieldName
-import unnamed.StringsUtils
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class VerifyOTPData(
         @field:JsonFieldName("remaining_verifications")
@@ -20,7 +19,7 @@ data class VerifyOTPData(
         try {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ROOT)
-            if (!StringsUtils.isBlank(unlockAfter)) {
+            if (!unlockAfter.isBlank()) {
                 return dateFormat.parse(unlockAfter)
             }
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.AccountMembershipData
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * As a data class, equality compares only data, not BaseResponse properties.

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.AchievementListData
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Nullable data, so callers must handle a response with no achievement list.

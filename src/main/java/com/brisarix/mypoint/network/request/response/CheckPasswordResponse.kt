@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.CheckPasswordData
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Nullable data, so a password check result may be absent entirely.

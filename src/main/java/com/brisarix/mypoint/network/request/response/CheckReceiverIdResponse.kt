@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.CheckReceiverIdData
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Same nullable data contract as the other check responses, on one line.

@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.entity.CustomerBalance
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the CustomerBalance entity directly, not a network request data type.

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable; the property is singular but the annotated key "click_action_params"

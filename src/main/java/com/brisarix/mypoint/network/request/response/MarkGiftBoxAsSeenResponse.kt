@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps MarkGiftBoxAsSeenData, which may be null.

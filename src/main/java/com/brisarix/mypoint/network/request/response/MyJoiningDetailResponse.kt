@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data is nullable, unlike the non-null data in MyJoiningListResponse.

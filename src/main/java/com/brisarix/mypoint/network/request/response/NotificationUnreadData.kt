@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unread may be null; giftboxStatus defaults to false when constructed without it.

@@ -1,6 +1,6 @@
 package com.brisarix.mypoint.network.request.response
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Data is declared non-null, so callers read unread and giftboxStatus directly.

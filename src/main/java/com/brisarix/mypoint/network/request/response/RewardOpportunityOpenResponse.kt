@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.CheckInData
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * Opening a reward opportunity returns CheckInData, which may be null.

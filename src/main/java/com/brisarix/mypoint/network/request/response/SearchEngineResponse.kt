@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.SearchEngineResultData
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * This is not a BaseResponse, so it declares its own message and status. Every field defaults to

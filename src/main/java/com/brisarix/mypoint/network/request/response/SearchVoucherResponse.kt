@@ -1,7 +1,7 @@
 package com.brisarix.mypoint.network.request.response
 
 import com.brisarix.mypoint.network.request.data.VoucherSearchData
-import unnamed.sk2
+import com.google.gson.annotations.SerializedName as sk2
 
 /**
  * data is nullable; callers must handle null before reading the voucher search results.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The common parent of the search engine's result entities.
+ */
+open class BaseEntity
