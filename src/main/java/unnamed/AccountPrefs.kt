@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.brisarix.mypoint.entity.CustomerBalance
 import com.brisarix.mypoint.entity.ModeConfig
@@ -9,11 +10,13 @@ import com.brisarix.mypoint.network.request.data.AccountData
 
 class AccountPrefs(context: Context) {
 
-    private val prefs: SharedPreferences = PrefsWrapper(context)
+    @JvmField
+    val prefs: SharedPreferences = PrefsWrapper(context)
     /**
      * One editor is shared by every write in this class.
      */
-    private var editor = prefs.edit()
+    @JvmField
+    var editor: SharedPreferences.Editor = prefs.edit()
 
 
     fun hasLogin(): Boolean {
@@ -47,8 +50,8 @@ class AccountPrefs(context: Context) {
 
     }
 
-    val accountData: mf<AccountData> =
-        mf()
+    val accountData: MutableLiveData<AccountData> =
+        MutableLiveData()
 
     fun addAccountId(id: String?) {
         // A missing set starts as a new empty one. Adding an id that is already present leaves the
@@ -124,7 +127,7 @@ class AccountPrefs(context: Context) {
         val str = Gson().toJson(account)
         editor.putString("acc_info", str)
         editor.commit()
-        this.accountData.j(account)
+        this.accountData.setValue(account)
     }
 
     fun getModeConfig(): ModeConfig? {
@@ -155,7 +158,7 @@ class AccountPrefs(context: Context) {
             // Only the balance inside workingSite is replaced. A null workingSite stays null.
             // Nothing is saved when getAccountData returns null.
             var workingSite = getAccountData()?.workingSite
-            workingSite = workingSite?.copy(balance = balance)
+            workingSite = workingSite?.copy(customer_balance = balance)
             val acc = it.copy(workingSite = workingSite)
             saveAccountData(acc)
         }
@@ -193,6 +196,13 @@ class AccountPrefs(context: Context) {
     }
 
     companion object {
+        @JvmField
         var instance: AccountPrefs? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AccountPrefs =
+            instance ?: synchronized(AccountPrefs::class.java) {
+                instance ?: AccountPrefs(context.applicationContext).also { instance = it }
+            }
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import com.brisarix.mypoint.entity.GetAchievementListBody;
 import com.brisarix.mypoint.network.request.response.MyJoiningListResponse;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 public interface AchievementService {
 
     /**

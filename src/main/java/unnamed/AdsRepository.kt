@@ -5,9 +5,10 @@ import com.brisarix.mypoint.entity.Result
 import com.brisarix.mypoint.entity.ads.AdsResponse
 import com.brisarix.mypoint.entity.toResult
 import java.net.UnknownHostException
+import retrofit2.awaitResponse as await
 
 class AdsRepository(context: Context) {
-    private val adsService: AdsService = ApiClient.getClient(context).create(AdsService::class.java)
+    private val adsService: AdsApi = ApiClient.getClient(context).create(AdsApi::class.java)
     /**
      * Any failure, an unknown host included, is printed and turned into null, so callers get null
      * instead of an exception. Language is always sent as vi.

@@ -5,6 +5,10 @@ import com.brisarix.mypoint.network.request.body.ProductMobileCardRedeemBody;
 import com.brisarix.mypoint.network.request.response.ProductMobileCardGetListResponse;
 import com.brisarix.mypoint.network.request.response.ProductMobileCardRequestResponse;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 public interface ProductMobileCardApi {
     /**
      * The request body is sent as the POST payload; the version in the path is part of the

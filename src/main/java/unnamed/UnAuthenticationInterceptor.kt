@@ -40,12 +40,12 @@ class UnAuthenticationInterceptor(private val sessionManager: AccountPrefs) : In
                                 (errorCode == "ERR_AUTH_TOKEN_EXPIRED"
                                         || errorCode == "ERR_AUTH_TOKEN_TIMEOUT"
                                         || errorCode == "ERR_AUTH_TOKEN_INVALID")
-                                && !AuthExpiryHandler.handled
+                                && !SessionCallbackHolder.enableSessionCallback
                             ) {
                                 // This is set before the listener runs, and under the lock, so
-                                // concurrent expired responses call onExpired only once.
-                                AuthExpiryHandler.handled = true
-                                AuthExpiryHandler.listener?.onExpired()
+                                // concurrent expired responses call onSessionExpired only once.
+                                SessionCallbackHolder.enableSessionCallback = true
+                                SessionCallbackHolder.sessionCallback?.onSessionExpired()
                             }
                         }
                     }
