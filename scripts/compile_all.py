@@ -91,6 +91,9 @@ def run_javac(classpath, files, out):
         m = re.match(r'^(/[^:]+\.java):(\d+): error: (.*)$', line)
         if m:
             errors.append((m.group(1), int(m.group(2)), m.group(3)))
+        elif line.strip().startswith(('symbol:', 'location:')) and errors:
+            path, number, message = errors[-1]
+            errors[-1] = (path, number, message + ' ' + ' '.join(line.split()))
     return errors
 
 

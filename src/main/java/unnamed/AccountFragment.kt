@@ -54,7 +54,7 @@ import kotlinx.android.synthetic.main.fragment_account.*
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import unnamed.Call
+import retrofit2.Call
 import unnamed.Callback
 import retrofit2.Response
 

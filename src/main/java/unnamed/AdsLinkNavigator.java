@@ -40,6 +40,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes ad clicks by action type to app screens, in-app web pages or the store listing.

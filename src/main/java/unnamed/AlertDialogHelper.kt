@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brisarix.mypoint.R
+import kotlin.Unit
 
 class AlertDialogHelper(val context: Context) {
     val view: View by lazy { LayoutInflater.from(context).inflate(R.layout.dialog_single_button, null) }

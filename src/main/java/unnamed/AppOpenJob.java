@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work done for in-apps when the app opens: syncs the campaign meta and clears cached html assets.
@@ -30,7 +31,7 @@ public final class AppOpenJob
     public AppOpenJob(final Context context)
     {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -43,7 +44,7 @@ public final class AppOpenJob
         StringUtil.showBuilderToggle(new StringBuilder(), tag, " clearHtmlAssetsCache() : clearing html assets folder ...");
         InAppRepository repository = this.repository;
         if (repository == null) {
-            Intrinsics.m("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         Iterable campaigns = repository.c.o();
@@ -77,18 +78,18 @@ public final class AppOpenJob
         StringUtil.showBuilderToggle(new StringBuilder(), this.tag, " syncMeta() : fetching camapign meta ...");
         InAppRepository repository = this.repository;
         if (repository == null) {
-            Intrinsics.m("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         boolean synced;
         DeviceType deviceType = CoroutineUtils.getDeviceType(this.context);
-        Intrinsics.e(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         try {
             Logger.e(repository.a + " fetchCampaignMeta() : Fetching in-app campaign meta");
             // When G() is false no request is sent and the sync counts as failed.
             if (repository.G()) {
                 InAppMetaRequest inAppMetaRequest = new InAppMetaRequest(repository.A(), deviceType);
-                Intrinsics.e(inAppMetaRequest, "inAppMetaRequest");
+                Intrinsics.checkNotNullParameter(inAppMetaRequest, "inAppMetaRequest");
                 InAppMetaResponse inAppMetaResponse = repository.d.C(inAppMetaRequest);
                 Logger.e(repository.a + " fetchInAppCampaignMeta() : Sync Success: " + inAppMetaResponse.a);
                 Logger.e(repository.a + " fetchInAppCampaignMeta() : Sync Interval: " + inAppMetaResponse.c);
@@ -102,7 +103,7 @@ public final class AppOpenJob
                     if (list == null) {
                         list = CollectionsEmpty.INSTANCE;
                     }
-                    Intrinsics.e(list, "campaignList");
+                    Intrinsics.checkNotNullParameter(list, "campaignList");
                     repository.c.y(list);
                     // Only a positive interval replaces the stored one. Zero or negative keeps the
                     // previous value, while a global delay of zero is accepted.
@@ -128,19 +129,19 @@ public final class AppOpenJob
         if (synced) {
             InAppRepository repository2 = this.repository;
             if (repository2 == null) {
-                Intrinsics.m("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
             repository2.c.r();
             InAppRepository repository3 = this.repository;
             if (repository3 == null) {
-                Intrinsics.m("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
             repository3.I();
             InAppController controller = this.controller;
             if (controller == null) {
-                Intrinsics.m("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             Context context = this.context;
@@ -156,13 +157,13 @@ public final class AppOpenJob
             }
             if (controller.d) {
                 Singleton helper = Singleton.getInstance();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     Logger.e(helper.tag + " getSelfHandledInApp() : Inside getSelfHandledInApp() will try to return in-app if possible.");
                     SdkConfig config = SdkConfig.getConfig();
-                    Intrinsics.d(config, "SdkConfig.getConfig()");
-                    Intrinsics.e(context, "context");
-                    Intrinsics.e(config, "sdkConfig");
+                    Intrinsics.checkNotNullExpressionValue(config, "SdkConfig.getConfig()");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(config, "sdkConfig");
                     // Double-checked creation under the class lock, so only one repository is
                     // built across threads.
                     InAppRepository repo = SingletonHolder.repository;
@@ -179,7 +180,7 @@ public final class AppOpenJob
                         Logger.e(helper.tag + " getSelfHandledInApp() : InApp Module is disabled. Cannot show in-app.");
                     } else {
                         InAppController inAppController = InAppController.getInstance();
-                        Intrinsics.d(inAppController, "InAppController.getInstance()");
+                        Intrinsics.checkNotNullExpressionValue(inAppController, "InAppController.getInstance()");
                         if (!inAppController.j()) {
                             Logger.e(helper.tag + " getSelfHandledInApp() : Either campaign sync is pending or campaign cannot be shown because of global delay.");
                             InAppController.getInstance().d = true;
@@ -189,7 +190,7 @@ public final class AppOpenJob
                                 throw null;
                             }
                             AttributeTrackerSingleton tracker = AttributeTrackerSingleton.getInstance();
-                            Intrinsics.e(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             tracker.execute(new Task2("INAPP_SHOW_SELF_HANDLED_TASk", true, new InAppCallback(context)));
                         }
                     }
@@ -201,14 +202,14 @@ public final class AppOpenJob
             }
             InAppController controller2 = this.controller;
             if (controller2 == null) {
-                Intrinsics.m("controller");
+                Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
             }
             // Each event queued before the sync is handed to the controller in queue order.
             for (Event event : controller2.g) {
                 InAppController controller3 = this.controller;
                 if (controller3 == null) {
-                    Intrinsics.m("controller");
+                    Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
                 controller3.A(this.context, event);
@@ -216,7 +217,7 @@ public final class AppOpenJob
         }
         InAppController controller4 = this.controller;
         if (controller4 == null) {
-            Intrinsics.m("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         Logger.e("InApp_5.2.0_InAppController clearPendingEvents() : Will clear pending events.");

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.Unit
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class BooleanResponseCallback implements Callback2<ProductResponse> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-    public final BinaryFunction<Boolean, ProductResponse, Unit> callback;
+public final class BooleanResponseCallback implements retrofit2.Callback<ProductResponse> {
 
-    public BooleanResponseCallback(BinaryFunction<? super Boolean, ? super ProductResponse, Unit> callback) {
-        this.callback = (BinaryFunction)callback;
+    public final Function2<Boolean, ProductResponse, Unit> callback;
+
+    public BooleanResponseCallback(Function2<? super Boolean, ? super ProductResponse, Unit> callback) {
+        this.callback = (Function2)callback;
     }
 
     @Override
-    public void onResponse(Call<ProductResponse> call, Response2<ProductResponse> response) {
-        NullChecks.checkParameterNotNull(call, "call");
-        NullChecks.checkParameterNotNull(response, "response");
+    public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Unsuccessful responses and failures both give FALSE with a null body, so callers cannot
         // tell them apart.
         if (response.isSuccessful()) {
@@ -23,8 +29,8 @@ public final class BooleanResponseCallback implements Callback2<ProductResponse>
 
     @Override
     public void onFailure(Call<ProductResponse> call, Throwable t) {
-        NullChecks.checkParameterNotNull(call, "call");
-        NullChecks.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.callback.invoke(Boolean.FALSE, null);
     }
 }

@@ -14,6 +14,9 @@ import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Loading;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows brands mixed with loading placeholders. The layout resource id doubles as the view type.

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisarix.mypoint.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the brand list that highlights at most one row; selectedPosition stays null until
@@ -25,7 +27,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
     
     public BrandAdapter2(final OnBrandClickListener listener, final ArrayList<BrandModel> listBrand) {
         super();
-        dp4.e((Object)listBrand, "listBrand");
+        Intrinsics.checkNotNullParameter((Object)listBrand, "listBrand");
         this.listener = listener;
         this.brands = listBrand;
     }
@@ -61,7 +63,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final BrandViewHolder holder = (BrandViewHolder)viewHolder;
-        dp4.e((Object)holder, "holder");
+        Intrinsics.checkNotNullParameter((Object)holder, "holder");
         final ArrayList<BrandModel> brands = this.brands;
         BrandModel model;
         if (brands == null) {
@@ -70,7 +72,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
         else {
             model = brands.get(n);
         }
-        dp4.d((Object)model, "listBrand?.get(position)");
+        Intrinsics.checkNotNullExpressionValue((Object)model, "listBrand?.get(position)");
         // All binding runs once per tag: a model with no tags leaves the row unstyled and without
         // a click handler, and with several tags the last one wins.
         for (final BrandTag brandTag : model.tags) {
@@ -87,7 +89,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 else {
                     textView = (TextView)itemView.findViewById(ViewIds.button_brand);
                 }
-                textView.setText((CharSequence)dp4.k((Object)AppConstants.instance.normalize(String.valueOf(brandTag.text)), (Object)"đ"));
+                textView.setText((CharSequence)Intrinsics.stringPlus((Object)AppConstants.instance.normalize(String.valueOf(brandTag.text)), (Object)"đ"));
             }
             // Integer compared with int unboxes, so values are compared, not references.
             holder.itemView.setSelected(this.selectedPosition != null && this.selectedPosition == n);
@@ -103,8 +105,8 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 else {
                     background = (ConstraintLayout)itemView2.findViewById(ViewIds.constraint_10k);
                 }
-                background.setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
-                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompatHelper.getColor(holder.itemView.getContext(), R.color.black));
+                background.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
+                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
                 final View itemView3 = holder.itemView;
                 TextView textSize;
                 if (itemView3 == null) {
@@ -127,8 +129,8 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 visibility.setVisibility(8);
             }
             else {
-                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
-                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompatHelper.getColor(holder.itemView.getContext(), R.color.text_topup));
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
+                ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_topup));
                 // The selected row gets 18sp text and a visible tick (0 is View.VISIBLE).
                 final View itemView5 = holder.itemView;
                 TextView textSize2;
@@ -154,10 +156,10 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        dp4.e((Object)viewGroup, "parent");
+        Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_brand_topup_layout, viewGroup, false);
-        dp4.d((Object)inflate, "view");
+        Intrinsics.checkNotNullExpressionValue((Object)inflate, "view");
         return new BrandViewHolder(inflate);
     }
     
@@ -165,7 +167,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
     {
         public BrandViewHolder(final View view) {
             super(view);
-            dp4.e((Object)view, "itemView");
+            Intrinsics.checkNotNullParameter((Object)view, "itemView");
         }
     }
     

@@ -14,6 +14,7 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the brand filter list. Every row is a BrandViewHolder, so onBindViewHolder casts

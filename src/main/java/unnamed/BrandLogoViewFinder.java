@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Lambda;
 
 public final class BrandLogoViewFinder extends Lambda implements ThunkFunction {
     public final View $itemView;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the voucher logo ImageView by id inside the row view.
  */
-public final class BrandLogoViewLookup extends LambdaBase implements NoArgFunction {
+public final class BrandLogoViewLookup extends Lambda implements Function0 {
     public final View view;
 
     public BrandLogoViewLookup(View itemView) {
@@ -16,6 +18,6 @@ public final class BrandLogoViewLookup extends LambdaBase implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        return ((ImageView)view.findViewById(ResIds.imVoucherLogo));
+        return ((ImageView)view.findViewById(unnamed.ViewIds.imVoucherLogo));
     }
 }

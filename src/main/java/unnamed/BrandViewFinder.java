@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class BrandViewFinder extends Lambda implements Function0 {
     public final View itemView;
@@ -13,6 +15,6 @@ public final class BrandViewFinder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (TextView) this.itemView.findViewById(ResIds.tv_voucher_brand);
+        return (TextView) this.itemView.findViewById(unnamed.ViewIds.tv_voucher_brand);
     }
 }

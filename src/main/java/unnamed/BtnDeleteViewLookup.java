@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the delete button container by id inside the row view.
  */
-public final class BtnDeleteViewLookup extends LambdaBase implements NoArgFunction {
+public final class BtnDeleteViewLookup extends Lambda implements Function0 {
     public final View view;
 
     public BtnDeleteViewLookup(View itemView) {
@@ -16,6 +18,6 @@ public final class BtnDeleteViewLookup extends LambdaBase implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        return ((LinearLayout)view.findViewById(ResIds.btn_delete));
+        return ((LinearLayout)view.findViewById(unnamed.ViewIds.btn_delete));
     }
 }

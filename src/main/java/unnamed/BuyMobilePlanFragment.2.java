@@ -25,6 +25,8 @@ import com.brisarix.mypoint.entity.MobilePlan;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Screen for exchanging points for a mobile plan. A purchase needs a selected plan and a selected

@@ -5,18 +5,21 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.brisarix.mypoint.entity.Category;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The view holder for a category chip.
  */
 public final class CategoryChipViewHolder extends BindableViewHolder {
-    public CategoryChipViewHolder(View itemView, BinaryFunction<? super Category, ? super Integer, Unit> onCriteriaClick, BinaryFunction<? super Category, ? super Integer, Unit> onChipRemoveClick) {
+    public CategoryChipViewHolder(View itemView, Function2<? super Category, ? super Integer, Unit> onCriteriaClick, Function2<? super Category, ? super Integer, Unit> onChipRemoveClick) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(onCriteriaClick, "onCriteriaClick");
         Intrinsics.checkNotNullParameter(onChipRemoveClick, "onChipRemoveClick");
-        this.onCriteriaClick = (BinaryFunction<Category, Integer, Unit>) onCriteriaClick;
-        this.onChipRemoveClick = (BinaryFunction<Category, Integer, Unit>) onChipRemoveClick;
+        this.onCriteriaClick = (Function2<Category, Integer, Unit>) onCriteriaClick;
+        this.onChipRemoveClick = (Function2<Category, Integer, Unit>) onChipRemoveClick;
 
         // Views are looked up lazily on first access, not during construction.
         this.categoryName = CoroutineUtils.lazy((ThunkFunction) (new CategoryNameViewProvider(itemView)));
@@ -26,9 +29,9 @@ public final class CategoryChipViewHolder extends BindableViewHolder {
     public final ValueProvider4 categoryName;
     public final ValueProvider4 buttonRemove;
 
-    public final BinaryFunction<Category, Integer, Unit> onCriteriaClick;
+    public final Function2<Category, Integer, Unit> onCriteriaClick;
 
-    public final BinaryFunction<Category, Integer, Unit> onChipRemoveClick;
+    public final Function2<Category, Integer, Unit> onChipRemoveClick;
 
     @Override
     public void bind(Object item) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the category name text view of a category chip.

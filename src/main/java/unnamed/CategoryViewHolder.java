@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Category;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public final class CategoryViewHolder extends BaseViewHolder {
 	public final Callback<Category, Unit> onCategoryClick;
@@ -54,7 +57,7 @@ public final class CategoryViewHolder extends BaseViewHolder {
 		}
 
 		if (!selected.isSelected()) {
-			TintHelper.setImageTintList(this.logoView, ColorStateList.valueOf(ContextCompatHelper.getColor(this.itemView.getContext(), R.color.black_opacity)));
+			TintHelper.setImageTintList(this.logoView, ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.black_opacity)));
 		} else {
 			TintHelper.setImageTintList(this.logoView, null);
 		}

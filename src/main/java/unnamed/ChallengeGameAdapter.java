@@ -14,6 +14,9 @@ import com.brisarix.mypoint.entity.Loading;
 import com.brisarix.mypoint.entity.MyJoining;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -24,7 +27,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
     public final Function1<MyJoining, Unit> onItemClickListener;
 
     public ChallengeGameAdapter(Function1<? super MyJoining, Unit> function1) {
-        Intrinsics.e(function1, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(function1, "onItemClickListener");
         this.onItemClickListener = (Function1<MyJoining, Unit>) function1;
     }
 
@@ -42,7 +45,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(i);
         if (obj instanceof MyJoining) {
             BannerViewHolder bannerHolder = null;
@@ -51,12 +54,12 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             if (bannerHolder != null) {
                 MyJoining myJoining = (MyJoining) obj;
-                Intrinsics.e(myJoining, "item");
+                Intrinsics.checkNotNullParameter(myJoining, "item");
                 Image coverImage = myJoining.getCoverImage();
                 if (coverImage != null) {
                     // A VIEW_LINK banner with null or empty params gets no image loaded, though
                     // its tag is still set below.
-                    if (Intrinsics.a(myJoining.getClickActionType(), "VIEW_LINK")) {
+                    if (Intrinsics.areEqual(myJoining.getClickActionType(), "VIEW_LINK")) {
                         String clickActionParams = myJoining.getClickActionParams();
                         if (!(clickActionParams == null || clickActionParams.length() == 0)) {
                             ((ImageOptions) Glide.with(bannerHolder.itemView).t(coverImage.getImage()).m(R.drawable.default_voucher)).into(bannerHolder.bannerImage);
@@ -79,13 +82,13 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == R.layout.item_challenge_game_banner) {
             Function1<MyJoining, Unit> function1 = this.onItemClickListener;
-            Intrinsics.e(viewGroup, "parent");
-            Intrinsics.e(function1, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(function1, "onItemClickListener");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_challenge_game_banner, viewGroup, false);
-            Intrinsics.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new BannerViewHolder(inflate, function1);
         }
         // Any view type other than the banner layout gets a shimmer holder.
@@ -94,7 +97,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void t(RecyclerView.ViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof BannerViewHolder) {
             ((BannerViewHolder) holder).itemView.setTag(null);
         } else if (holder instanceof ShimmerViewHolder) {
@@ -103,7 +106,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final void setItems(List<? extends Object> list) {
-        Intrinsics.e(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         this.items = list;
         n.b();
     }
@@ -119,17 +122,17 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public BannerViewHolder(View view, Function1<? super MyJoining, Unit> function1) {
             super(view);
-            Intrinsics.e(view, "itemView");
-            Intrinsics.e(function1, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            Intrinsics.checkNotNullParameter(function1, "onItemClickListener");
             this.onItemClickListener = (Function1<MyJoining, Unit>) function1;
             View findViewById = view.findViewById(R.id.iv_game_banner);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.iv_game_banner)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_game_banner)");
             this.bannerImage = (ImageView) findViewById;
             CoroutineUtils.setOnDebouncedClickListener(view, 0L, clicked -> onBannerClick(this, clicked), 1);
         }
 
         public static final void onBannerClick(BannerViewHolder holder, View view) {
-            Intrinsics.e(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             Object tag = view.getTag();
             MyJoining myJoining = null;
             // Clicks on a view whose tag is not a MyJoining are ignored.

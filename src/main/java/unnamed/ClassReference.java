@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReference implements wo4 {
     public final Class<?> jClass;
 
@@ -7,8 +9,8 @@ public final class ClassReference implements wo4 {
      * moduleName is checked but not stored, so equality and hashing depend on jClass alone.
      */
     public ClassReference(Class<?> jClass, String moduleName) {
-        dp4.e(jClass, "jClass");
-        dp4.e(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -19,7 +21,7 @@ public final class ClassReference implements wo4 {
 
     public boolean equals(Object other) {
         return (other instanceof ClassReference)
-                && dp4.a(this.jClass, ((ClassReference)other).jClass);
+                && Intrinsics.areEqual(this.jClass, ((ClassReference)other).jClass);
     }
 
     public int hashCode() {

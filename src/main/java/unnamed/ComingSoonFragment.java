@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.modules.comingsoon.ComingSoonActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComingSoonFragment extends BaseFragment {
     /**

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brisarix.mypoint.R
+import kotlin.Unit
 
 class ConfirmDialog(private val context: Context) {
     private val contentView: View by lazy {

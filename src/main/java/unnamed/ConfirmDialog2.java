@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog driven entirely by an immutable Builder; each button runs its optional listener,
@@ -18,7 +19,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
     public final Builder builder;
 
     public static final void onCancelClick(ConfirmDialog2 dialog, View view) {
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ConfirmDialog2.DialogListener listener = dialog.builder.onCancelListener;
         if (listener != null) {
             listener.onClick(dialog);
@@ -29,7 +30,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
     }
 
     public static final void onOkClick(ConfirmDialog2 dialog, View view) {
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ConfirmDialog2.DialogListener listener = dialog.builder.okSaved;
         if (listener != null) {
             listener.onClick(dialog);
@@ -47,7 +48,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment adds the returned view itself.
         return inflater.inflate(R.layout.dialog_confirm_layout, container, false);
     }
@@ -61,7 +62,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View root = this.getView();
         boolean hidden = false;
@@ -72,7 +73,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
             view = root.findViewById(ViewIds.btn_cancel);
         }
 
-        Intrinsics.d(view, "btn_cancel");
+        Intrinsics.checkNotNullExpressionValue(view, "btn_cancel");
         // A null showCancel counts as false, so the cancel button is hidden unless explicitly
         // enabled.
         if (this.builder.showCancel != null) {
@@ -97,7 +98,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
             view = root.findViewById(ViewIds.tv_title);
         }
 
-        Intrinsics.d(view, "tv_title");
+        Intrinsics.checkNotNullExpressionValue(view, "tv_title");
         // The title follows the same rule: null or false hides it.
         if (this.builder.showTitle != null) {
             visible = (Boolean.valueOf(this.builder.showTitle)).booleanValue();
@@ -120,7 +121,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
             view = root.findViewById(ViewIds.tv_message);
         }
 
-        Intrinsics.d(view, "tv_message");
+        Intrinsics.checkNotNullExpressionValue(view, "tv_message");
         if (this.builder.showMessage != null) {
             visible = (Boolean.valueOf(this.builder.showMessage)).booleanValue();
         } else {
@@ -161,7 +162,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
     public ConfirmDialog2(Builder builder) {
         super();
         // builder must be non-null; every view is configured from it in onViewCreated.
-        Intrinsics.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
 
@@ -245,7 +246,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
                 cancelValue = cancelText;
             }
 
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Bits 1024 and 2048 drop the ok and cancel listeners, leaving buttons that only
             // dismiss.
             if ((defaults & 1024) != 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base class for [CoroutineContext.Element] implementations.
  */

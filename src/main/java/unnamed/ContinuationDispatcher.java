@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for interceptors that run continuations through dispatch. It is found in a context under
  * Interceptor.KEY.
@@ -8,7 +11,7 @@ public abstract class ContinuationDispatcher extends ContextElement implements I
     public static final Key DISPATCHER_KEY = new Key(null);
 
     public static final class Key extends KeyBase<Interceptor, ContinuationDispatcher> {
-        public Key(ConstructorMarker marker) {
+        public Key(DefaultConstructorMarker marker) {
             super(Interceptor.KEY, DispatcherCast.INSTANCE);
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.entity.District
+import kotlin.Unit
 
 /**
  * allDistricts is the source list and visibleDistricts is what is shown; filter matches pass

@@ -11,6 +11,9 @@ import com.brisarix.mypoint.entity.FilterDistrictGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class DistrictGroupViewHolder extends ViewHolder {
     public RecyclerView.g<?> adapter;

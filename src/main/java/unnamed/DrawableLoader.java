@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 public final class DrawableLoader {
     public static volatile boolean sUseResourcesCompat = true;
@@ -20,7 +21,7 @@ public final class DrawableLoader {
             // A context from another package falls back to the compat helper; the same package
             // rethrows.
             if (!context.getPackageName().equals(context2.getPackageName())) {
-                return ContextCompatHelper.getDrawable(context2, i);
+                return ContextCompat.getDrawable(context2, i);
             }
             throw e;
         } catch (Resources.NotFoundException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * True only for EmptyItem instances; null gives false.
  */

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.brisarix.mypoint.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorHandlerLambda extends Lambda implements Callback {
    public ErrorHandlerLambda(FriendSelectDialog dialog, Callback<? super Throwable, Unit> onError, Callback<? super String, Unit> onMessage) {

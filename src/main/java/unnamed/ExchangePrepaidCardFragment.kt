@@ -21,6 +21,7 @@ import kotlinx.android.synthetic.main.fragment_exchange_prepaid_card.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.Unit
 
 class ExchangePrepaidCardFragment : BaseFragment() {
 

@@ -16,6 +16,7 @@ import com.brisarix.mypoint.entity.MixedProduct;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ExpiredVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

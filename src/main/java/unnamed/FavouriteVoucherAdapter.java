@@ -9,10 +9,13 @@ import com.brisarix.mypoint.entity.FavouriteVoucherItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FavouriteVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Callback<FavouriteVoucherItem, Unit> onVoucherClick;
-    public final BinaryFunction<FavouriteVoucherItem, Integer, Unit> onDeleteClick;
+    public final Function2<FavouriteVoucherItem, Integer, Unit> onDeleteClick;
     /**
      * Starts empty, so the count and the isListEmpty check work before any vouchers are set.
      */
@@ -25,12 +28,12 @@ public final class FavouriteVoucherAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Both callbacks are required and are handed to every view holder this adapter creates.
      */
-    public FavouriteVoucherAdapter(Callback<? super FavouriteVoucherItem, Unit> onVoucherClick, BinaryFunction<? super FavouriteVoucherItem, ? super Integer, Unit> onDeleteClick) {
+    public FavouriteVoucherAdapter(Callback<? super FavouriteVoucherItem, Unit> onVoucherClick, Function2<? super FavouriteVoucherItem, ? super Integer, Unit> onDeleteClick) {
         super();
-        NullChecks.checkParameterNotNull(onVoucherClick, "onVoucherClick");
-        NullChecks.checkParameterNotNull(onDeleteClick, "onDeleteClick");
+        Intrinsics.checkNotNullParameter(onVoucherClick, "onVoucherClick");
+        Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         this.onVoucherClick = (Callback<FavouriteVoucherItem, Unit>) onVoucherClick;
-        this.onDeleteClick = (BinaryFunction<FavouriteVoucherItem, Integer, Unit>) onDeleteClick;
+        this.onDeleteClick = (Function2<FavouriteVoucherItem, Integer, Unit>) onDeleteClick;
         this.vouchers = new ArrayList();
     }
 
@@ -41,7 +44,7 @@ public final class FavouriteVoucherAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated without attaching it to the parent; RecyclerView adds it itself.
         return new VoucherViewHolder(ViewInflater.inflate(viewGroup, R.layout.list_item_favourite_voucher, viewGroup, false,
                 "from(parent.context)\n                .inflate(R.layout.list_item_favourite_voucher, parent, false)"),
@@ -50,7 +53,7 @@ public final class FavouriteVoucherAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         VoucherViewHolder varHolder = null;
         // Holders of any other type are left unbound instead of failing.
         if (holder instanceof VoucherViewHolder) {

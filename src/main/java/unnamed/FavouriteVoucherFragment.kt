@@ -10,6 +10,7 @@ import com.brisarix.mypoint.entity.FavouriteVoucherItem
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import com.brisarix.mypoint.network.request.response.FavouriteVoucherListResponse
 import kotlinx.android.synthetic.main.fragment_favourite_voucher.*
+import kotlin.Unit
 
 class FavouriteVoucherFragment : BaseFragment() {
 

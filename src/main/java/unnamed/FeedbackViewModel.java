@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.brisarix.mypoint.network.request.response.FeedbackRequestResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository and two result streams: one for feedback responses and one for action
@@ -15,7 +16,7 @@ public final class FeedbackViewModel extends BaseViewModel {
 
     public FeedbackViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new AccountRepository(application);
         this.feedbackResult = new ResultLiveData<>();
         this.statusResult = new ResultLiveData<>();

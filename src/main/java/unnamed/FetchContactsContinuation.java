@@ -7,6 +7,8 @@ import android.provider.ContactsContract;
 import com.brisarix.mypoint.entity.FriendItem;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.brisarix.mypoint.modules.account.viewmodel.AccountViewModel$fetchContact$1", f = "AccountViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FetchContactsContinuation extends SuspendLambdaBase implements Callback {

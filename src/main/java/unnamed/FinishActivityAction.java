@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.brisarix.mypoint.modules.voucher.favourite.category.SetFavouriteCategoryActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback with no arguments that finishes the activity.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Explicit delegate to return the fragment itself

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as owner; invoke always returns that same fragment.

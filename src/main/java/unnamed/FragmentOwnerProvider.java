@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns the fragment, which serves as the owner of the view-model

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call; used as the view-model store owner.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.entity.FriendItem
+import kotlin.Unit
 
 /**
  * The list on screen is displayedItems, which changes only when a filter publishes results;

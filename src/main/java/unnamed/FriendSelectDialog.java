@@ -22,6 +22,11 @@ import com.brisarix.mypoint.view.FilterLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user pick a contact and returns it to the target fragment, but only after the view
@@ -209,7 +214,7 @@ public class FriendSelectDialog extends BaseDialogFragment {
         // A result other than 0 (PERMISSION_GRANTED) means a permission request is made, and
         // contacts load only from onRequestPermissionsResult. Observers below are registered
         // either way.
-        if (ContextCompatHelper.checkSelfPermission(this.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_CONTACTS") != 0) {
             this.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, this.PERMISSION_REQUEST_READ_CONTACTS);
         } else {
             AccountViewModel accountViewModel = this.getViewModel();

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces grid items evenly across spanCount columns and assumes each item fills exactly one span.
@@ -21,10 +22,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.e(rect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(recyclerView, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         int spanCount = this.spanCount;
         int column = childAdapterPosition % spanCount;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
 
 public final class GroupNameFinder extends Lambda implements ThunkFunction {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.Image;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared predicate that answers true exactly when its argument is an Image.

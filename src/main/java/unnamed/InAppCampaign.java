@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of an in-app campaign. Only campaignId, campaignName and campaignContext go
  * through Intrinsics.e; the three action fields may be null.
@@ -33,9 +35,9 @@ public final class InAppCampaign {
                          SelfHandledCampaign selfHandledCampaign,
                          NavigationAction navigationAction,
                          CampaignContext campaignContext) {
-        Intrinsics.e(campaignId, "campaignId");
-        Intrinsics.e(campaignName, "campaignName");
-        Intrinsics.e(campaignContext, "campaignContext");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignName, "campaignName");
+        Intrinsics.checkNotNullParameter(campaignContext, "campaignContext");
         this.campaignId = campaignId;
         this.campaignName = campaignName;
         this.customAction = customAction;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards both cancellation and completion causes to the same handler.
  */
 public final class InvokeOnCompletion extends CompletionNode<CoroutineJob> {
-    public final UnaryFunction<Throwable, Unit2> handler;
+    public final UnaryFunction<Throwable, Unit> handler;
 
-    public InvokeOnCompletion(CoroutineJob job, UnaryFunction<? super Throwable, Unit2> handler) {
+    public InvokeOnCompletion(CoroutineJob job, UnaryFunction<? super Throwable, Unit> handler) {
         super(job);
-        this.handler = (UnaryFunction<Throwable, Unit2>) handler;
+        this.handler = (UnaryFunction<Throwable, Unit>) handler;
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class InvokeOnCompletion extends CompletionNode<CoroutineJob> {
         Throwable cause = (Throwable) o;
         handler.invoke(cause);
         // Returns the unit instance, because this node also acts as a function with a result.
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemViewCreator extends Lambda implements BinaryFunction {
+public final class ItemViewCreator extends Lambda implements Function2 {
     public static final ItemViewCreator INSTANCE = new ItemViewCreator();
 
     public ItemViewCreator() {

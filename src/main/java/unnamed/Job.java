@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public interface Job extends CoroutineContext.Element {
     /**

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalTriggerRepository implements LocalRepository {
     public final StorageHandler database;
@@ -19,11 +20,11 @@ public final class LocalTriggerRepository implements LocalRepository {
     public final SdkConfig sdkConfig;
 
     public LocalTriggerRepository(Context context, SdkConfig sdkConfig) {
-        dp4.e(context, "context");
-        dp4.e(sdkConfig, "sdkConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkConfig, "sdkConfig");
         this.context = context;
         this.sdkConfig = sdkConfig;
-        dp4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // lazily creates the shared storage instance
         StorageHandler storage = EventTrackerHolder.storage;
         if (storage == null) {
@@ -42,8 +43,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public FeatureStatus getFeatureStatus() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         EventTracker tracker = EventTrackerHolder.tracker;
         if (tracker == null) {
             synchronized (EventTrackerHolder.class) {
@@ -61,8 +62,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public void clearData() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -93,8 +94,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public boolean isSdkEnabled() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         EventTracker tracker = EventTrackerHolder.tracker;
         if (tracker == null) {
             synchronized (EventTrackerHolder.class) {
@@ -112,8 +113,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public long getLastSyncTime() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -129,12 +130,12 @@ public final class LocalTriggerRepository implements LocalRepository {
 
     @Override
     public List<TriggerCampaign> getCampaignsForEvent(String eventName) {
-        dp4.e(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Cursor cursor = null;
         try {
             StorageHandler storage = this.database;
             String[] projection = RttEntity.PROJECTION;
-            dp4.d(projection, "RttEntity.PROJECTION");
+            Intrinsics.checkNotNullExpressionValue(projection, "RttEntity.PROJECTION");
             cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("event_name = ? AND status = ?", new String[]{eventName, "active"}), null, null, "priority DESC, last_updated_time DESC", 0, 44));
             if (cursor == null) {
                 return qm4.n;
@@ -162,8 +163,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public void storeLastSyncTime(long time) {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -179,12 +180,12 @@ public final class LocalTriggerRepository implements LocalRepository {
 
     @Override
     public TriggerCampaign getCampaignById(String campaignId) {
-        dp4.e(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         Cursor cursor = null;
         try {
             StorageHandler storage = this.database;
             String[] projection = RttEntity.PROJECTION;
-            dp4.d(projection, "RttEntity.PROJECTION");
+            Intrinsics.checkNotNullExpressionValue(projection, "RttEntity.PROJECTION");
             cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("campaign_id = ? AND status = ?", new String[]{campaignId, "active"}), null, null, "priority DESC, last_updated_time DESC", 0, 44));
             if (cursor != null && cursor.moveToFirst()) {
                 TriggerCampaign campaign = this.campaignMapper.fromCursor(cursor);
@@ -213,8 +214,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public long getLastShowTime() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -232,8 +233,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public void storeLastShowTime(long time) {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -249,7 +250,7 @@ public final class LocalTriggerRepository implements LocalRepository {
 
     @Override
     public void addOrUpdateCampaigns(List<TriggerCampaign> campaigns) {
-        dp4.e(campaigns, "campaigns");
+        Intrinsics.checkNotNullParameter(campaigns, "campaigns");
         try {
             List<TriggerCampaign> storedCampaigns = getStoredCampaigns();
             if (storedCampaigns.isEmpty()) {
@@ -267,7 +268,7 @@ public final class LocalTriggerRepository implements LocalRepository {
                 Iterator<TriggerCampaign> it = storedCampaigns.iterator();
                 while (it.hasNext()) {
                     TriggerCampaign next = it.next();
-                    if (dp4.a(next.campaignId, campaign.campaignId)) {
+                    if (Intrinsics.areEqual(next.campaignId, campaign.campaignId)) {
                         if (found) {
                             stored = null;
                             break;
@@ -279,14 +280,14 @@ public final class LocalTriggerRepository implements LocalRepository {
                 if (stored != null) {
                     campaign.id = stored.id;
                     CampaignState state = stored.state;
-                    dp4.e(state, "<set-?>");
+                    Intrinsics.checkNotNullParameter(state, "<set-?>");
                     campaign.state = state;
                     if (campaign.expiryTime == -1) {
                         campaign.expiryTime = stored.expiryTime;
                     }
                     updateCampaign(campaign);
                 } else {
-                    dp4.e(campaign, "triggerCampaign");
+                    Intrinsics.checkNotNullParameter(campaign, "triggerCampaign");
                     this.database.insert("DEVICE_TRIGGERS", this.campaignMapper.toContentValues(campaign));
                 }
             }
@@ -299,8 +300,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public DndTime getDndTime() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -314,8 +315,8 @@ public final class LocalTriggerRepository implements LocalRepository {
         long startTime = preferences.getLong("", -1L);
         Context appContext2 = this.context;
         SdkConfig config2 = this.sdkConfig;
-        dp4.e(appContext2, "context");
-        dp4.e(config2, "config");
+        Intrinsics.checkNotNullParameter(appContext2, "context");
+        Intrinsics.checkNotNullParameter(config2, "config");
         PreferenceStore preferences2 = EventTrackerHolder.preferences;
         if (preferences2 == null) {
             synchronized (EventTrackerHolder.class) {
@@ -336,10 +337,10 @@ public final class LocalTriggerRepository implements LocalRepository {
         try {
             StorageHandler storage = this.database;
             String[] args = {String.valueOf(time), "expired"};
-            dp4.e("DEVICE_TRIGGERS", "tableName");
+            Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
             DbAdapter adapter = storage.adapter;
             if (adapter != null) {
-                dp4.e("DEVICE_TRIGGERS", "tableName");
+                Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
                 try {
                     deleted = adapter.dbHelper.getWritableDatabase().delete("DEVICE_TRIGGERS", "expiry_time < ? OR status = ?", args);
                 } catch (Exception e) {
@@ -360,8 +361,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public long getMinimumDelay() {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -389,7 +390,7 @@ public final class LocalTriggerRepository implements LocalRepository {
                     while (cursor.moveToNext()) {
                         String string = cursor.getString(0);
                         if (!RttUtils.isNullOrEmpty(string)) {
-                            dp4.d(string, "");
+                            Intrinsics.checkNotNullExpressionValue(string, "");
                             campaignIds.add(string);
                         }
                     }
@@ -419,11 +420,11 @@ public final class LocalTriggerRepository implements LocalRepository {
 
     @Override
     public void storeDndTime(DndTime dndTime) {
-        dp4.e(dndTime, "");
+        Intrinsics.checkNotNullParameter(dndTime, "");
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -442,8 +443,8 @@ public final class LocalTriggerRepository implements LocalRepository {
     public void storeMinimumDelay(long delay) {
         Context appContext = this.context;
         SdkConfig config = this.sdkConfig;
-        dp4.e(appContext, "context");
-        dp4.e(config, "config");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         PreferenceStore preferences = EventTrackerHolder.preferences;
         if (preferences == null) {
             synchronized (EventTrackerHolder.class) {
@@ -462,7 +463,7 @@ public final class LocalTriggerRepository implements LocalRepository {
         try {
             StorageHandler storage = this.database;
             String[] projection = RttEntity.PROJECTION;
-            dp4.d(projection, "RttEntity.PROJECTION");
+            Intrinsics.checkNotNullExpressionValue(projection, "RttEntity.PROJECTION");
             cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, null, null, null, null, 0, 60));
             if (cursor != null && cursor.moveToFirst()) {
                 List<TriggerCampaign> campaigns = this.campaignMapper.listFromCursor(cursor);
@@ -489,16 +490,16 @@ public final class LocalTriggerRepository implements LocalRepository {
     }
 
     public final int updateCampaign(TriggerCampaign triggerCampaign) {
-        dp4.e(triggerCampaign, "triggerCampaign");
+        Intrinsics.checkNotNullParameter(triggerCampaign, "triggerCampaign");
         StorageHandler storage = this.database;
         ContentValues values = this.campaignMapper.toContentValues(triggerCampaign);
         String[] args = {String.valueOf(triggerCampaign.id)};
-        dp4.e("DEVICE_TRIGGERS", "tableName");
-        dp4.e(values, "contentValue");
+        Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
+        Intrinsics.checkNotNullParameter(values, "contentValue");
         DbAdapter adapter = storage.adapter;
         if (adapter != null) {
-            dp4.e("DEVICE_TRIGGERS", "tableName");
-            dp4.e(values, "contentValue");
+            Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
+            Intrinsics.checkNotNullParameter(values, "contentValue");
             try {
                 return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", values, "", args);
             } catch (Exception e) {
@@ -512,18 +513,18 @@ public final class LocalTriggerRepository implements LocalRepository {
 
     @Override
     public int updateCampaignState(TriggerCampaign campaign) {
-        dp4.e(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
         ContentValues contentValues = new ContentValues();
         contentValues.put("last_show_time", Long.valueOf(campaign.state.lastShowTime));
         contentValues.put("show_count", Long.valueOf(campaign.state.showCount));
         StorageHandler storage = this.database;
         String[] args = {String.valueOf(campaign.id)};
-        dp4.e("DEVICE_TRIGGERS", "tableName");
-        dp4.e(contentValues, "contentValue");
+        Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
+        Intrinsics.checkNotNullParameter(contentValues, "contentValue");
         DbAdapter adapter = storage.adapter;
         if (adapter != null) {
-            dp4.e("DEVICE_TRIGGERS", "tableName");
-            dp4.e(contentValues, "contentValue");
+            Intrinsics.checkNotNullParameter("DEVICE_TRIGGERS", "tableName");
+            Intrinsics.checkNotNullParameter(contentValues, "contentValue");
             try {
                 return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", contentValues, "", args);
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.brisarix.mypoint.R
+import kotlin.Unit
 
 class LogoutDialog(private val context: Context) {
 

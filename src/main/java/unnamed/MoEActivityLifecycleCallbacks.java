@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public final class MoEActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -17,26 +18,26 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
-            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onResume(activity);
         } catch (Exception exe) {
             StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityResumed() : ", exe);
@@ -45,16 +46,16 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
-            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onStart(activity);
         } catch (Exception exe) {
             StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityStarted() : ", exe);
@@ -63,11 +64,11 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
 
     @Override
     public void onActivityStopped(Activity activity) {
-        dp4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
-            dp4.d(dispatcher, "MoEDispatcher.getInstance(activity)");
+            Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onStop(activity);
         } catch (Exception exe) {
             StringUtil.logExceptionBuilder(new StringBuilder(), tag, " onActivityStopped() : ", exe);

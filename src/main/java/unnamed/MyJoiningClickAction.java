@@ -7,6 +7,9 @@ import com.brisarix.mypoint.entity.MyJoining;
 import com.brisarix.mypoint.modules.homepage.myjoining.MyJoiningListActivity;
 import com.brisarix.mypoint.modules.login.LoginActivity;
 import com.brisarix.mypoint.modules.webview.WebViewInAppActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one MyJoining item on the list screen. It returns Unit so it can serve as a

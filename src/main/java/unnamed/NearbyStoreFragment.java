@@ -37,6 +37,12 @@ import com.brisarix.mypoint.network.request.data.MyAvailableStoreListData;
 import com.brisarix.mypoint.network.request.response.MyAvailableStoreResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows stores near the user. It uses one location fix when the permission and location settings
@@ -71,7 +77,7 @@ public final class NearbyStoreFragment extends BaseFragment {
         Fragment fragment = this;
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(fragment);
         viewModel = v.A(fragment,
-                Reflection.a(NearbyStoreViewModel.class),
+                Reflection.getOrCreateKotlinClass(NearbyStoreViewModel.class),
                 new ViewModelStoreProducer(ownerGetter),
                 null);
         // A click opens the location only when the store has a non-empty name and both
@@ -80,7 +86,7 @@ public final class NearbyStoreFragment extends BaseFragment {
             @Override
             public Object j(Object item) {
                 Store store = (Store) item;
-                Intrinsics.e(store, "store");
+                Intrinsics.checkNotNullParameter(store, "store");
 
                 String name = store.getName();
                 if (name != null && name.length() != 0 && store.getLatitude() != null && store.getLongitude() != null) {
@@ -91,20 +97,20 @@ public final class NearbyStoreFragment extends BaseFragment {
                         storeName = "";
                     }
 
-                    Intrinsics.c(store.getLatitude());
+                    Intrinsics.checkNotNull(store.getLatitude());
                     // Float.parseFloat throws NumberFormatException for text that is not a number,
                     // and coordinates keep only float precision.
                     float storeLatitude = Float.parseFloat(store.getLatitude());
-                    Intrinsics.c(store.getLongitude());
+                    Intrinsics.checkNotNull(store.getLongitude());
                     float storeLongitude = Float.parseFloat(store.getLongitude());
 
                     Context context = NearbyStoreFragment.this.requireContext();
-                    Intrinsics.d(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     companion.showLocation(storeName,
                             storeLatitude,
                             storeLongitude, context);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             StoreClickHandler() {
@@ -121,7 +127,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     @Override
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.fragment_nearby_store, container, false/* attachToRoot */);
     }
@@ -326,8 +332,8 @@ public final class NearbyStoreFragment extends BaseFragment {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 125) {
             // grantResults is empty when the request is interrupted, and that is treated as a
@@ -377,7 +383,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     public static final void handleStoreState(
             @NonNull NearbyStoreFragment fragment,
             ApiResult2 mv) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // A null state is ignored.
         if (mv == null) {
@@ -393,7 +399,7 @@ public final class NearbyStoreFragment extends BaseFragment {
 
             // Only error number "0" counts as success. Any other value is handled like an Error
             // state, through startLoading.
-            if (Intrinsics.a(storeResponse.getError_number(), "0")) {
+            if (Intrinsics.areEqual(storeResponse.getError_number(), "0")) {
                 MyAvailableStoreListData data = storeResponse.getData();
                 List<Store> storeList = data != null ? data.getStoreList() : null;
                 if (storeList != null && !storeList.isEmpty()) {
@@ -446,7 +452,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     }
 
     public static final void onLoadMoreClick(@NonNull NearbyStoreFragment fragment, @NonNull View view) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Retries reuse the location mode and the stored coordinates of the last load.
         fragment.loadStores(fragment.hasLocation);
     }
@@ -456,7 +462,7 @@ public final class NearbyStoreFragment extends BaseFragment {
      */
     @SuppressWarnings("MissingPermission")
     public static final void onSettingsSuccess(@NonNull NearbyStoreFragment fragment, @NonNull LocationSettingsResponse response) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Start listening for location update
         fragment.fusedLocationClient.requestLocationUpdates(fragment.locationRequest, fragment.locationCallback,
                 Looper.myLooper());
@@ -468,8 +474,8 @@ public final class NearbyStoreFragment extends BaseFragment {
      * @param it The failure exception
      */
     public static final void onSettingsFailure(@NonNull NearbyStoreFragment fragment, @NonNull Exception it) {
-        Intrinsics.e(fragment, "fragment");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Any other exception leaves the loading indicator as it is and loads nothing.
         if (it instanceof j60) {
             if (fragment.getView() != null && fragment.getView().findViewById(ViewIds.loading) != null) {
@@ -487,12 +493,12 @@ public final class NearbyStoreFragment extends BaseFragment {
      * When the location settings check is canceled, the stores are loaded without a location.
      */
     public static final void onSettingsCanceled(@NonNull NearbyStoreFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.onLocationReceived(null);
     }
 
     public static final void onRequestPermissionClick(@NonNull NearbyStoreFragment fragment, @NonNull View view) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.checkLocationPermission();
     }
 

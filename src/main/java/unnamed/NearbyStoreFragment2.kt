@@ -36,6 +36,7 @@ import com.brisarix.mypoint.entity.Store
 import com.brisarix.mypoint.modules.voucher.search.FilterActivity
 import com.brisarix.mypoint.network.request.body.GetNearbyStoreBody
 import java.util.Locale
+import kotlin.Unit
 
 /**
  * Gets one location fix, then asks the shared view model for nearby stores filtered by the

@@ -16,6 +16,10 @@ import com.brisarix.mypoint.entity.News;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each row is either a News entry or a Loading placeholder. The view type is the row's layout
@@ -26,7 +30,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public List<Object> items;
 
    public NewsAdapter(Function1<? super News, Unit> onNewsClick) {
-      Intrinsics.e(onNewsClick, "onNewsClick");
+      Intrinsics.checkNotNullParameter(onNewsClick, "onNewsClick");
       this.onNewsClick = (Function1<News, Unit>)onNewsClick;
       this.items = new ArrayList();
    }
@@ -45,7 +49,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Object item = this.items.get(position);
       if ((item instanceof News)) {
          if(holder instanceof NewsViewHolder){
@@ -87,7 +91,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Every view type except the news layout goes to ShimmerViewHolder.create, so that factory
       // must handle the loading layout id.
       return (RecyclerView.ViewHolder)(viewType == R.layout.list_item_news ? new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false), (DefaultConstructorMarker)null) : ShimmerViewHolder.create(parent, viewType));
@@ -136,7 +140,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * Copies the entries into the adapter's own list and then refreshes every row.
     */
    public final void setItems(List<? extends Object> list) {
-      Intrinsics.e(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       this.items.clear();
       this.items.addAll(list);
       this.notifyDataSetChanged();
@@ -151,23 +155,23 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       public NewsViewHolder(View view, DefaultConstructorMarker marker) {
          super(view);
          View child = this.itemView.findViewById(R.id.iv_news_thumb);
-         Intrinsics.d(child, "itemView.findViewById(R.id.iv_news_thumb)");
+         Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.iv_news_thumb)");
          this.thumbnailView = (ImageView)child;
          child = this.itemView.findViewById(R.id.tv_news_title);
-         Intrinsics.d(child, "itemView.findViewById(R.id.tv_news_title)");
+         Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.tv_news_title)");
          this.titleView = (TextView)child;
          child = this.itemView.findViewById(R.id.tv_news_sub);
-         Intrinsics.d(child, "itemView.findViewById(R.id.tv_news_sub)");
+         Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.tv_news_sub)");
          this.subTitleView = (TextView)child;
          child = this.itemView.findViewById(R.id.vRoot);
-         Intrinsics.d(child, "itemView.findViewById(R.id.vRoot)");
+         Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.vRoot)");
          this.rootView = child;
       }
 
       // Passes the clicked news item on to the adapter's listener
       public static final void handleClick(Function1 onNewsClick, News item, View view) {
-         Intrinsics.e(onNewsClick, "$onNewsClick");
-         Intrinsics.e(item, "$item");
+         Intrinsics.checkNotNullParameter(onNewsClick, "$onNewsClick");
+         Intrinsics.checkNotNullParameter(item, "$item");
          onNewsClick.invoke(item);
       }
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.brisarix.mypoint.network.request.response.NewsDetailResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailViewModel extends BaseViewModel {
     public NewsRepository repository;

@@ -13,6 +13,8 @@ import com.brisarix.mypoint.entity.NewsMediaItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Page link view holder

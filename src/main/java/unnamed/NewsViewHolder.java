@@ -8,36 +8,39 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.News;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NewsViewHolder extends ViewHolder {
-    public final io4<News, hm4> clickListener;
+    public final Function1<News, Unit> clickListener;
     public final int imageSize;
     public final TextView subTitleView;
     public final ImageView thumbnailView;
     public final TextView titleView;
 
-    public NewsViewHolder(View view, io4 callback, int i, int defaults) {
+    public NewsViewHolder(View view, Function1 callback, int i, int defaults) {
         super(view);
-        dp4.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // bit 4 of the defaults mask selects the default image size
         int size = (defaults & 4) != 0 ? 32 : i;
         this.clickListener = callback;
         this.imageSize = size;
         View findViewById = view.findViewById(R.id.iv_news_thumb);
-        dp4.d(findViewById, "itemView.findViewById(R.id.iv_news_thumb)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_news_thumb)");
         this.thumbnailView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_news_title);
-        dp4.d(findViewById2, "itemView.findViewById(R.id.tv_news_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_news_title)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_news_sub);
-        dp4.d(findViewById3, "itemView.findViewById(R.id.tv_news_sub)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_news_sub)");
         this.subTitleView = (TextView) findViewById3;
     }
 
     public static final void onItemClick(NewsViewHolder newsViewHolder, News news, View view) {
-        dp4.e(newsViewHolder, "");
-        dp4.e(news, "");
-        io4<News, hm4> callback = newsViewHolder.clickListener;
+        Intrinsics.checkNotNullParameter(newsViewHolder, "");
+        Intrinsics.checkNotNullParameter(news, "");
+        Function1<News, Unit> callback = newsViewHolder.clickListener;
         if (callback != null) {
             callback.j(news);
         }
@@ -46,10 +49,10 @@ public final class NewsViewHolder extends ViewHolder {
     @Override
     public void bind(Object obj) {
         News news = (News) obj;
-        dp4.e(news, "item");
+        Intrinsics.checkNotNullParameter(news, "item");
         this.itemView.setOnClickListener(view -> onItemClick(this, news, view));
         Context context = this.itemView.getContext();
-        dp4.d(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         if (news.getThumbnail() == null || news.getThumbnail().length() == 0) {
             ((yl) ((yl) Glide.f(this.itemView).s(R.drawable.ic_voucher_default).z(new lr(), new cs(AppConstants.Companion.dpToPx(this.imageSize, context)))).m(R.drawable.ic_voucher_default)).G(this.thumbnailView);
         } else {

@@ -10,6 +10,9 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Notification;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One row per notification. The list passed in is kept as is, so changes to it must be followed by
@@ -18,10 +21,10 @@ import java.util.List;
 public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<Notification> notifications;
-    public final BinaryFunction<Notification, Integer, Unit> onDeleteClick;
-    public final BinaryFunction<Notification, Integer, Unit> onNotificationClick;
+    public final Function2<Notification, Integer, Unit> onDeleteClick;
+    public final Function2<Notification, Integer, Unit> onNotificationClick;
 
-    public NotificationAdapter(List<Notification> notifications, BinaryFunction<? super Notification, ? super Integer, Unit> onNotificationClick, BinaryFunction<? super Notification, ? super Integer, Unit> onDeleteClick) {
+    public NotificationAdapter(List<Notification> notifications, Function2<? super Notification, ? super Integer, Unit> onNotificationClick, Function2<? super Notification, ? super Integer, Unit> onDeleteClick) {
         Intrinsics.checkParameterIsNotNull(notifications, "notifications");
         Intrinsics.checkParameterIsNotNull(onNotificationClick, "onNotificationClick");
         Intrinsics.checkParameterIsNotNull(onDeleteClick, "onDeleteClick");
@@ -29,8 +32,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
         // These unchecked casts drop the wildcards; the functions are only ever given a
         // Notification and an Integer.
-        this.onNotificationClick = (BinaryFunction<Notification, Integer, Unit>) onNotificationClick;
-        this.onDeleteClick = (BinaryFunction<Notification, Integer, Unit>) onDeleteClick;
+        this.onNotificationClick = (Function2<Notification, Integer, Unit>) onNotificationClick;
+        this.onDeleteClick = (Function2<Notification, Integer, Unit>) onDeleteClick;
     }
 
     @Override

@@ -26,6 +26,8 @@ import com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity
 import com.brisarix.mypoint.modules.homepage.notification.NotificationDetailActivity
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import java.util.Date
+import kotlin.Unit
+import androidx.lifecycle.ViewModelProvider
 
 class NotificationFragment : BaseFragment() {
 

@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Popup with two entries, mark all read and clear all. Each entry reports its action to callback
@@ -24,7 +27,7 @@ public final class NotificationMenuPopup extends BasePopupWindow {
         // NotificationMenuAction values.
         this.callback = (Callback<NotificationMenuAction, Unit>) callback;
 
-        setBackgroundDrawable(ContextCompatHelper.getDrawable(context, R.drawable.bg_white_round_12));
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_white_round_12));
         // -2 is WRAP_CONTENT, so the popup sizes itself to its content.
         setWidth(-2);
         setHeight(-2);

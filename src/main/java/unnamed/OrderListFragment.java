@@ -21,6 +21,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Lists orders for one state, with an optional summary header first and a LoadMoreAdapter footer
@@ -33,7 +38,7 @@ public final class OrderListFragment extends
      * ViewModelStoreProvider.
      */
     public final Lazy viewModel =
-            FragmentViewModelLazyKt.A(this, Reflection.a(OrderViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+            FragmentViewModelLazyKt.A(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     public RequestManager glide;
 
@@ -63,21 +68,21 @@ public final class OrderListFragment extends
              * keeps only the header items and refetches.
              */
             public static final void onDateSet(final OrderListFragment this$0, DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String format = String.format("%02d", Arrays.copyOf(new Object[]{monthOfYear}, 1));
-                Intrinsics.d(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 String time = format + '/' + year;
                 this$0.showingTime = time;
                 PointBackOrderAdapter pointBackOrderAdapter = this$0.adapter;
                 if (pointBackOrderAdapter == null) {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (time == null) {
-                    Intrinsics.m("showingTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("showingTime");
                     throw null;
                 }
-                Intrinsics.e(time, "newTime");
+                Intrinsics.checkNotNullParameter(time, "newTime");
                 // Drops every order. The summary Integer is kept when it is first, followed by the
                 // new month string. If item 0 is neither an Integer nor a String, the list ends up
                 // empty.
@@ -95,7 +100,7 @@ public final class OrderListFragment extends
                 }
                 LoadMoreAdapter adapterWrapper = this$0.adapterWrapper;
                 if (adapterWrapper == null) {
-                    Intrinsics.m("adapterWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                     throw null;
                 }
                 // Puts the footer back into state 0, the same state setupViews starts with, before
@@ -111,11 +116,11 @@ public final class OrderListFragment extends
             @Override
             public Object invoke(Object arg) {
                 String str = (String) arg;
-                Intrinsics.e(str, "item");
+                Intrinsics.checkNotNullParameter(str, "item");
                 final OrderListFragment this$0 = OrderListFragment.this;
                 new MonthPickerDialog(str, (datePicker, year, month, day) -> onDateSet(this$0, datePicker, year, month, day))
                         .show(this$0.getChildFragmentManager(), null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DatePickerCallback() {
@@ -129,7 +134,7 @@ public final class OrderListFragment extends
      * The retry button simply fetches again with the same state and token.
      */
     public static final void onRetryClick(OrderListFragment this$0, View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.fetchOrders();
     }
 
@@ -145,7 +150,7 @@ public final class OrderListFragment extends
      * isLoading set to false.
      */
     public static final void onOrdersLoaded(final OrderListFragment this$0, ApiResult2 apiResult) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final class SuccessHandler extends Lambda implements Callback {
             @Override
@@ -154,14 +159,14 @@ public final class OrderListFragment extends
                 CashBackOrderListResponse orderListResponse = (CashBackOrderListResponse) arg;
                 // Success only when error_number is "0". A null response or any other code goes to
                 // startLoading, just as an error does.
-                if (Intrinsics.a(orderListResponse == null ? null : orderListResponse.getError_number(), "0")) {
+                if (Intrinsics.areEqual(orderListResponse == null ? null : orderListResponse.getError_number(), "0")) {
                     if (orderListResponse.getData() == null)
                         unit = null;
                     else {
                         final OrderListFragment fragment = this$0;
                         PointBackOrderAdapter pointBackOrderAdapter = fragment.adapter;
                         if (pointBackOrderAdapter == null) {
-                            Intrinsics.m("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // getSummary() is not null-checked, so data without a summary throws here.
@@ -175,7 +180,7 @@ public final class OrderListFragment extends
                         // The "canceled" list has no summary header. Otherwise the summary is kept
                         // at index 0: it is added to an empty list, replaced in place, or inserted
                         // in front.
-                        if (Intrinsics.a(pointBackOrderAdapter.state, "canceled")) {
+                        if (Intrinsics.areEqual(pointBackOrderAdapter.state, "canceled")) {
                             // Do nothing
                         } else if (pointBackOrderAdapter.items.isEmpty()) {
                             pointBackOrderAdapter.items.add(Integer.valueOf(doubleValue));
@@ -193,11 +198,11 @@ public final class OrderListFragment extends
                         if (!orderListResponse.getData().getOrders().isEmpty()) {
                             PointBackOrderAdapter pointBackOrderAdapter2 = fragment.adapter;
                             if (pointBackOrderAdapter2 == null) {
-                                Intrinsics.m("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             List<CampaignOrder> newList = orderListResponse.getData().getOrders();
-                            Intrinsics.e(newList, "list");
+                            Intrinsics.checkNotNullParameter(newList, "list");
                             boolean empty = pointBackOrderAdapter2.items.isEmpty();
                             if (empty) {
                                 pointBackOrderAdapter2.items.addAll(newList);
@@ -212,7 +217,7 @@ public final class OrderListFragment extends
 
                         PointBackOrderAdapter pointBackOrderAdapter3 = fragment.adapter;
                         if (pointBackOrderAdapter3 == null) {
-                            Intrinsics.m("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // Treats item 0 as the header, so a list with one item or none counts as
@@ -224,11 +229,11 @@ public final class OrderListFragment extends
                         if (itemCount == 0) {
                             LoadMoreAdapter loadMoreAdapter = fragment.adapterWrapper;
                             if (loadMoreAdapter == null) {
-                                Intrinsics.m("adapterWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                                 throw null;
                             }
                             String emptyText = "Chưa có đơn hàng nào!";
-                            Intrinsics.e(emptyText, "emptyString");
+                            Intrinsics.checkNotNullParameter(emptyText, "emptyString");
                             loadMoreAdapter.isLoading = false;
                             loadMoreAdapter.loadMoreState = 2;
                             loadMoreAdapter.emptyText = emptyText;
@@ -236,19 +241,19 @@ public final class OrderListFragment extends
                         } else {
                             LoadMoreAdapter loadMoreAdapter = fragment.adapterWrapper;
                             if (loadMoreAdapter == null) {
-                                Intrinsics.m("adapterWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                                 throw null;
                             }
                             loadMoreAdapter.resetLoadState();
                         }
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     }
                     // unit is null only when data was null; that case is handled like a failed
                     // response.
                     if (unit == null) {
                         LoadMoreAdapter loadMoreAdapter = this$0.adapterWrapper;
                         if (loadMoreAdapter == null) {
-                            Intrinsics.m("adapterWrapper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                             throw null;
                         }
                         loadMoreAdapter.startLoading();
@@ -256,18 +261,18 @@ public final class OrderListFragment extends
                 } else {
                     LoadMoreAdapter loadMoreAdapter = this$0.adapterWrapper;
                     if (loadMoreAdapter == null) {
-                        Intrinsics.m("adapterWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                         throw null;
                     }
                     loadMoreAdapter.startLoading();
                 }
                 LoadMoreAdapter loadMoreAdapter = this$0.adapterWrapper;
                 if (loadMoreAdapter == null) {
-                    Intrinsics.m("adapterWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                     throw null;
                 }
                 loadMoreAdapter.isLoading = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public SuccessHandler() {
@@ -280,24 +285,24 @@ public final class OrderListFragment extends
             @Override
             public Object invoke(Object arg) {
                 Throwable error = (Throwable) arg;
-                Intrinsics.e(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 error.printStackTrace();
 
                 LoadMoreAdapter loadMoreAdapter = this$0.adapterWrapper;
                 if (loadMoreAdapter == null) {
-                    Intrinsics.m("adapterWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                     throw null;
                 }
                 loadMoreAdapter.startLoading();
 
                 LoadMoreAdapter loadMoreAdapter2 = this$0.adapterWrapper;
                 if (loadMoreAdapter2 == null) {
-                    Intrinsics.m("adapterWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                     throw null;
                 }
                 loadMoreAdapter2.isLoading = false;
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ErrorHandler() {
@@ -312,7 +317,7 @@ public final class OrderListFragment extends
      * recreated.
      */
     public static final OrderListFragment newInstance(String state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         OrderListFragment fragment = new OrderListFragment();
         Bundle args = new Bundle();
         args.putString("state", state);
@@ -329,7 +334,7 @@ public final class OrderListFragment extends
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_point_back_order_state, container, false);
     }
 
@@ -351,7 +356,7 @@ public final class OrderListFragment extends
         glide = Glide.c(this.getContext()).g(this);
         RequestManager requestManager = this.glide;
         if (requestManager == null) {
-            Intrinsics.m("glide");
+            Intrinsics.throwUninitializedPropertyAccessException("glide");
             throw null;
         }
 
@@ -360,11 +365,11 @@ public final class OrderListFragment extends
         requestManager.l(new OptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransformation((int) (20 * Resources.getSystem().getDisplayMetrics().density))).placeholder(R.drawable.default_voucher).error(R.drawable.default_voucher));
         requestManager = this.glide;
         if (requestManager == null) {
-            Intrinsics.m("glide");
+            Intrinsics.throwUninitializedPropertyAccessException("glide");
             throw null;
         }
         if (this.state == null) {
-            Intrinsics.m("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
 
@@ -403,7 +408,7 @@ public final class OrderListFragment extends
         OrderViewModel model = (OrderViewModel) viewModel.getValue();
         String state = this.state;
         if (state == null) {
-            Intrinsics.m("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         model.request(model.orders, new LoadOrdersBlock(state, model, token, null));

@@ -22,6 +22,7 @@ import com.brisarix.mypoint.network.request.response.RegisterResponse
 import com.brisarix.mypoint.network.request.response.VerifyOTPResponse
 import com.brisarix.mypoint.view.OtpEditText
 import java.util.Date
+import kotlin.Unit
 
 class OtpVerifyFragment : BaseFragment() {
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the same fragment on every invoke, as the owner for the view model store lookup.
  */
-public final class OwnerFragmentProvider extends ep4 implements xn4 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment owner;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.NewsMediaItem;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared, stateless predicate. Returns true only for a NewsMediaItem whose isPageLinkMedia is

@@ -14,6 +14,8 @@ import com.brisarix.mypoint.modules.topup.view.TopupActivity;
 import com.brisarix.mypoint.network.request.data.AccountData;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class PhoneNumberTextWatcher implements TextWatcher {
     public final TopupActivity activity;
@@ -36,7 +38,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             }
             Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
             if (confirmButton != null) {
-                confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+                confirmButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
             }
             ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
         }
@@ -50,10 +52,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 AppConstants.DialerInstance dialer = AppConstants.dialer;
                 ArrayList<String> prefixes = AppConstants.viettelPrefixes;
                 String prefix = phoneNumber.substring(0, 3);
-                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 isViettel = dialer.containsPrefix(prefixes, prefix);
             }
-            if (Intrinsics.a(isViettel, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isViettel, Boolean.TRUE)) {
                 this.activity.getSession().setPosition(1);
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
@@ -61,7 +63,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 TopupActivity topupActivity = this.activity;
                 TopupViewModel topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = topupActivity.getSession().getAccountData();
@@ -75,10 +77,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 AppConstants.DialerInstance dialer = AppConstants.dialer;
                 ArrayList<String> prefixes = AppConstants.mobifonePrefixes;
                 String prefix = phoneNumber2.substring(0, 3);
-                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 isMobifone = dialer.containsPrefix(prefixes, prefix);
             }
-            if (Intrinsics.a(isMobifone, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isMobifone, Boolean.TRUE)) {
                 this.activity.getSession().setPosition(0);
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
@@ -86,7 +88,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 TopupActivity topupActivity = this.activity;
                 TopupViewModel topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = topupActivity.getSession().getAccountData();
@@ -100,10 +102,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 AppConstants.DialerInstance dialer = AppConstants.dialer;
                 ArrayList<String> prefixes = AppConstants.vinaphonePrefixes;
                 String prefix = phoneNumber3.substring(0, 3);
-                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 isVinaphone = dialer.containsPrefix(prefixes, prefix);
             }
-            if (Intrinsics.a(isVinaphone, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isVinaphone, Boolean.TRUE)) {
                 this.activity.getSession().setPosition(2);
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
@@ -111,7 +113,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 TopupActivity topupActivity = this.activity;
                 TopupViewModel topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = topupActivity.getSession().getAccountData();
@@ -125,10 +127,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 AppConstants.DialerInstance dialer = AppConstants.dialer;
                 ArrayList<String> prefixes = AppConstants.vnmobilePrefixes;
                 String prefix = phoneNumber4.substring(0, 3);
-                Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 isVnmobile = dialer.containsPrefix(prefixes, prefix);
             }
-            if (Intrinsics.a(isVnmobile, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isVnmobile, Boolean.TRUE)) {
                 this.activity.getSession().setPosition(3);
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
@@ -136,7 +138,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 TopupActivity topupActivity = this.activity;
                 TopupViewModel topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = topupActivity.getSession().getAccountData();
@@ -152,14 +154,14 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             AppConstants.DialerInstance dialer = AppConstants.dialer;
             ArrayList<String> viettel = AppConstants.viettelPrefixes;
             String prefix = text.substring(0, 3);
-            Intrinsics.d(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.a(dialer.containsPrefix(viettel, prefix), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.areEqual(dialer.containsPrefix(viettel, prefix), Boolean.TRUE)) {
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.viettelIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupViewModel topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = this.activity.getSession().getAccountData();
@@ -169,14 +171,14 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             AppConstants.DialerInstance dialer2 = AppConstants.dialer;
             ArrayList<String> mobifone = AppConstants.mobifonePrefixes;
             String prefix2 = text2.substring(0, 3);
-            Intrinsics.d(prefix2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.a(dialer2.containsPrefix(mobifone, prefix2), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(prefix2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.areEqual(dialer2.containsPrefix(mobifone, prefix2), Boolean.TRUE)) {
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.mobifoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupViewModel topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = this.activity.getSession().getAccountData();
@@ -186,14 +188,14 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             AppConstants.DialerInstance dialer3 = AppConstants.dialer;
             ArrayList<String> vinaphone = AppConstants.vinaphonePrefixes;
             String prefix3 = text3.substring(0, 3);
-            Intrinsics.d(prefix3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.a(dialer3.containsPrefix(vinaphone, prefix3), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(prefix3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (Intrinsics.areEqual(dialer3.containsPrefix(vinaphone, prefix3), Boolean.TRUE)) {
                 ImageRequests requests = Glide.g(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.vinaphoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupViewModel topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
-                    Intrinsics.m("topupViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
                 AccountData accountData = this.activity.getSession().getAccountData();
@@ -203,8 +205,8 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             AppConstants.DialerInstance dialer4 = AppConstants.dialer;
             ArrayList<String> vnmobile = AppConstants.vnmobilePrefixes;
             String prefix4 = text4.substring(0, 3);
-            Intrinsics.d(prefix4, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (!Intrinsics.a(dialer4.containsPrefix(vnmobile, prefix4), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(prefix4, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            if (!Intrinsics.areEqual(dialer4.containsPrefix(vnmobile, prefix4), Boolean.TRUE)) {
                 return;
             }
             ImageRequests requests = Glide.g(this.activity);
@@ -216,7 +218,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 topupViewModel.loadTelecomProducts("VNMOBILE", String.valueOf(accountData != null ? accountData.getAccessToken() : null), this.activity);
                 return;
             }
-            Intrinsics.m("topupViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,14 +236,14 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             }
             Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
             if (confirmButton != null) {
-                confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+                confirmButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
             }
             ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
         }
         if (String.valueOf(charSequence).length() > 0) {
             EditText editText = (EditText) this.activity.findViewById(ViewIds.editext_username);
             CharSequence phone = String.valueOf(editText == null ? null : editText.getText());
-            Intrinsics.e(phone, "$this$getOrNull");
+            Intrinsics.checkNotNullParameter(phone, "$this$getOrNull");
             Character firstChar;
             if (StringsExt.lastIndex(phone) >= 0) {
                 firstChar = phone.charAt(0);
@@ -249,14 +251,14 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 firstChar = null;
             }
             // Numbers must start with 0
-            if (!Intrinsics.a(firstChar != null ? firstChar.toString() : null, "0")) {
+            if (!Intrinsics.areEqual(firstChar != null ? firstChar.toString() : null, "0")) {
                 Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
                 if (button != null) {
                     button.setEnabled(false);
                 }
                 Button confirmButton = (Button) this.activity.findViewById(ViewIds.btn_confirm);
                 if (confirmButton != null) {
-                    confirmButton.setBackground(ContextCompatHelper.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
+                    confirmButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing SMS top-up syntax for a code and carrier. Tapping a syntax line or its
@@ -22,8 +23,8 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      * them back.
      */
     public static final PhoneTopUpBottomSheet newInstance(String code, String carrier) {
-        Intrinsics.e(code, "code");
-        Intrinsics.e(carrier, "carrier");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(carrier, "carrier");
         PhoneTopUpBottomSheet phoneTopUpBottomSheet = new PhoneTopUpBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
@@ -37,13 +38,13 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      * view makes the cast result null and getText() throws a NullPointerException.
      */
     public static final void onPrepaidSyntaxClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
-        Intrinsics.e(phoneTopUpBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
         AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_prepaid_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
         Context context = ((TextView) (view3 == null ? null : view3.findViewById(ViewIds.tv_prepaid_syntax))).getContext();
-        Intrinsics.d(context, "tv_prepaid_syntax.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tv_prepaid_syntax.context");
         dialerInstance.dial(obj, context);
     }
 
@@ -51,13 +52,13 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      * Same action as tapping the prepaid syntax itself, fired from its label.
      */
     public static final void onPrepaidTopUpClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
-        Intrinsics.e(phoneTopUpBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
         AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_prepaid_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
         Context context = ((TextView) (view3 == null ? null : view3.findViewById(ViewIds.tv_prepaid_syntax))).getContext();
-        Intrinsics.d(context, "tv_prepaid_syntax.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tv_prepaid_syntax.context");
         dialerInstance.dial(obj, context);
     }
 
@@ -66,13 +67,13 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      * carrier matched none of the known names.
      */
     public static final void onSyntaxClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
-        Intrinsics.e(phoneTopUpBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
         AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
         Context context = ((TextView) (view3 == null ? null : view3.findViewById(ViewIds.tv_syntax))).getContext();
-        Intrinsics.d(context, "tv_syntax.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tv_syntax.context");
         dialerInstance.dial(obj, context);
     }
 
@@ -80,13 +81,13 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      * Label counterpart of onSyntaxClick; it reads the same tv_syntax text.
      */
     public static final void onTopUpClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
-        Intrinsics.e(phoneTopUpBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
         AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
         Context context = ((TextView) (view3 == null ? null : view3.findViewById(ViewIds.tv_syntax))).getContext();
-        Intrinsics.d(context, "tv_syntax.context");
+        Intrinsics.checkNotNullExpressionValue(context, "tv_syntax.context");
         dialerInstance.dial(obj, context);
     }
 
@@ -96,7 +97,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
         View view = getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(ViewIds.tv_prepaid_syntax));
         String string = getString(R.string.prepaid_sms_syntax);
-        Intrinsics.d(string, "getString(R.string.prepaid_sms_syntax)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.prepaid_sms_syntax)");
         // The prepaid syntax is filled with the code for every carrier, including unknown ones.
         StringUtil.formatIntoTextView(new Object[]{this.code}, 1, string, "java.lang.String.format(format, *args)", textView);
         String str = this.carrier;
@@ -107,35 +108,35 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
         } else {
             // Both sides are upper-cased, so the carrier match ignores case.
             upperCase = str.toUpperCase();
-            Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         }
         String upperCase2 = "Vinaphone".toUpperCase();
-        Intrinsics.d(upperCase2, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase()");
         // At most one of three carrier formats is applied. Any other carrier leaves tv_syntax as
         // the layout defines it.
         if (Intrinsics.areEqual(upperCase, upperCase2)) {
             View view2 = getView();
             TextView textView2 = (TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_syntax));
             String string2 = getString(R.string.sms_syntax_vina);
-            Intrinsics.d(string2, "getString(R.string.sms_syntax_vina)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.sms_syntax_vina)");
             StringUtil.formatIntoTextView(new Object[]{this.code}, 1, string2, "java.lang.String.format(format, *args)", textView2);
         } else {
             String upperCase3 = "Mobifone".toUpperCase();
-            Intrinsics.d(upperCase3, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase3, "(this as java.lang.String).toUpperCase()");
             if (Intrinsics.areEqual(upperCase, upperCase3)) {
                 View view3 = getView();
                 TextView textView3 = (TextView) (view3 == null ? null : view3.findViewById(ViewIds.tv_syntax));
                 String string3 = getString(R.string.sms_syntax_mobi);
-                Intrinsics.d(string3, "getString(R.string.sms_syntax_mobi)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.sms_syntax_mobi)");
                 StringUtil.formatIntoTextView(new Object[]{this.code}, 1, string3, "java.lang.String.format(format, *args)", textView3);
             } else {
                 String upperCase4 = "Viettel".toUpperCase();
-                Intrinsics.d(upperCase4, "(this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(upperCase4, "(this as java.lang.String).toUpperCase()");
                 if (Intrinsics.areEqual(upperCase, upperCase4)) {
                     View view4 = getView();
                     TextView textView4 = (TextView) (view4 == null ? null : view4.findViewById(ViewIds.tv_syntax));
                     String string4 = getString(R.string.sms_syntax_viettel);
-                    Intrinsics.d(string4, "getString(R.string.sms_syntax_viettel)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.sms_syntax_viettel)");
                     StringUtil.formatIntoTextView(new Object[]{this.code}, 1, string4, "java.lang.String.format(format, *args)", textView4);
                 }
             }
@@ -186,7 +187,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.bottom_sheet_phone_topup, viewGroup, false);

@@ -18,6 +18,7 @@ import com.brisarix.mypoint.entity.WorkingSite
 import com.brisarix.mypoint.network.request.data.AccountData
 import com.brisarix.mypoint.network.request.response.CheckPasswordResponse
 import com.brisarix.mypoint.network.request.response.PointTransferResponse
+import kotlin.Unit
 
 class PinInputDialog(
     private val forgotPasswordAction: () -> Unit,

@@ -16,6 +16,8 @@ import com.brisarix.mypoint.entity.CampaignOrder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mixes two row kinds in one list. An Integer item renders as the total-points row; anything else

@@ -28,6 +28,12 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one month of point history: an optional chart row, then a month header and transactions,
@@ -41,7 +47,7 @@ public class PointHistoryFragment extends BaseFragment {
      * The view model is scoped to this fragment's own ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.a(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     /**
      * Built on first use because the dialog needs a context, which exists only once the fragment
      * is attached.
@@ -50,7 +56,7 @@ public class PointHistoryFragment extends BaseFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return new TimeFilterDialog(context);
         }
     });
@@ -59,7 +65,7 @@ public class PointHistoryFragment extends BaseFragment {
         public Object invoke() {
             TimeFilterDialog dialog = (TimeFilterDialog) periodPicker.getValue();
             Context context = requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The dialog's choice comes back through onMonthPicked, which expects the same
             // "'Tháng' MM/yyyy" text used for the list header.
             dialog.show("Lọc thời gian", context, onMonthPicked);
@@ -85,7 +91,7 @@ public class PointHistoryFragment extends BaseFragment {
                 if (date != null) {
                     currentDateCalendar.setTime(date);
                     Calendar calendar = currentDateCalendar;
-                    Intrinsics.d(calendar, "currentDateCalendar");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "currentDateCalendar");
                     loadMonth(calendar, true);
                 }
 
@@ -111,7 +117,7 @@ public class PointHistoryFragment extends BaseFragment {
             // previous year.
             currentDateCalendar.add(2, -1);
             Calendar calendar = currentDateCalendar;
-            Intrinsics.d(calendar, "currentDateCalendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "currentDateCalendar");
             loadMonth(calendar, true);
             return Unit.INSTANCE;
         }
@@ -123,7 +129,7 @@ public class PointHistoryFragment extends BaseFragment {
             // Stepping past December rolls into January of the next year.
             currentDateCalendar.add(2, 1);
             Calendar calendar = currentDateCalendar;
-            Intrinsics.d(calendar, "currentDateCalendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "currentDateCalendar");
             loadMonth(calendar, true);
             return Unit.INSTANCE;
         }
@@ -133,7 +139,7 @@ public class PointHistoryFragment extends BaseFragment {
         @Override
         public Object invoke(Object p1) {
             TransactionInfo item = (TransactionInfo) p1;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             PointHistoryFragment fragment = PointHistoryFragment.this;
             Number sequenceId = item.getTransactionSequenceId();
             Intent intent;
@@ -144,7 +150,7 @@ public class PointHistoryFragment extends BaseFragment {
                 PointHistoryFragment host = PointHistoryFragment.this;
                 int id = sequenceId.intValue();
                 Context context = host.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 intent = TransactionDetailActivity.newIntent(context, String.valueOf(id));
             }
 
@@ -158,7 +164,7 @@ public class PointHistoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.brisarix.mypoint.R.layout.fragment_overal_point_history, container, false);
     }
 
@@ -174,7 +180,7 @@ public class PointHistoryFragment extends BaseFragment {
         ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.rv_transactions))).setLayoutManager(mlinearLayoutManager);
 
         Calendar calendar = currentDateCalendar;
-        Intrinsics.d(calendar, "currentDateCalendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "currentDateCalendar");
         // The adapter receives the shared calendar, not a copy, so month changes are visible to
         // it.
         adapter = new TransactionListAdapter(calendar, onItemClick, onRefreshRequested, onPreviousMonth, onNextMonth);
@@ -183,7 +189,7 @@ public class PointHistoryFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 Calendar current = currentDateCalendar;
-                Intrinsics.d(current, "currentDateCalendar");
+                Intrinsics.checkNotNullExpressionValue(current, "currentDateCalendar");
                 loadMonth(current, false);
             }
         });
@@ -248,7 +254,7 @@ public class PointHistoryFragment extends BaseFragment {
      * are added only when the adapter is empty, meaning a first page.
      */
     public static final void bindHistory(PointHistoryFragment fragment, OverallTransactionHistoryCombineData data) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ArrayList rows = new ArrayList();
         TransactionGetSummaryByDateData summary = data.getTransactionGetSummary();
@@ -299,10 +305,10 @@ public class PointHistoryFragment extends BaseFragment {
             TransactionListAdapter adapter = fragment.adapter;
             if (adapter.items.size() == 0) {
                 Date time = fragment.currentDateCalendar.getTime();
-                Intrinsics.d(time, "currentDateCalendar.time");
+                Intrinsics.checkNotNullExpressionValue(time, "currentDateCalendar.time");
                 SimpleDateFormat foramt = new SimpleDateFormat("'Tháng' MM/yyyy");
                 String sDate = foramt.format(time);
-                Intrinsics.d(sDate, "sdf.format(time)");
+                Intrinsics.checkNotNullExpressionValue(sDate, "sdf.format(time)");
                 rows.add(sDate);
                 // An empty first page shows an EmptyItem row instead of transactions.
                 if (!history.isEmpty()) {
@@ -317,7 +323,7 @@ public class PointHistoryFragment extends BaseFragment {
 
         if (!rows.isEmpty()) {
             TransactionListAdapter adapter = fragment.adapter;
-            Intrinsics.e(rows, "list");
+            Intrinsics.checkNotNullParameter(rows, "list");
             // Appending notifies only the new range: with 25 existing items and 20 new rows, the
             // insert starts at 25 with a count of 20.
             if (!adapter.items.isEmpty()) {
@@ -364,9 +370,9 @@ public class PointHistoryFragment extends BaseFragment {
      * rows.
      */
     public static final void onRefreshClick(PointHistoryFragment fragment, View view) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Calendar calendar = fragment.currentDateCalendar;
-        Intrinsics.d(calendar, "currentDateCalendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "currentDateCalendar");
         fragment.loadMonth(calendar, false);
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the row's point TextView to voucherPoint in VoucherViewHolder2.
  */
-public final class PointViewLookup extends ep4 implements xn4 {
+public final class PointViewLookup extends Lambda implements Function0 {
     public final View view;
 
     public PointViewLookup(View view) {

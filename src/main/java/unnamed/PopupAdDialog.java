@@ -28,6 +28,11 @@ import com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity;
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.PicassoProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen popup for one PopupInfo. Tapping the image or the body text runs the popup's click
@@ -44,8 +49,8 @@ public final class PopupAdDialog {
     public Function0<Unit> onCloseButtonClick;
 
     public PopupAdDialog(FragmentActivity context, boolean cancelOnTouchOutside, PopupInfo popupInfo) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(popupInfo, "popupInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(popupInfo, "popupInfo");
         this.activity = context;
         this.cancelOnTouchOutside = cancelOnTouchOutside;
         this.popupInfo = popupInfo;
@@ -75,7 +80,7 @@ public final class PopupAdDialog {
                                     // The layout root must be a NestedScrollView, otherwise this
                                     // cast throws ClassCastException.
                                     DialogPopupBinding binding = new DialogPopupBinding((NestedScrollView) view, btnClose, imvContent, rlTitle, tvBodyMessage, tvTitle);
-                                    Intrinsics.d(binding, "inflate(LayoutInflater.from(context))");
+                                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
                                     return binding;
                                 }
                             }
@@ -102,7 +107,7 @@ public final class PopupAdDialog {
                 // runs before the dialog has been built, it throws at its null checks.
                 PopupAdDialog.this.firebaseAnalytics = AnalyticsFactory.getInstance(AppHolder.app);
                 FragmentActivity activityContext = PopupAdDialog.this.activity;
-                Intrinsics.e(activityContext, "context");
+                Intrinsics.checkNotNullParameter(activityContext, "context");
                 // AccountPrefs is created once per process, using the context of whichever
                 // activity gets here first.
                 if (AccountPrefs.defaultInstance == null) {
@@ -112,7 +117,7 @@ public final class PopupAdDialog {
                 }
                 AccountPrefs defaultInstance = AccountPrefs.defaultInstance;
                 if (defaultInstance == null) {
-                    Intrinsics.m("defaultInstance");
+                    Intrinsics.throwUninitializedPropertyAccessException("defaultInstance");
                     throw null;
                 }
                 PopupAdDialog.this.sessionManager = defaultInstance;
@@ -221,7 +226,7 @@ public final class PopupAdDialog {
         AccountPrefs accountPrefs = this.sessionManager;
         Activity baseActivity = null;
         if (accountPrefs == null) {
-            Intrinsics.m("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
             throw null;
         }
         stringBundle.putString("user_phone", accountPrefs.getPhoneNumber());
@@ -229,13 +234,13 @@ public final class PopupAdDialog {
         stringBundle.putString("popup_id", id == null ? "" : id);
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            Intrinsics.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent("campaign_ads_click", stringBundle);
         String clickActionType = this.popupInfo.getClickActionType();
         // Both link types open AdsWebViewActivity, passing the param under the extra "VIEW_LINK".
-        if (Intrinsics.a(clickActionType, "VIEW_MARKETING_LINK") ? true : Intrinsics.a(clickActionType, "VIEW_LINK")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_MARKETING_LINK") ? true : Intrinsics.areEqual(clickActionType, "VIEW_LINK")) {
             dismissDialog();
             Intent intent = new Intent(this.activity, AdsWebViewActivity.class);
             intent.putExtra("VIEW_LINK", this.popupInfo.getClickActionParam());
@@ -249,7 +254,7 @@ public final class PopupAdDialog {
             }
             return;
         }
-        if (Intrinsics.a(clickActionType, "VIEW_BRAND")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_BRAND")) {
             String clickActionParam = this.popupInfo.getClickActionParam();
             // With a null param the popup stays open and nothing is started.
             if (clickActionParam != null) {
@@ -262,7 +267,7 @@ public final class PopupAdDialog {
             }
             return;
         }
-        if (Intrinsics.a(clickActionType, "VIEW_PRODUCT_VOUCHER")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_PRODUCT_VOUCHER")) {
             // Dismisses before checking the param, so an empty param just closes the popup.
             dismissDialog();
             String clickActionParam2 = this.popupInfo.getClickActionParam();
@@ -270,7 +275,7 @@ public final class PopupAdDialog {
             if (!TextUtils.isEmpty(clickActionParam2)) {
                 try {
                     DetailVoucherActivity.Companion companion = DetailVoucherActivity.Companion;
-                    Intrinsics.c(clickActionParam2);
+                    Intrinsics.checkNotNull(clickActionParam2);
                     this.activity.startActivity(companion.createIntent(this.activity, clickActionParam2, "AVAILABLE_VOUCHER_TYPE", null));
                     return;
                 } catch (Exception ex) {
@@ -280,7 +285,7 @@ public final class PopupAdDialog {
             }
             return;
         }
-        if (Intrinsics.a(clickActionType, "VIEW_WEBSITE_PAGE")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_WEBSITE_PAGE")) {
             dismissDialog();
             String pageParam = this.popupInfo.getClickActionParam();
             if (!TextUtils.isEmpty(pageParam)) {
@@ -296,7 +301,7 @@ public final class PopupAdDialog {
             }
             return;
         }
-        if (Intrinsics.a(clickActionType, "VIEW_APP_SCREEN")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_APP_SCREEN")) {
             // Unlike the voucher and page cases, a null param keeps the popup open here.
             if (this.popupInfo.getClickActionParam() != null) {
                 dismissDialog();
@@ -305,7 +310,7 @@ public final class PopupAdDialog {
             }
             return;
         }
-        if (Intrinsics.a(clickActionType, "VIEW_ACHIEVEMENT")) {
+        if (Intrinsics.areEqual(clickActionType, "VIEW_ACHIEVEMENT")) {
             // The param is only tested for null; EarnPointActivity is started without it.
             dismissDialog();
             if (this.popupInfo.getClickActionParam() != null) {
@@ -322,7 +327,7 @@ public final class PopupAdDialog {
     }
 
     public static final void handleCloseClick(PopupAdDialog this$0, View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Dismisses first, so the callback runs after the dialog is closed.
         this$0.dismissDialog();
         Function0<Unit> function0 = this$0.onCloseButtonClick;
@@ -332,12 +337,12 @@ public final class PopupAdDialog {
     }
 
     public static final void handleActionClick(PopupAdDialog this$0, View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onPopupClicked();
     }
 
     public static final void onTitleClick(PopupAdDialog this$0, View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onPopupClicked();
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.entity.MixedProduct
+import kotlin.Unit
 
 class PrepaidCardSuccessDialog(
     val context: Context,

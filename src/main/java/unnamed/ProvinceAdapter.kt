@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.entity.Province
+import kotlin.Unit
 
 class ProvinceAdapter(private val onItemClick: ((Province) -> Unit)?) : RecyclerView.Adapter<ProvinceAdapter.AddressViewHolder>(),
 	Filterable {

@@ -5,6 +5,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import com.brisarix.mypoint.entity.FilterProvinceGroup
 import com.brisarix.mypoint.entity.Province
+import kotlin.Unit
 
 class ProvinceFilterViewHolder(
     itemView: View,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class RankingModel {
     @SerializedName("update_time")

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recycler view getter

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import com.brisarix.mypoint.R
+import kotlin.Unit
 
 /**
  * The view and dialog are created lazily once per instance, so repeated show4 calls reuse them.

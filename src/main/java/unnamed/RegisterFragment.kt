@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.Unit
 
 class RegisterFragment : BaseFragment() {
     lateinit var phoneNumber: String

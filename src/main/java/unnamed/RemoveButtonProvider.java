@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the remove button of a category chip.

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ResponseCallback implements ApiCallback<ApiResult> {
-    public final BiCallback<Boolean, ApiResult, NoResult> callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-    public ResponseCallback(BiCallback<? super Boolean, ? super ApiResult, NoResult> callback) {
-        this.callback = (BiCallback<Boolean, ApiResult, NoResult>) callback;
+public final class ResponseCallback implements ApiCallback<ApiResult> {
+    public final Function2<Boolean, ApiResult, NoResult> callback;
+
+    public ResponseCallback(Function2<? super Boolean, ? super ApiResult, NoResult> callback) {
+        this.callback = (Function2<Boolean, ApiResult, NoResult>) callback;
     }
 
     @Override
     public void onResponse(ApiCall<ApiResult> call, ApiResponse<ApiResult> response) {
-        NullChecks.checkParameter(call, "call");
-        NullChecks.checkParameter(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // A successful response with a null body invokes no callback at all, so the caller never
         // hears back.
         if (response.isSuccessful()) {
@@ -27,8 +30,8 @@ public final class ResponseCallback implements ApiCallback<ApiResult> {
 
     @Override
     public void onFailure(ApiCall<ApiResult> call, Throwable th) {
-        NullChecks.checkParameter(call, "call");
-        NullChecks.checkParameter(th, "t");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(th, "t");
         this.callback.invoke(Boolean.FALSE, null);
     }
 }

@@ -16,6 +16,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * items holds plain Objects, but only TransactionInfo entries bind to a row.

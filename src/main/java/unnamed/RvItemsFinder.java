@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Lambda;
 
 public final class RvItemsFinder extends Lambda implements ThunkFunction {
 

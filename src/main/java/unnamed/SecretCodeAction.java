@@ -2,11 +2,16 @@ package unnamed;
 
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.MixedProduct;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the owner's confirm dialog with the product's secret code and brand name.
  */
-public final class SecretCodeAction extends ep4 implements xn4 {
+public final class SecretCodeAction extends Lambda implements Function0 {
     public final ExchangePrepaidCardFragment owner;
     public final MixedProduct product;
 
@@ -18,15 +23,15 @@ public final class SecretCodeAction extends ep4 implements xn4 {
 
     @Override
     public final Object invoke() {
-        mo4<String, String, hm4> binaryFunction = this.owner.showConfirmDialog;
+        Function2<String, String, Unit> binaryFunction = this.owner.showConfirmDialog;
         String secretCode = this.product.getCodeSecret();
-        dp4.c(secretCode);
+        Intrinsics.checkNotNull(secretCode);
         Brand brand = this.product.getBrand();
         // A product without a brand gives null here, and that null reaches the dp4.c check before
         // the dialog call.
         String brandName = brand == null ? null : brand.getBrandName();
-        dp4.c(brandName);
+        Intrinsics.checkNotNull(brandName);
         binaryFunction.i(secretCode, brandName);
-        return hm4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,10 @@ import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.response.GetDistrictResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the districts of selectedProvince, filters them by the search text, and reports a tapped

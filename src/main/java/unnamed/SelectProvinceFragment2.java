@@ -19,6 +19,13 @@ import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.response.GetProvinceResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the province list with a search filter. A selected province goes to onProvinceSelected and
@@ -48,7 +55,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
         // long as the fragment is.
         this.viewModel = FragmentViewModelsKt.createViewModelLazy(
                 this,
-                Reflection.a(AccountViewModel.class),
+                Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreGetter(ownerProducer),
                 null
         );
@@ -63,13 +70,13 @@ public final class SelectProvinceFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.activity_select_province, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.rv_province)))
@@ -82,7 +89,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
                 .setAdapter(provinceAdapter);
 
         View et = getView() == null ? null : getView().findViewById(ViewIds.edt_search);
-        Intrinsics.d(et, "edt_search");
+        Intrinsics.checkNotNullExpressionValue(et, "edt_search");
 
         ((TextView) et).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
@@ -111,14 +118,14 @@ public final class SelectProvinceFragment2 extends BaseFragment {
                 if (vm == null) {
                     throw null;
                 }
-                Intrinsics.e(token, "accessToken");
+                Intrinsics.checkNotNullParameter(token, "accessToken");
 
                 vm.launchRequest(vm.provincesResult, new GetProvincesContinuation(vm, token, null));
             }
         }
 
         View btn = getView() == null ? null : getView().findViewById(ViewIds.backButton);
-        Intrinsics.d(btn, "backButton");
+        Intrinsics.checkNotNullExpressionValue(btn, "backButton");
         CoroutineUtils.setClickListener$default(btn, 0L, v -> onBackPressed(this, v), 1);
 
         ((AccountViewModel) viewModel.getValue()).provincesResult
@@ -129,7 +136,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
      * Clears the search field and resets the adapter filter to the empty query.
      */
     public static final void onClearClicked(SelectProvinceFragment2 fragment, View v) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         View child = fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.edt_search);
         ((TextInputEditText) child).setText("");
@@ -138,7 +145,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
     }
 
     public static final void onBackPressed(SelectProvinceFragment2 fragment, View v) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Function0<Unit> cb = fragment.onBack;
         if (cb != null) {
             cb.invoke();
@@ -151,7 +158,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
      * the server message, which may be null.
      */
     public static final void handleProvinceResult(SelectProvinceFragment2 fragment, ApiResult2 result) {
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         class ProvinceListHandler extends Lambda implements Function1 {
             ProvinceListHandler() {
@@ -203,7 +210,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             Province item = (Province) o;
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             Function1 cb = onProvinceSelected;
             if (cb != null) {

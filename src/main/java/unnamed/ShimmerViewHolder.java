@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.brisarix.mypoint.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a placeholder row whose layout contains shimmer_view_container.
@@ -15,7 +16,7 @@ import com.brisarix.mypoint.R;
 public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
     public ShimmerViewHolder(View itemView) {
         super(itemView);
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Lazily looks up the shimmer container of the item view.
         CoroutineUtils.lazy(new ThunkFunction() {
             @Override
@@ -26,12 +27,12 @@ public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final ShimmerViewHolder create(ViewGroup parent, int layout) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still
         // supplies layout params.
         View view = layoutInflater.inflate(layout, parent, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ShimmerViewHolder(view);
     }
 }

@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one category with two lists: a horizontal row of hot vouchers and a vertical list of
@@ -45,7 +50,7 @@ public final class SingleCategoryFragment extends BaseFragment {
         // activity's.
         this.viewModel = FragmentViewModels.createViewModelLazy(
                 this,
-                Reflection.a(SingleCategoryModel.class),
+                Reflection.getOrCreateKotlinClass(SingleCategoryModel.class),
                 new ViewModelStoreProducer(
                         new FragmentOwnerProvider(this)),
                 null);
@@ -64,12 +69,12 @@ public final class SingleCategoryFragment extends BaseFragment {
                     if (voucherId != null) {
                         DetailVoucherActivity.Companion companion = DetailVoucherActivity.Companion;
                         Context context = SingleCategoryFragment.this.requireContext();
-                        Intrinsics.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         intent = companion.createIntent(context, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
                     }
                 }
                 fragment.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             VoucherClickHandler() {
@@ -89,12 +94,12 @@ public final class SingleCategoryFragment extends BaseFragment {
      */
     public static void handleHotVoucherResponse(SingleCategoryFragment this$0,
                                                 ApiResult2 result) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class HotVoucherResponseHandler extends Lambda implements Callback {
             @Override
             public Object invoke(Object input) {
                 SearchVoucherResponse response = (SearchVoucherResponse) input;
-                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     VoucherSearchData data = response.getData();
                     Collection voucherCollection;
                     if (data == null) {
@@ -115,7 +120,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                         this$0.hotVoucherAdapter = new VoucherAdapter2(new HotVoucherClickHandler(this$0));
                         VoucherAdapter2 adapter = this$0.hotVoucherAdapter;
                         if (adapter == null) {
-                            Intrinsics.m("hotVoucherAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("hotVoucherAdapter");
                             throw null;
                         }
                         VoucherSearchData secondData = response.getData();
@@ -125,14 +130,14 @@ public final class SingleCategoryFragment extends BaseFragment {
                         } else {
                             voucherList = secondData.getVoucherList();
                         }
-                        Intrinsics.c(voucherList);
+                        Intrinsics.checkNotNull(voucherList);
                         adapter.setItems(voucherList);
                         View view2 = this$0.getView();
                         RecyclerView rv = (RecyclerView) (view2 == null ? null
                                 : view2.findViewById(ViewIds.rv_hot_voucher));
                         VoucherAdapter2 adapter2 = this$0.hotVoucherAdapter;
                         if (adapter2 == null) {
-                            Intrinsics.m("hotVoucherAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("hotVoucherAdapter");
                             throw null;
                         }
                         rv.setAdapter(adapter2);
@@ -145,7 +150,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                     String errorMessage = response == null ? null : response.getError_message();
                     AlertDialogHelper.showAlert(dialogHelper, title, errorMessage, "", false, null, 24);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             HotVoucherResponseHandler() {
@@ -161,17 +166,17 @@ public final class SingleCategoryFragment extends BaseFragment {
      */
     public static void handleSuggestionResponse(SingleCategoryFragment this$0,
                                                 ApiResult2 result) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class SuggestionResponseHandler extends Lambda implements Callback {
             @Override
             public Object invoke(Object input) {
                 VoucherListResponse response = (VoucherListResponse) input;
-                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     Collection voucherList = response.getData().getVoucherList();
                     if ((voucherList != null && !voucherList.isEmpty() ? 0 : 1) == 0) {
                         ArrayList<Object> data = this$0.adapterData;
                         if (data == null) {
-                            Intrinsics.m("adapterData");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         // A page whose vouchers are all already in the list is skipped, so a
@@ -180,13 +185,13 @@ public final class SingleCategoryFragment extends BaseFragment {
                         if (!data.containsAll(response.getData().getVoucherList())) {
                             ArrayList<Object> data2 = this$0.adapterData;
                             if (data2 == null) {
-                                Intrinsics.m("adapterData");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             data2.addAll(response.getData().getVoucherList());
                             RecyclerView.Adapter adapter = this$0.adapter;
                             if (adapter == null) {
-                                Intrinsics.m("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -204,7 +209,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                     String errorMessage = response == null ? null : response.getError_message();
                     AlertDialogHelper.showAlert(dialogHelper, title, errorMessage, "", false, null, 24);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             SuggestionResponseHandler() {
@@ -244,17 +249,17 @@ public final class SingleCategoryFragment extends BaseFragment {
         ((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rv_suggestion))).addItemDecoration(decoration);
         ArrayList<Object> data = this.adapterData;
         if (data == null) {
-            Intrinsics.m("adapterData");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
             throw null;
         }
         HashMap viewTypeConfigs = StringUtil.checkedHashMap(data, "objectList");
-        final class SuggestionViewHolderFactory extends Lambda implements BinaryFunction {
+        final class SuggestionViewHolderFactory extends Lambda implements Function2 {
             @Override
             public Object invoke(Object parent, Object itemView) {
                 ViewGroup p0 = (ViewGroup) parent;
                 View p1 = (View) itemView;
-                Intrinsics.e(p0, "$noName_0");
-                Intrinsics.e(p1, "itemView");
+                Intrinsics.checkNotNullParameter(p0, "$noName_0");
+                Intrinsics.checkNotNullParameter(p1, "itemView");
                 return new VoucherViewHolder3(p1, SingleCategoryFragment.this.onVoucherClick);
             }
 
@@ -269,7 +274,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                 VoucherItemPredicate.INSTANCE,
                 new SuggestionViewHolderFactory()
         );
-        Intrinsics.e(behavior, "strategy");
+        Intrinsics.checkNotNullParameter(behavior, "strategy");
         viewTypeConfigs.put(0, behavior);
         // Rows that are EmptyItem use the empty-row layout.
         MultiTypeAdapter.ViewTypeConfig emptyBehavior = new MultiTypeAdapter.ViewTypeConfig<>(
@@ -282,7 +287,7 @@ public final class SingleCategoryFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.rv_suggestion));
         RecyclerView.Adapter<?> adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -304,11 +309,11 @@ public final class SingleCategoryFragment extends BaseFragment {
             // The first page starts at 0 with 10 items.
             String start = "0";
             String limit = "10";
-            Intrinsics.e(accessToken2, "accessToken");
-            Intrinsics.e(category, "category");
-            Intrinsics.e(start, "start");
-            Intrinsics.e(limit, "limit");
-            Intrinsics.e(deviceKey, "deviceKey");
+            Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(limit, "limit");
+            Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
             viewModel2.execute(viewModel2.suggestionResult, new GetSuggestionListCoroutine(category, viewModel2, accessToken2, start, limit, deviceKey, null));
         }
     }
@@ -329,7 +334,7 @@ public final class SingleCategoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment manager attaches the returned view.
         return inflater.inflate(R.layout.fragment_single_category, container, false);
     }

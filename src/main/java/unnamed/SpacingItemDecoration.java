@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
@@ -15,10 +16,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "recyclerView");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // Get the adapter to determine item count and position
         RecyclerView.Adapter adapter = parent.getAdapter();

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the out-of-stock TextView to voucherStock in VoucherViewHolder2.
  */
-public final class StockViewLookup extends ep4 implements xn4 {
+public final class StockViewLookup extends Lambda implements Function0 {
     public final View view;
 
     public StockViewLookup(View view) {

@@ -15,6 +15,7 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Store;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreadapterViewholder> {
     public Bitmap storeLogo;
@@ -24,8 +25,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.Storea
     public final class StoreadapterViewholder extends RecyclerView.ViewHolder {
 
         public final void bind(Store store, Bitmap bitmap) {
-            dp4.e(store, "store");
-            dp4.e(bitmap, "logo");
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(bitmap, "logo");
             ((TextView) this.itemView.findViewById(ViewIds.tvStoreName)).setText(store.getName());
             if (StoreAdapter.this.showDistance) {
                 ((TextView) this.itemView.findViewById(ViewIds.storeLocationImage)).setText(store.getDisplayDistance());
@@ -45,24 +46,24 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.Storea
 
         public StoreadapterViewholder(View itemView) {
             super(itemView);
-            dp4.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     @Override
     public void onBindViewHolder(StoreadapterViewholder storeadapterViewholder, int position) {
-        dp4.e(storeadapterViewholder, "holder");
+        Intrinsics.checkNotNullParameter(storeadapterViewholder, "holder");
         ArrayList<Store> storeList = this.storeList;
         if (storeList == null) {
-            dp4.m("listApplyStore");
+            Intrinsics.throwUninitializedPropertyAccessException("listApplyStore");
             throw null;
         }
         Object obj = storeList.get(position);
-        dp4.d(obj, "listApplyStore[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listApplyStore[position]");
         Store store = (Store) obj;
         Bitmap bitmap = this.storeLogo;
         if (bitmap == null) {
-            dp4.m("storeLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("storeLogo");
             throw null;
         }
         storeadapterViewholder.bind(store, bitmap);
@@ -72,22 +73,22 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.Storea
     public int getItemCount() {
         ArrayList<Store> arrayList = this.storeList;
         if (arrayList == null) {
-            dp4.m("listApplyStore");
+            Intrinsics.throwUninitializedPropertyAccessException("listApplyStore");
             throw null;
         }
         return arrayList.size();
     }
 
     public final void setStoreList(ArrayList<Store> arrayList) {
-        dp4.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.storeList = arrayList;
     }
 
     @Override
     public StoreadapterViewholder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        dp4.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.voucher_apply_store_item, viewGroup, false);
-        dp4.d(inflate, "inflater.inflate(\n                R.layout.voucher_apply_store_item,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(\n                R.layout.voucher_apply_store_item,\n                parent,\n                false\n            )");
         return new StoreadapterViewholder(inflate);
     }
 }

@@ -20,6 +20,7 @@ import com.brisarix.mypoint.modules.voucher.search.FilterActivity
 import com.brisarix.mypoint.network.request.body.GetNearbyStoreBody
 import kotlinx.android.synthetic.main.fragment_all_store_result.*
 import java.util.Locale
+import kotlin.Unit
 
 class StoreSearchFragment : BaseFragment() {
 

@@ -24,6 +24,13 @@ import com.brisarix.mypoint.network.request.response.GetMixedProductDetailRespon
 import com.brisarix.mypoint.network.request.response.MixedProductResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StoredVoucherFragment extends BaseFragment {
 
@@ -36,13 +43,13 @@ public final class StoredVoucherFragment extends BaseFragment {
      * The view model store is taken from this fragment itself, through OwnerFragmentProvider and
      * ViewModelStoreProvider.
      */
-    public final zl4 viewModel = v.A(this, op4.a(VoucherViewModel2.class), new ViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy viewModel = v.A(this, Reflection.getOrCreateKotlinClass(VoucherViewModel2.class), new ViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
 
     /**
      * Registration in onViewCreated and unregistration in onDestroyView both read this field and
      * must get the same receiver.
      */
-    public final zl4 phoneCardReceiver = j12.L0(new xn4() {
+    public final Lazy phoneCardReceiver = j12.L0(new Function0() {
         @Override
         public Object invoke() {
             return new PhoneCardUsedBroadcast(new PhoneCardUsedHandler(StoredVoucherFragment.this));
@@ -54,19 +61,19 @@ public final class StoredVoucherFragment extends BaseFragment {
      * falls to the dialog with a null message. Success without data does nothing.
      */
     public static final void onDetailResult(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
-        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new io4() {
+        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new Function1() {
             @Override
             public Object j(Object o1) {
                 GetMixedProductDetailResponse getMixedProductDetailResponse = (GetMixedProductDetailResponse) o1;
-                if (dp4.a(getMixedProductDetailResponse == null ? null : getMixedProductDetailResponse.getError_number(), "0")) {
+                if (Intrinsics.areEqual(getMixedProductDetailResponse == null ? null : getMixedProductDetailResponse.getError_number(), "0")) {
                     if (getMixedProductDetailResponse.getData() != null) {
                         Context requireContext = storedVoucherFragment.requireContext();
-                        dp4.d(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         MixedProduct item = getMixedProductDetailResponse.getData().getItem();
-                        dp4.e(requireContext, "context");
-                        dp4.e(item, "mixedProduct");
+                        Intrinsics.checkNotNullParameter(requireContext, "context");
+                        Intrinsics.checkNotNullParameter(item, "mixedProduct");
                         Intent intent = new Intent(requireContext, DetailCardActivity.class);
                         intent.putExtra("MIXED_PRODUCT_EXTRA", item);
                         storedVoucherFragment.startActivity(intent);
@@ -74,7 +81,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                 } else {
                     AlertDialogHelper.show(StoredVoucherFragment.getDialogHost(storedVoucherFragment), storedVoucherFragment.getResources().getString(R.string.dialog_title), getMixedProductDetailResponse != null ? getMixedProductDetailResponse.getError_message() : null, "", false, null, 24);
                 }
-                return hm4.a;
+                return Unit.INSTANCE;
             }
         }, null, null, null, 28, null);
     }
@@ -89,18 +96,18 @@ public final class StoredVoucherFragment extends BaseFragment {
      * which row goes.
      */
     public static final void onDeleteResult(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
-        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new io4() {
+        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new Function1() {
             @Override
             public Object j(Object o1) {
                 ActionResponse actionResponse = (ActionResponse) o1;
-                if (dp4.a(actionResponse == null ? null : actionResponse.getError_number(), "0")) {
+                if (Intrinsics.areEqual(actionResponse == null ? null : actionResponse.getError_number(), "0")) {
                     VoucherAdapter3 voucherAdapter = storedVoucherFragment.adapter;
                     if (voucherAdapter != null) {
                         MixedProduct selectedItem = storedVoucherFragment.selectedItem;
                         if (selectedItem != null) {
-                            dp4.e(selectedItem, "pos");
+                            Intrinsics.checkNotNullParameter(selectedItem, "pos");
                             try {
                                 // The row is found by equality, so MixedProduct's equals decides
                                 // what is removed. The index must be read before remove(), while
@@ -115,20 +122,20 @@ public final class StoredVoucherFragment extends BaseFragment {
                             }
                             if (voucherAdapter.isEmpty()) {
                                 storedVoucherFragment.showEmptyState();
-                                return hm4.a;
+                                return Unit.INSTANCE;
                             }
-                            return hm4.a;
+                            return Unit.INSTANCE;
                         }
                         // Reached only when selectedItem is null; the method ends in an exception
                         // here.
-                        dp4.m("selectedItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedItem");
                         throw null;
                     }
-                    dp4.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 AlertDialogHelper.show(StoredVoucherFragment.getDialogHost(storedVoucherFragment), storedVoucherFragment.getResources().getString(R.string.dialog_title), actionResponse != null ? actionResponse.getError_message() : null, "", false, null, 24);
-                return hm4.a;
+                return Unit.INSTANCE;
             }
         }, null, null, null, 28, null);
     }
@@ -138,11 +145,11 @@ public final class StoredVoucherFragment extends BaseFragment {
      * setupRecyclerView must have run before the first emission.
      */
     public static final void onVoucherListChanged(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
         if (apiResult2 instanceof ApiResult2.Success) {
             storedVoucherFragment.hideLoading();
-            if (dp4.a(((MixedProductResponse) ((ApiResult2.Success) apiResult2).data).getError_number(), "0")) {
+            if (Intrinsics.areEqual(((MixedProductResponse) ((ApiResult2.Success) apiResult2).data).getError_number(), "0")) {
                 MixedProductData data = ((MixedProductResponse) ((ApiResult2.Success) apiResult2).data).getData();
 
                 ArrayList<MixedProduct> voucherList = data == null ? null : data.getVoucherList();
@@ -159,12 +166,12 @@ public final class StoredVoucherFragment extends BaseFragment {
                             if (loadMoreAdapter != null) {
                                 loadMoreAdapter.resetLoadState();
                             } else {
-                                dp4.m("adapterWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                                 throw null;
                             }
                         }
                     } else {
-                        dp4.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -175,7 +182,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                     storedVoucherFragment.getView().findViewById(ViewIds.tvVoucherFilter).setVisibility(0);
                     VoucherAdapter3 voucherAdapter32 = storedVoucherFragment.adapter;
                     if (voucherAdapter32 != null) {
-                        dp4.e(voucherList, "list");
+                        Intrinsics.checkNotNullParameter(voucherList, "list");
                         // Append to a filled list, otherwise replace its content
                         if (!voucherAdapter32.items.isEmpty()) {
                             int size = voucherAdapter32.items.size();
@@ -199,7 +206,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                             if (loadMoreAdapter2 != null) {
                                 loadMoreAdapter2.isLoading = false;
                             } else {
-                                dp4.m("adapterWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                                 throw null;
                             }
                         } else {
@@ -208,12 +215,12 @@ public final class StoredVoucherFragment extends BaseFragment {
                             if (loadMoreAdapter3 != null) {
                                 loadMoreAdapter3.resetLoadState();
                             } else {
-                                dp4.m("adapterWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                                 throw null;
                             }
                         }
                     } else {
-                        dp4.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -226,12 +233,12 @@ public final class StoredVoucherFragment extends BaseFragment {
                     if (loadMoreAdapter4 != null) {
                         loadMoreAdapter4.startLoading();
                     } else {
-                        dp4.m("adapterWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                         throw null;
                     }
                 }
             } else {
-                dp4.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (apiResult2 instanceof ApiResult2.Error) {
@@ -241,13 +248,13 @@ public final class StoredVoucherFragment extends BaseFragment {
                     AlertDialogHelper.show(storedVoucherFragment.getDialogHost(), storedVoucherFragment.getResources().getString(R.string.dialog_title), storedVoucherFragment.getString(R.string.common_error), "", false, null, 24);
                 }
             } else {
-                dp4.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-        } else if (dp4.a(apiResult2, ApiResult2.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(apiResult2, ApiResult2.Loading.INSTANCE)) {
             VoucherAdapter3 voucherAdapter3 = storedVoucherFragment.adapter;
             if (voucherAdapter3 == null) {
-                dp4.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             if (voucherAdapter3.isEmpty()) {
@@ -261,11 +268,11 @@ public final class StoredVoucherFragment extends BaseFragment {
      * The request code 123 must match the check in onActivityResult.
      */
     public static final void onFilterClick(StoredVoucherFragment storedVoucherFragment, View view) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
         Context requireContext = storedVoucherFragment.requireContext();
-        dp4.d(requireContext, "requireContext()");
-        dp4.e(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
 
         Intent intent = new Intent(requireContext, MyVoucherFilterActivity.class);
         storedVoucherFragment.startActivityForResult(intent, 123);
@@ -276,10 +283,10 @@ public final class StoredVoucherFragment extends BaseFragment {
      * missing, nothing happens and no loading is shown. Other items open DetailVoucherActivity
      * directly.
      */
-    public final mo4<MixedProduct, Integer, hm4> onItemClick = (item, position) -> {
+    public final Function2<MixedProduct, Integer, Unit> onItemClick = (item, position) -> {
         MixedProduct model = (MixedProduct) item;
         ((Number) position).intValue();
-        dp4.e(model, "item");
+        Intrinsics.checkNotNullParameter(model, "item");
         String id = model.getId();
         if (id != null) {
             if (model.isMobileCard()) {
@@ -298,17 +305,17 @@ public final class StoredVoucherFragment extends BaseFragment {
                 StoredVoucherFragment.this.requireContext().startActivity(DetailVoucherActivity.Companion.createIntent(requireContext(), id, "STORE_VOUCHER_TYPE", model.getVoucherItemId()));
             }
         }
-        return hm4.a;
+        return Unit.INSTANCE;
     };
 
     /**
      * selectedItem is set before the request because onDeleteResult reads it when the reply
      * arrives. Without account data or a token, the item is remembered but nothing is sent.
      */
-    public final mo4<MixedProduct, Integer, hm4> onItemSelected = (item, position) -> {
+    public final Function2<MixedProduct, Integer, Unit> onItemSelected = (item, position) -> {
         MixedProduct model = (MixedProduct) item;
         ((Number) position).intValue();
-        dp4.e(model, "item");
+        Intrinsics.checkNotNullParameter(model, "item");
         StoredVoucherFragment.this.selectedItem = model;
         AccountData accountData = StoredVoucherFragment.this.getAccountPrefs().getAccountData();
         if (accountData != null) {
@@ -317,7 +324,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                 StoredVoucherFragment.this.getViewModel().markVoucherUsed(accessToken, String.valueOf(model.getVoucherItemId()));
             }
         }
-        return hm4.a;
+        return Unit.INSTANCE;
     };
 
     public static final AccountPrefs getAccountViewModel(StoredVoucherFragment storedVoucherFragment) {
@@ -339,13 +346,13 @@ public final class StoredVoucherFragment extends BaseFragment {
     }
 
     public static final void onLoadMoreRequested(StoredVoucherFragment storedVoucherFragment, View view) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
         storedVoucherFragment.loadVouchers();
     }
 
     // Lets the list fill its parent once it has been laid out
     public static final void fixRecyclerHeight(StoredVoucherFragment storedVoucherFragment) {
-        dp4.e(storedVoucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
         ((RecyclerView) storedVoucherFragment.getView().findViewById(ViewIds.rvStoredVoucher)).getLayoutParams().height = -1;
     }
 
@@ -400,12 +407,12 @@ public final class StoredVoucherFragment extends BaseFragment {
             if (filterName == null) {
                 filterName = getResources().getString(R.string.voucher_filter_all_string);
             }
-            dp4.d(filterName, "data?.extras?.getString(Utils.Constants.SELECTED_ITEM_FILTER_NAME)\n                    ?: resources.getString(R.string.voucher_filter_all_string)");
+            Intrinsics.checkNotNullExpressionValue(filterName, "data?.extras?.getString(Utils.Constants.SELECTED_ITEM_FILTER_NAME)\n                    ?: resources.getString(R.string.voucher_filter_all_string)");
             ((TextView) getView().findViewById(ViewIds.tvVoucherFilter)).setText(filterName);
             String currentKey = this.selectedFilterKey;
             // This compares the key, not the display name, with the localized "all" label. A match
             // becomes "", which is also the value used when no key comes back.
-            if (dp4.a(currentKey, getResources().getString(R.string.voucher_filter_all_string))) {
+            if (Intrinsics.areEqual(currentKey, getResources().getString(R.string.voucher_filter_all_string))) {
                 this.selectedFilterKey = "";
             }
             // Without a token, the filter label changes but the list is not reloaded.
@@ -423,7 +430,7 @@ public final class StoredVoucherFragment extends BaseFragment {
 
                         getViewModel().getAvailableVoucher(accessToken, adapter.c(), this.selectedFilterKey);
                     } else {
-                        dp4.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -433,7 +440,7 @@ public final class StoredVoucherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dp4.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_stored_voucher, container, false);
     }
 
@@ -451,7 +458,7 @@ public final class StoredVoucherFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        dp4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) getView().findViewById(ViewIds.tvVoucherFilter)).setOnClickListener(clicked -> onFilterClick(this, clicked));
@@ -490,7 +497,7 @@ public final class StoredVoucherFragment extends BaseFragment {
             ((RecyclerView) getView().findViewById(ViewIds.rvStoredVoucher)).post(() -> fixRecyclerHeight(this));
             return;
         }
-        dp4.m("adapterWrapper");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
         throw null;
     }
 }

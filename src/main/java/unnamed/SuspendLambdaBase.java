@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for suspend lambdas that report the fixed arity passed at construction.
  */
@@ -23,8 +27,8 @@ public abstract class SuspendLambdaBase extends mn4 implements ArityAware<Object
         // With no completion, the lambda is rendered as a lambda description instead of the
         // continuation's usual text.
         if (completion == null) {
-            text = Reflection.a.a(this);
-            Intrinsics.d(text, "Reflection.renderLambdaToString(this)");
+            text = Reflection.getOrCreateKotlinClass.a(this);
+            Intrinsics.checkNotNullExpressionValue(text, "Reflection.renderLambdaToString(this)");
         } else {
             text = super.toString();
         }

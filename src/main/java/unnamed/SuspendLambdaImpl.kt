@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation
 
 // Runs a suspend function block on the first resume and hands back its result on the second.
 class SuspendFunctionContinuation(

@@ -14,6 +14,8 @@ import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class TelecomAdapter extends RecyclerView.Adapter {
     public Integer selectedPosition;
@@ -26,8 +28,8 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
     }
 
     public TelecomAdapter(OnTopupClickListener listener, ArrayList<TelecomProduct> listTopup, Integer selectedPosition, AccountPrefs sessionManager) {
-        Intrinsics.e(listTopup, "listTopup");
-        Intrinsics.e(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(listTopup, "listTopup");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.listener = listener;
         this.listTopup = listTopup;
         this.selectedPosition = selectedPosition;
@@ -42,7 +44,7 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TelecomViewHolder holder = (TelecomViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AccountPrefs accountPrefs = this.sessionManager;
         // The selected item is restored from the saved preferences on every bind
         this.selectedPosition = accountPrefs == null ? null : Integer.valueOf(accountPrefs.prefs.getInt("POSITION_KEY", 1));
@@ -53,7 +55,7 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         } else {
             telecomProduct = products.get(i);
         }
-        Intrinsics.d(telecomProduct, "listTopup?.get(position)");
+        Intrinsics.checkNotNullExpressionValue(telecomProduct, "listTopup?.get(position)");
         ((TextView) holder.itemView.findViewById(ViewIds.textview_name)).setText(telecomProduct.name);
         ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setText(telecomProduct.reward);
         Glide.e(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
@@ -67,12 +69,12 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         if (current == null || current.intValue() != i) {
             View containerParent = holder.itemView;
             ConstraintLayout container = containerParent == null ? null : (ConstraintLayout) containerParent.findViewById(ViewIds.constraint_tele);
-            container.setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
+            container.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
             View tickParent = holder.itemView;
             ImageView tick = tickParent == null ? null : (ImageView) tickParent.findViewById(ViewIds.imageview_tick);
             tick.setVisibility(8);
         } else {
-            ((ConstraintLayout) holder.itemView.findViewById(ViewIds.constraint_tele)).setBackground(ContextCompatHelper.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
+            ((ConstraintLayout) holder.itemView.findViewById(ViewIds.constraint_tele)).setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
             ((ImageView) holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(0);
         }
         View clickTarget = holder.itemView;
@@ -83,9 +85,9 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onItemClick(TelecomAdapter telecomAdapter, TelecomViewHolder holder, TelecomProduct topupModel, int i, View view) {
-        Intrinsics.e(telecomAdapter, "");
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(topupModel, "$topupModel");
+        Intrinsics.checkNotNullParameter(telecomAdapter, "");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(topupModel, "$topupModel");
         OnTopupClickListener onTopupClickListener = telecomAdapter.listener;
         if (onTopupClickListener != null) {
             onTopupClickListener.onTopupClick(topupModel, Integer.valueOf(i));
@@ -97,23 +99,23 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
             }
             Integer position = Integer.valueOf(holder.e());
             telecomAdapter.selectedPosition = position;
-            Intrinsics.c(position);
+            Intrinsics.checkNotNull(position);
             telecomAdapter.g(position.intValue());
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_telecom_layout, parent, false);
-        Intrinsics.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new TelecomViewHolder(inflate);
     }
 
     public static final class TelecomViewHolder extends RecyclerView.ViewHolder {
         public TelecomViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

@@ -17,6 +17,7 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.network.request.data.AccountData;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelecomBottomSheet extends BaseBottomSheetFragment {
     public TelecomAdapter adapter;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ThumbViewFinder extends Lambda implements Function0 {
     public final View itemView;
@@ -13,6 +15,6 @@ public final class ThumbViewFinder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (ImageView) this.itemView.findViewById(ResIds.iv_voucher_thumb);
+        return (ImageView) this.itemView.findViewById(unnamed.ViewIds.iv_voucher_thumb);
     }
 }

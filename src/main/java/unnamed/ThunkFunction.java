@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ThunkFunction<R> extends Function<R> {
+public interface ThunkFunction<R> extends kotlin.jvm.functions.Function0<R> {
 	R invoke();
 }

@@ -24,25 +24,31 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TransactionHistoryFragment extends BaseFragment {
     public RewardTransactionAdapter adapter;
     public LoadMoreAdapter adapterWrapper;
-    public final zl4 viewModel = v.A(this, op4.a(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = v.A(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     public Calendar currentDateCalendar = Calendar.getInstance();
-    public final zl4 timeFilterDialog = CoroutineUtils.lazy(new xn4() {
+    public final Lazy timeFilterDialog = CoroutineUtils.lazy(new Function0() {
         @Override
         public Object invoke() {
             Context requireContext = TransactionHistoryFragment.this.requireContext();
-            dp4.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             return new TimeFilterDialog(requireContext);
         }
     });
 
-    public final io4<TransactionInfo, hm4> onItemClick = new io4<TransactionInfo, hm4>() {
+    public final Function1<TransactionInfo, Unit> onItemClick = new Function1<TransactionInfo, Unit>() {
         @Override
-        public hm4 j(TransactionInfo transactionInfo) {
-            dp4.e(transactionInfo, "item");
+        public Unit j(TransactionInfo transactionInfo) {
+            Intrinsics.checkNotNullParameter(transactionInfo, "item");
             Integer transactionSequenceId = transactionInfo.getTransactionSequenceId();
             Intent intent = transactionSequenceId == null ? null :
                     TransactionDetailActivity
@@ -51,20 +57,20 @@ public final class TransactionHistoryFragment extends BaseFragment {
             if (intent != null) {
                 TransactionHistoryFragment.this.startActivity(intent);
             }
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     };
 
-    public final io4<String, hm4> onMonthSelected = new io4<String, hm4>() {
+    public final Function1<String, Unit> onMonthSelected = new Function1<String, Unit>() {
         @Override
-        public hm4 j(String input) {
+        public Unit j(String input) {
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'Tháng' MM/yyyy");
                 Date date = simpleDateFormat.parse(input);
                 currentDateCalendar.setTime(date);
                 fetchTransactions(true);
                 updateMonthLabel();
-                return hm4.a;
+                return Unit.INSTANCE;
             } catch (ParseException e) {
                 throw TransactionHistoryFragment.<RuntimeException>sneakyThrow(e);
             }
@@ -108,7 +114,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     public static final void onRefresh(TransactionHistoryFragment transactionHistoryFragment, View view) {
-        dp4.e(transactionHistoryFragment, "");
+        Intrinsics.checkNotNullParameter(transactionHistoryFragment, "");
         transactionHistoryFragment.fetchTransactions(false);
     }
 
@@ -148,10 +154,10 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     public static final void onTransactionsLoaded(TransactionHistoryFragment transactionHistoryFragment, ApiResult2 apiResult2) {
-        dp4.e(transactionHistoryFragment, "");
+        Intrinsics.checkNotNullParameter(transactionHistoryFragment, "");
         if (apiResult2 instanceof ApiResult2.Error) {
             AlertDialogHelper.dialog(transactionHistoryFragment.getHostActivity(), transactionHistoryFragment.getResources().getString(R.string.dialog_title), transactionHistoryFragment.getString(R.string.common_error), "", false, null, 24);
-        } else if (!dp4.a(apiResult2, ApiResult2.Loading2.INSTANCE) && apiResult2 instanceof ApiResult2.Success) {
+        } else if (!Intrinsics.areEqual(apiResult2, ApiResult2.Loading2.INSTANCE) && apiResult2 instanceof ApiResult2.Success) {
             TransactionHistoryData data = ((TransactionHistoryResponse) ((ApiResult2.Success) apiResult2).data).getData();
             Iterable history = data == null ? null : data.getHistory();
             ArrayList<TransactionInfo> list = null;
@@ -205,18 +211,18 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     public static final void onMonthPickerClick(TransactionHistoryFragment transactionHistoryFragment, View view) {
-        dp4.e(transactionHistoryFragment, "");
+        Intrinsics.checkNotNullParameter(transactionHistoryFragment, "");
 
         TimeFilterDialog timeFilterDialog = (TimeFilterDialog) transactionHistoryFragment.timeFilterDialog.getValue();
         Context requireContext = transactionHistoryFragment.requireContext();
-        dp4.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
         timeFilterDialog.show("Lọc thời gian", requireContext, transactionHistoryFragment.onMonthSelected);
     }
 
     public final void updateMonthLabel() {
         Date time = currentDateCalendar.getTime();
-        dp4.d(time, "currentDateCalendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "currentDateCalendar.time");
         ((TextView) getView().findViewById(R.id.spinner__month)).setText(new SimpleDateFormat("'Tháng' MM/yyyy").format(time));
     }
 }

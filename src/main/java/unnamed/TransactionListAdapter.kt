@@ -9,6 +9,7 @@ import com.brisarix.mypoint.entity.OverallPointHistoryChartData
 import com.brisarix.mypoint.entity.TransactionInfo
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.Unit
 
 /**
  * Rows come from a mixed list; each element's type picks the row layout and view holder.

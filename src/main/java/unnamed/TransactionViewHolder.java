@@ -15,6 +15,9 @@ import com.brisarix.mypoint.entity.TransactionInfo;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one TransactionInfo row. Child views are looked up lazily on first use and cached for
@@ -136,7 +139,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
             pointView.setText(format.format(Integer.valueOf(points)));
         }
         // The color is reset on every bind so a reused row never keeps the previous item's color.
-        getPointView().setTextColor(ContextCompatHelper.getColor(view.getContext(), transactionInfo.getFormattedTransactionColor()));
+        getPointView().setTextColor(ContextCompat.getColor(view.getContext(), transactionInfo.getFormattedTransactionColor()));
         // Loads the logo with the launcher icon as placeholder, center-cropped and then rounded by
         // 5 dp converted to pixels for this context.
         Context context = view.getContext();

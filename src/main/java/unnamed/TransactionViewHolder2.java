@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.mypoint.entity.TransactionInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each child view is looked up lazily on first access, not in the constructor.
@@ -20,7 +22,7 @@ public final class TransactionViewHolder2 extends RecyclerView.ViewHolder {
 
     public TransactionViewHolder2(View view, Callback<? super TransactionInfo, Unit> callback) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // This cast is unchecked. A callback taking a supertype of TransactionInfo can also take a
         // TransactionInfo.
         this.onItemClick = (Callback<TransactionInfo, Unit>) callback;
@@ -36,8 +38,8 @@ public final class TransactionViewHolder2 extends RecyclerView.ViewHolder {
      * nothing.
      */
     public static final void onClick(TransactionViewHolder2 holder, TransactionInfo item, View view) {
-        Intrinsics.e(holder, "this$0");
-        Intrinsics.e(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         Callback<TransactionInfo, Unit> callback = holder.onItemClick;
         if (callback != null) {
             callback.invoke(item);

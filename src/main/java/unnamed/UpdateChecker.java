@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns the view model store of the owner the producer yields. The cast fails if that owner is
  * not a ModelStoreOwner.
  */
-public final class UpdateChecker extends LambdaBase implements NoArgCallback {
-    public final NoArgCallback ownerProducer;
+public final class UpdateChecker extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public UpdateChecker(NoArgCallback ownerProducer) {
+    public UpdateChecker(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brisarix.mypoint.network.request.body.GetVoucherBody
+import kotlin.Unit
 
 class UsedVoucherCoroutine(
     private val viewModel: VoucherViewModel, private val status : String, private val page : Int

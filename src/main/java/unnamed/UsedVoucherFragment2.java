@@ -28,6 +28,9 @@ import com.brisarix.mypoint.network.request.response.MixedProductResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment for displaying used vouchers in a paginated list.
@@ -77,13 +80,13 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Item click handler - navigates to voucher detail.
      */
-    public final BinaryFunction<MixedProduct, Integer, Unit> onItemClick = new ItemClickHandler();
+    public final Function2<MixedProduct, Integer, Unit> onItemClick = new ItemClickHandler();
 
     /**
      * Mobile cards first fetch their detail, and handleDetailResult opens DetailCardActivity.
      * Other items open DetailVoucherActivity directly. Items with a null id are ignored.
      */
-    final class ItemClickHandler extends Lambda implements BinaryFunction {
+    final class ItemClickHandler extends Lambda implements Function2 {
         ItemClickHandler() {
             super(2);
         }
@@ -127,9 +130,9 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Item select handler - remembers the item and sends its status change.
      */
-    public final BinaryFunction<MixedProduct, Integer, Unit> onItemSelect = new ItemSelectHandler();
+    public final Function2<MixedProduct, Integer, Unit> onItemSelect = new ItemSelectHandler();
 
-    final class ItemSelectHandler extends Lambda implements BinaryFunction {
+    final class ItemSelectHandler extends Lambda implements Function2 {
         ItemSelectHandler() {
             super(2);
         }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewHolderFactory extends Lambda implements BinaryFunction {
+public final class ViewHolderFactory extends Lambda implements Function2 {
 
     public final ExchangePrepaidCardFragment owner;
 
@@ -11,8 +14,8 @@ public final class ViewHolderFactory extends Lambda implements BinaryFunction {
     public Object createViewHolder(Object param1, Object param2) {
         ViewGroup viewGroup = (ViewGroup) param1;
         View itemView = (View) param2;
-        Intrinsics.e(viewGroup, "$noName_0");
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Every holder shares the owner's onCarrierSelected callback; the parent group is only
         // null-checked.
         return new ItemViewHolder(itemView, this.owner.onCarrierSelected);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Looks up the store on each call from the owner that getter returns. That owner must be a
  * ViewModelStoreOwner, or the cast fails.
@@ -16,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.getter.invoke()).getViewModelStore();
 
-        Intrinsics.b(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

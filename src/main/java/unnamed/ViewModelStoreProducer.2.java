@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Reads the store from the owner on each call. The owner must implement ViewModelStoreOwner, or
  * the cast fails.
@@ -15,7 +20,7 @@ public final class ViewModelStoreProducer extends Lambda implements ThunkFunctio
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerGetter;
 
@@ -14,7 +20,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
         // ViewModelStoreOwner fails with ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerGetter.invoke();
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
 
         return viewModelStore;
     }

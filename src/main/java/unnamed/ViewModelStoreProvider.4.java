@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelStoreProvider extends Lambda implements ThunkFunction {
 
   public final ThunkFunction ownerProducer;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
@@ -8,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // ownerProducer runs on every call, so the store is looked up when needed. The produced
         // object must be a ViewModelStoreOwner or the cast fails.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

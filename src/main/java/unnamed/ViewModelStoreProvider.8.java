@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends ep4 implements xn4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-    public final xn4 owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public ViewModelStoreProvider(xn4 owner) {
+    public final Function0 owner;
+
+    public ViewModelStoreProvider(Function0 owner) {
         super(0);
         this.owner = owner;
     }
@@ -12,8 +18,8 @@ public final class ViewModelStoreProvider extends ep4 implements xn4 {
     @Override
     public Object invoke() {
         Object object = owner.invoke();
-        ag store = ((bg) object).getViewModelStore();
-        dp4.b(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) object).getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

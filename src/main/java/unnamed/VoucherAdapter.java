@@ -12,12 +12,15 @@ import com.brisarix.mypoint.entity.Voucher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Function1<Voucher, Unit2> listener;
+    public final Function1<Voucher, Unit> listener;
     public List<Object> items;
 
-    public VoucherAdapter(Function1<? super Voucher, Unit2> listener) {
+    public VoucherAdapter(Function1<? super Voucher, Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1) listener;

@@ -18,6 +18,9 @@ import com.brisarix.mypoint.entity.Voucher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows Voucher rows and loading placeholders in a single list. The runtime type of each item
@@ -199,7 +202,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public final ValueProvider4 brandLogoView;
         public final TextView outOfStockView;
 
-        public VoucherViewHolder(@NonNull final View view, @NonNull final Callback<? super Voucher, Unit> clickListener, final ConstructorMarker marker) {
+        public VoucherViewHolder(@NonNull final View view, @NonNull final Callback<? super Voucher, Unit> clickListener, final DefaultConstructorMarker marker) {
             super(view);
             final View thumbnail = view.findViewById(R.id.iv_voucher_thumb);
             Intrinsics.checkNotNullExpressionValue(thumbnail, "itemView.findViewById(R.id.iv_voucher_thumb)");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoucherBrandTarget extends su {
     public final VoucherViewHolder3 host;
@@ -14,7 +15,7 @@ public final class VoucherBrandTarget extends su {
     @Override
     public void c(Object resource, bv transitionFactory) {
         Drawable drawable = (Drawable) resource;
-        dp4.e(drawable, "resource");
+        Intrinsics.checkNotNullParameter(drawable, "resource");
         ((TextView) host.voucherBrand.getValue()).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 

@@ -6,14 +6,16 @@ import android.content.Context;
 import com.brisarix.mypoint.entity.Voucher;
 import com.brisarix.mypoint.modules.homepage.fragment.HomeFragment;
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
-public final class VoucherClickHandler extends FunctionBase implements SingleArgFunction {
+public final class VoucherClickHandler extends Function implements SingleArgFunction {
     public final HomeFragment homeFragment;
 
     @Override
     public Object apply(Object o) {
         Voucher item = (Voucher) o;
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // Vouchers without an id are ignored, and the call still returns the unit value.
         if (item.getId() != null) {
             Activity activity = this.homeFragment.getActivity();
@@ -21,7 +23,7 @@ public final class VoucherClickHandler extends FunctionBase implements SingleArg
             if (activity != null) {
                 DetailVoucherActivity.Companion companion = DetailVoucherActivity.Companion;
                 Context context = this.homeFragment.requireContext();
-                NullChecks.checkExpression(context, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 activity.startActivity(companion.createIntent(context, item.getId(), "AVAILABLE_VOUCHER_TYPE", null));
             }
         }

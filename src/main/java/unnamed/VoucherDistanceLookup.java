@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Lambda;
 
 public final class VoucherDistanceLookup extends Lambda implements ThunkFunction {
    public final View $itemView;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the voucher expiry TextView by id inside the row view.
  */
-public final class VoucherExpireViewLookup extends LambdaBase implements NoArgFunction {
+public final class VoucherExpireViewLookup extends Lambda implements Function0 {
     public final View view;
 
     public VoucherExpireViewLookup(View itemView) {
@@ -16,6 +18,6 @@ public final class VoucherExpireViewLookup extends LambdaBase implements NoArgFu
 
     @Override
     public final Object invoke() {
-        return ((TextView)view.findViewById(ResIds.tvVoucherExpire));
+        return ((TextView)view.findViewById(unnamed.ViewIds.tvVoucherExpire));
     }
 }

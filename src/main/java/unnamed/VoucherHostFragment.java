@@ -34,15 +34,23 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Voucher tab list. It shows a carrier promotion header and loading placeholders, then hot and
  * regular vouchers appended page by page through LoadMoreAdapter.
  */
 public final class VoucherHostFragment extends BaseFragment {
-  public final zl4 viewModel;
-  public final io4<Voucher, hm4> onVoucherClick;
-  public final io4<List<Voucher>, hm4> onVouchersChanged;
+  public final Lazy viewModel;
+  public final Function1<Voucher, Unit> onVoucherClick;
+  public final Function1<List<Voucher>, Unit> onVouchersChanged;
   public VoucherAdapter4 adapter;
   public LoadMoreAdapter adapterWrapper;
   public final boolean isPaged;
@@ -66,28 +74,28 @@ public final class VoucherHostFragment extends BaseFragment {
     this.isPaged = paged;
     this.isRefreshable = refreshable;
     OwnerProducer viewModelOwnerDef = new OwnerProducer(this);
-    this.viewModel = v.A(this, op4.a(VoucherViewModel.class), new StoreProducer(viewModelOwnerDef), null);
+    this.viewModel = v.A(this, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), new StoreProducer(viewModelOwnerDef), null);
     this.onVoucherClick = new VoucherClickHandler(this);
-    this.onVouchersChanged = (io4<List<Voucher>, hm4>) (io4) new VouchersChangedHandler(this);
+    this.onVouchersChanged = (Function1<List<Voucher>, Unit>) (Function1) new VouchersChangedHandler(this);
   }
 
   @Override
   public void initObserver() {
     LiveData vouchers = ((VoucherViewModel) this.viewModel.getValue()).vouchers;
-    hf owner = this.getViewLifecycleOwner();
-    dp4.d(owner, "viewLifecycleOwner");
+    LifecycleOwner owner = this.getViewLifecycleOwner();
+    Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
     // Observation is tied to the view lifecycle owner rather than the fragment. Each emitted value
     // launches a VoucherListUpdater in the fragment's lifecycle scope.
-    vouchers.e(owner, new nf() {
+    vouchers.e(owner, new Observer() {
       @Override
       public final void a(Object value) {
         VoucherHostCombineData data = (VoucherHostCombineData) value;
         Fragment fragment = VoucherHostFragment.this;
-        dp4.f(fragment, "$this$lifecycleScope");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$lifecycleScope");
         af lifecycle = fragment.getLifecycle();
-        dp4.b(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         bf scope = v.G(lifecycle);
-        qs4 dispatchers = qs4.c;
+        Dispatchers dispatchers = Dispatchers.c;
         um4.Q(scope, vw4.b, null, new VoucherListUpdater(data, VoucherHostFragment.this, null), 2, null);
       }
     });
@@ -95,7 +103,7 @@ public final class VoucherHostFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    dp4.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Navigation is shown and the voucher tab selected only when the host is MainActivity. Any
     // other host just gets the inflated layout.
     FragmentActivity activity = this.getActivity();
@@ -222,7 +230,7 @@ public final class VoucherHostFragment extends BaseFragment {
     if (model == null) {
       throw null;
     } else {
-      dp4.e(accessToken, "accessToken");
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
       model.launch(new FetchVouchersTask(noSearchData, model, accessToken, voucherCount, null));
     }
   }
@@ -240,7 +248,7 @@ public final class VoucherHostFragment extends BaseFragment {
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
       event.put("Phone = ", MainActivity.deviceInfo);
       MoEHelper.b(it).n("Category_View", event);
-      dp4.e(it, "context");
+      Intrinsics.checkNotNullParameter(it, "context");
       Intent intent = new Intent(it, CarrierPromotionActivity.class);
       Bundle bundle = new Bundle();
       bundle.putInt("TAB_POSITION_EXTRA", 1);

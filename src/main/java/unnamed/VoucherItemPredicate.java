@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.Voucher;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for Voucher items; any other item, including null, gives false.

@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds the clickable voucher ConstraintLayout by id inside the row view.
  */
-public final class VoucherLayoutLookup extends LambdaBase implements NoArgFunction {
+public final class VoucherLayoutLookup extends Lambda implements Function0 {
     public final View view;
 
     public VoucherLayoutLookup(View itemView) {
@@ -17,6 +19,6 @@ public final class VoucherLayoutLookup extends LambdaBase implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        return ((ConstraintLayout)view.findViewById(ResIds.cl_voucher));
+        return ((ConstraintLayout)view.findViewById(unnamed.ViewIds.cl_voucher));
     }
 }

@@ -17,6 +17,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on each emission of the vouchers LiveData and merges the result into the fragment's
@@ -28,20 +31,20 @@ import java.util.ListIterator;
    l = {},
    m = "invokeSuspend"
 )
-public final class VoucherListUpdater extends rn4 implements mo4 {
+public final class VoucherListUpdater extends rn4 implements Function2 {
    public final VoucherHostFragment fragment;
    public final VoucherHostCombineData data;
 
    @Override
    public Object i(Object scope, Object continuation) {
       es4 coroutineScope = (es4) scope;
-      an4 completion = (an4) continuation;
-      return new VoucherListUpdater(this.data, this.fragment, completion).invokeSuspend(hm4.a);
+      Continuation completion = (Continuation) continuation;
+      return new VoucherListUpdater(this.data, this.fragment, completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final an4<hm4> create(Object value, an4<?> completion) {
-      return (an4<hm4>) (an4) new VoucherListUpdater(this.data, this.fragment, (an4) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new VoucherListUpdater(this.data, this.fragment, (Continuation) completion);
    }
 
    @Override
@@ -174,11 +177,11 @@ public final class VoucherListUpdater extends rn4 implements mo4 {
          this.fragment.onDataLoaded();
       }
 
-      return hm4.a;
+      return Unit.INSTANCE;
    }
 
-   public VoucherListUpdater(VoucherHostCombineData data, VoucherHostFragment fragment, an4<? super VoucherListUpdater> completion) {
-      super(2, (an4) completion);
+   public VoucherListUpdater(VoucherHostCombineData data, VoucherHostFragment fragment, Continuation<? super VoucherListUpdater> completion) {
+      super(2, (Continuation) completion);
       this.data = data;
       this.fragment = fragment;
    }

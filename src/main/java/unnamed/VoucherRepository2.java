@@ -6,6 +6,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 public final class VoucherRepository2 extends BaseViewModel {
     public ResultLiveData<ProductResponse> brands = new ResultLiveData<>();
@@ -18,7 +22,7 @@ public final class VoucherRepository2 extends BaseViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Create callback function
-        final class VouchersCallback extends Lambda implements BiConsumerAction {
+        final class VouchersCallback extends Lambda implements Function2 {
 
             @Override
             public Object invoke(Object value, Object value2) {
@@ -27,7 +31,7 @@ public final class VoucherRepository2 extends BaseViewModel {
                 if (success) {
                     unnamed.VoucherRepository2.this.vouchers.setValue(vouchersResponse);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public VouchersCallback() {
@@ -71,7 +75,7 @@ public final class VoucherRepository2 extends BaseViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Create callback function
-        final class BrandsCallback extends Lambda implements BiConsumerAction {
+        final class BrandsCallback extends Lambda implements Function2 {
 
             @Override
             public Object invoke(Object value, Object value2) {
@@ -80,7 +84,7 @@ public final class VoucherRepository2 extends BaseViewModel {
                 if (success) {
                     unnamed.VoucherRepository2.this.brands.setValue(brandsResponse);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public BrandsCallback() {

@@ -11,14 +11,16 @@ import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.MixedProduct;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one MixedProduct into a voucher row. Both click callbacks get the item and the holder's
  * adapter position.
  */
 public final class VoucherViewHolder extends BaseViewHolder<MixedProduct> {
-    public final BiConsumerAction<MixedProduct,Integer,Unit2> onVoucherClick;
-    public final BiConsumerAction<MixedProduct,Integer,Unit2> onDeleteClick;
+    public final Function2<MixedProduct,Integer,Unit> onVoucherClick;
+    public final Function2<MixedProduct,Integer,Unit> onDeleteClick;
     /**
      * Each field wraps a findViewById lookup on itemView, and the lookup runs through getValue.
      */
@@ -29,13 +31,13 @@ public final class VoucherViewHolder extends BaseViewHolder<MixedProduct> {
     public final LazyValue btnDeleteView = CollectionUtils.lazyOf(new BtnDeleteViewLookup(itemView));
 
     public VoucherViewHolder(final View itemView,
-                             BiConsumerAction<? super MixedProduct, ? super Integer, Unit2> onVoucherClick,
-                             BiConsumerAction<? super MixedProduct, ?super Integer, Unit2> onDeleteClick) {
+                             Function2<? super MixedProduct, ? super Integer, Unit> onVoucherClick,
+                             Function2<? super MixedProduct, ?super Integer, Unit> onDeleteClick) {
         super(itemView);
         // These casts only narrow the generics. accept is always called with a MixedProduct and an
         // Integer.
-        this.onVoucherClick=(BiConsumerAction<MixedProduct, Integer, Unit2>)onVoucherClick;
-        this.onDeleteClick=(BiConsumerAction<MixedProduct, Integer, Unit2>)onDeleteClick;
+        this.onVoucherClick=(Function2<MixedProduct, Integer, Unit>)onVoucherClick;
+        this.onDeleteClick=(Function2<MixedProduct, Integer, Unit>)onDeleteClick;
     }
 
     public static final void dispatchVoucherClick(VoucherViewHolder holder, MixedProduct item, View it){
@@ -52,7 +54,7 @@ public final class VoucherViewHolder extends BaseViewHolder<MixedProduct> {
     {
         // The request is tied to the logo view. With no brand, the model is null instead of
         // throwing.
-        ImageRequestManager requestManager=Glide.with(((ImageView)itemView.findViewById(ResIds.imVoucherLogo)));
+        ImageRequestManager requestManager=Glide.with(((ImageView)itemView.findViewById(unnamed.ViewIds.imVoucherLogo)));
         // Centre crop runs before the 20 dp corner rounding, which is converted to pixels for this
         // screen.
         Brand brand = item.getBrand();

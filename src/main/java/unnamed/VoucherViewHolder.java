@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Voucher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class VoucherViewHolder extends ViewHolder {
    public final Callback<Voucher, Unit> onVoucherClick;

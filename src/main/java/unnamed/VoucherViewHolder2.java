@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Voucher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Binds one Voucher to a list row. Row views are fetched through the lazy fields on first
@@ -19,20 +22,20 @@ import com.brisarix.mypoint.entity.Voucher;
  */
 public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final zl4 voucherBrand;
-    public final zl4 voucherName;
-    public final zl4 voucherPoint;
-    public final zl4 voucherStock;
-    public final zl4 voucherThumb;
-    public final Callback<Voucher, hm4> onVoucherClick;
+    public final Lazy voucherBrand;
+    public final Lazy voucherName;
+    public final Lazy voucherPoint;
+    public final Lazy voucherStock;
+    public final Lazy voucherThumb;
+    public final Callback<Voucher, Unit> onVoucherClick;
 
 
-    public VoucherViewHolder2(View view, Callback<? super Voucher, hm4> callback) {
+    public VoucherViewHolder2(View view, Callback<? super Voucher, Unit> callback) {
         super(view);
-        dp4.e(view, "itemView");
-        dp4.e(callback, "onVoucherClick");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(callback, "onVoucherClick");
         // The cast only narrows the wildcard; the callback is only ever invoked with a Voucher.
-        onVoucherClick = (Callback<Voucher, hm4>) callback;
+        onVoucherClick = (Callback<Voucher, Unit>) callback;
         voucherThumb = CoroutineUtils.lazy(new ThumbViewLookup(view));
         voucherName = CoroutineUtils.lazy(new NameViewLookup(view));
         voucherBrand = CoroutineUtils.lazy(new BrandViewLookup(view));
@@ -40,40 +43,40 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         voucherStock = CoroutineUtils.lazy(new StockViewLookup(view));
     }
 
-    public static final VoucherViewHolder2 create(ViewGroup viewGroup, int i, Callback<? super Voucher, hm4> callback) {
-        dp4.e(viewGroup, "parent");
-        dp4.e(callback, "listener");
+    public static final VoucherViewHolder2 create(ViewGroup viewGroup, int i, Callback<? super Voucher, Unit> callback) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(callback, "listener");
         // Inflated with attach set to false, so the RecyclerView attaches the row itself.
         return new VoucherViewHolder2(StringUtil.inflate(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), callback);
     }
 
     public static final void notifyVoucherClick(VoucherViewHolder2 voucherViewHolder2, Voucher voucher, View view) {
-        dp4.e(voucherViewHolder2, "this$0");
-        dp4.e(voucher, "$item");
+        Intrinsics.checkNotNullParameter(voucherViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(voucher, "$item");
         voucherViewHolder2.onVoucherClick.invoke(voucher);
     }
     public final void bind(Voucher voucher) {
-        dp4.e(voucher, "item");
+        Intrinsics.checkNotNullParameter(voucher, "item");
         View view = this.itemView;
-        dp4.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The listener is replaced on every bind, so a recycled row reports the voucher bound
         // last.
         CoroutineUtils.setOnClick(view, 0L, (v) -> notifyVoucherClick(this,voucher,v), 1);
         ju l = Glide.with(view).t(voucher.getVoucherThumbnail()).m(com.brisarix.mypoint.R.drawable.ic_voucher_default);
         Object transformationKey = cs.c;
         Context thumbContext = view.getContext();
-        dp4.d(thumbContext, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(thumbContext, "itemView.context");
         // Thumbnail corners are rounded by 8 converted to pixels for this context's density.
         cs roundedCornersTransformation = new cs(AppConstants.instance.toPixels(8, thumbContext));
         yl v = (yl) l.v(roundedCornersTransformation,true);
         Object value = this.voucherThumb.getValue();
-        dp4.d(value, "<get-voucherThumb>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-voucherThumb>(...)");
         v.G((ImageView) value);
         Object value2 = this.voucherName.getValue();
-        dp4.d(value2, "<get-voucherName>(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "<get-voucherName>(...)");
         ((TextView) value2).setText(voucher.getName());
         Object value3 = this.voucherBrand.getValue();
-        dp4.d(value3, "<get-voucherBrand>(...)");
+        Intrinsics.checkNotNullExpressionValue(value3, "<get-voucherBrand>(...)");
         TextView textView = (TextView) value3;
 
         Brand brand = voucher.getBrand();
@@ -82,7 +85,7 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         lr centerCrop = new lr();
         AppConstants.DialerInstance dialerInstance = AppConstants.instance;
         Context context = itemView.getContext();
-        dp4.d(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         ((yl) Glide.with(view)
                 .t(voucher.getBrand()==null?null:voucher.getBrand().getBrandLogo())
                 .m(com.brisarix.mypoint.R.drawable.default_voucher)
@@ -91,21 +94,21 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
                     @Override
                     public void c(Object o, bv transition) {
                         Drawable drawable = (Drawable) o;
-                        dp4.e(drawable, "resource");
+                        Intrinsics.checkNotNullParameter(drawable, "resource");
                         Object brandView = VoucherViewHolder2.this.voucherBrand.getValue();
-                        dp4.d(brandView, "<get-voucherBrand>(...)");
+                        Intrinsics.checkNotNullExpressionValue(brandView, "<get-voucherBrand>(...)");
                         ((TextView) brandView).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                     }
 
                     @Override
                     public void h(Drawable drawable) {
                         Object brandView = VoucherViewHolder2.this.voucherBrand.getValue();
-                        dp4.d(brandView, "<get-voucherBrand>(...)");
+                        Intrinsics.checkNotNullExpressionValue(brandView, "<get-voucherBrand>(...)");
                         ((TextView) brandView).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                     }
                 });
         Object value4 = voucherStock.getValue();
-        dp4.d(value4, "<get-voucherStock>(...)");
+        Intrinsics.checkNotNullExpressionValue(value4, "<get-voucherStock>(...)");
         ((TextView) value4).setVisibility(voucher.shouldShowOutStock());
 
 
@@ -116,7 +119,7 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
 
         int intValue = point.intValue();
         Object value5 = this.voucherPoint.getValue();
-        dp4.d(value5, "<get-voucherPoint>(...)");
+        Intrinsics.checkNotNullExpressionValue(value5, "<get-voucherPoint>(...)");
         CoroutineUtils.setPoints((TextView) value5,intValue);
     }
 }

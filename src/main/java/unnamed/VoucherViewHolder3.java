@@ -9,21 +9,25 @@ import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Voucher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 public final class VoucherViewHolder3 extends BaseViewHolder {
-    public final Function1<Voucher, Unit2> onVoucherClick;
+    public final Function1<Voucher, Unit> onVoucherClick;
     public final Lazy voucherThumb = CollectionUtils.lazy(new ThumbViewFinder(this.itemView));
     public final Lazy voucherName = CollectionUtils.lazy(new NameViewFinder(this.itemView));
     public final Lazy voucherBrand = CollectionUtils.lazy(new BrandViewFinder(this.itemView));
     public final Lazy voucherPoint = CollectionUtils.lazy(new PointViewFinder(this.itemView));
     public final Lazy voucherStock = CollectionUtils.lazy(new StockViewFinder(this.itemView));
 
-    public VoucherViewHolder3(View itemView, Function1<? super Voucher, Unit2> onVoucherClick) {
+    public VoucherViewHolder3(View itemView, Function1<? super Voucher, Unit> onVoucherClick) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(onVoucherClick, "onVoucherClick");
 
-        this.onVoucherClick = (Function1<Voucher, Unit2>) onVoucherClick;
+        this.onVoucherClick = (Function1<Voucher, Unit>) onVoucherClick;
     }
 
     @Override

@@ -12,7 +12,7 @@ import unnamed.ExchangePrepaidCardFragment;
 import unnamed.InviteFriendFragment;
 import unnamed.TransferPointActivity;
 import unnamed.VoucherHostFragment;
-import unnamed.dp4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a single fragment chosen by the NAV_FROM_ADS_DIALOG extra.
@@ -37,24 +37,24 @@ public final class AdsActivityContainer extends BaseActivity {
             String screenName = extras.getString("NAV_FROM_ADS_DIALOG");
             if (screenName != null) {
                 BaseFragment fragment = null;
-                if (dp4.a(screenName, "VIEW_BRAND")) {
+                if (Intrinsics.areEqual(screenName, "VIEW_BRAND")) {
                     Bundle clickExtras = this.getIntent().getExtras();
                     // VIEW_BRAND shows the brand screen only when NAV_FROM_CLICK_PARAM is also
                     // present.
                     if (clickExtras != null && clickExtras.getString("NAV_FROM_CLICK_PARAM") != null) {
                         fragment = new BrandHostFragment();
                     }
-                } else if (dp4.a(screenName, "APP_SCREEN_BRAND_LIST")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_BRAND_LIST")) {
                     fragment = new BrandHostFragment();
-                } else if (dp4.a(screenName, "APP_SCREEN_CUSTOMER_INVITE_FRIEND")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_CUSTOMER_INVITE_FRIEND")) {
                     fragment = new InviteFriendFragment();
-                } else if (dp4.a(screenName, "APP_SCREEN_CUSTOMER_TRANSFERT_POINT")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_CUSTOMER_TRANSFERT_POINT")) {
                     fragment = new TransferPointActivity();
-                } else if (dp4.a(screenName, "APP_SCREEN_HOME")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_HOME")) {
                     fragment = new HomeFragment();
-                } else if (dp4.a(screenName, "APP_SCREEN_PRODUCT_MOBILE_CARD")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_PRODUCT_MOBILE_CARD")) {
                     fragment = new ExchangePrepaidCardFragment();
-                } else if (dp4.a(screenName, "APP_SCREEN_PRODUCT_VOUCHER")) {
+                } else if (Intrinsics.areEqual(screenName, "APP_SCREEN_PRODUCT_VOUCHER")) {
                     fragment = new VoucherHostFragment(false, false, 3);
                 }
 

@@ -8,13 +8,13 @@ import android.os.Bundle;
 import com.brisarix.mypoint.entity.ads.PopupInfo;
 
 import unnamed.PopupManager;
-import unnamed.dp4;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AlarmPopupReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        dp4.e(context, "context");
-        dp4.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // The popup sits two levels deep, a Bundle extra holding a Parcelable, both keyed by
         // PopupInfo's class name; the sender must use that key.

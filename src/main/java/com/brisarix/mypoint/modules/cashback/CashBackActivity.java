@@ -14,7 +14,7 @@ import java.util.Iterator;
 import unnamed.BaseTransaction;
 import unnamed.CashBackMainFragment;
 import unnamed.FragmentTransaction;
-import unnamed.Intrinsics;
+
 import unnamed.PointBackMerchantDetailFragment;
 import unnamed.PopupManager;
 import unnamed.StringUtil;
@@ -28,7 +28,7 @@ public final class CashBackActivity extends BaseActivity {
 
    public CashBackActivity() {
       FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-      Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
       this.fragmentManager2 = supportFragmentManager;
    }
 
@@ -38,7 +38,7 @@ public final class CashBackActivity extends BaseActivity {
     * shown again, or the new one is added and pushed on the back stack.
     */
    public final void showFragment(Fragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
       // The tag is the simple class name, so each fragment class has at most one instance. Passing
       // a second instance of a class that is already present shows the existing one, and the
       // argument is dropped.
@@ -48,7 +48,7 @@ public final class CashBackActivity extends BaseActivity {
          throw null;
       }
       FragmentTransaction transaction = new FragmentTransaction(fm);
-      Intrinsics.checkNotNullExpressionValue(transaction, "fm.beginTransaction()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transaction, "fm.beginTransaction()");
       if (this.fragmentManager2.getFragments().size() == 0) {
          transaction.doAdd(R.id.container, fragment, tag, 2);
       } else {
@@ -112,10 +112,10 @@ public final class CashBackActivity extends BaseActivity {
             hasCampaignId = campaignId.length() > 0;
          }
 
-         if (Intrinsics.areEqual(hasCampaignId, Boolean.TRUE)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(hasCampaignId, Boolean.TRUE)) {
             intent = this.getIntent();
             String merchantId = intent == null ? null : intent.getStringExtra("campaign_id");
-            Intrinsics.checkNotNull(merchantId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(merchantId);
             fragment = new PointBackMerchantDetailFragment();
             Bundle arguments = new Bundle();
             arguments.putString("id", merchantId);
@@ -133,7 +133,7 @@ public final class CashBackActivity extends BaseActivity {
       transaction.commit();
       PopupManager popupManager = PopupManager.Companion.getInstance();
       String name = CashBackActivity.class.getName();
-      Intrinsics.checkNotNullExpressionValue(name, "this::class.java.name");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "this::class.java.name");
       // Popups are looked up by this activity's fully qualified class name.
       popupManager.showPopupForScreen(this, name);
    }

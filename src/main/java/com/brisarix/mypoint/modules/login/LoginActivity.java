@@ -18,11 +18,11 @@ import unnamed.KeyboardLayoutListener;
 import unnamed.LoginFragment;
 import unnamed.RegisterFragment;
 import unnamed.ViewIds;
-import unnamed.ep4;
-import unnamed.hm4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.hw1;
 import unnamed.hx1;
-import unnamed.io4;
+import kotlin.jvm.functions.Function1;
 import unnamed.kw1;
 import unnamed.mw1;
 import unnamed.rc;
@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
 
         // Stretches the root layout down to the bottom of the reported rect
-        final class RootResizeCallback extends ep4 implements io4 {
+        final class RootResizeCallback extends Lambda implements Function1 {
             @Override
             public Object j(Object o) {
                 // The root's height becomes r.bottom. For example, a rect with bottom 1200 gives a
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseActivity {
                     ((ConstraintLayout)LoginActivity.this.findViewById(ViewIds.root)).requestLayout();
                 }
 
-                return hm4.a;
+                return Unit.INSTANCE;
             }
 
             RootResizeCallback() {

@@ -2,20 +2,20 @@ package com.brisarix.mypoint.modules.onboarding;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ep4;
-import unnamed.xn4;
-import unnamed.zf;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Returns this activity's default ViewModel provider factory whenever invoke is called; nothing is
  * cached here.
  */
-public final class DefaultViewModelFactory extends ep4 implements xn4 {
+public final class DefaultViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
-        zf.b factory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.b factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

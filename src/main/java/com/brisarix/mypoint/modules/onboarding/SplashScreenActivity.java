@@ -25,21 +25,21 @@ import unnamed.PopupManager;
 import unnamed.SessionFetchCoroutine;
 import unnamed.SessionViewModel;
 import unnamed.UpdateDialogListener;
-import unnamed.hm4;
-import unnamed.mf;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.mm4;
-import unnamed.nf;
-import unnamed.op4;
-import unnamed.yf;
-import unnamed.zl4;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 /**
  * Launch screen. After 500 ms it routes to onboarding, login, or main through the software update
  * check.
  */
 public final class SplashScreenActivity extends BaseActivity {
-    public final zl4 configViewModel;
-    public final zl4 accountViewModel;
+    public final Lazy configViewModel;
+    public final Lazy accountViewModel;
 
     public static final void openMainScreen(SplashScreenActivity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
@@ -59,7 +59,7 @@ public final class SplashScreenActivity extends BaseActivity {
             updateRequests = null;
         }
         SoftwareUpdateData updateData;
-        hm4 result;
+        Unit result;
         if (updateRequests != null && (updateData = mm4.h(updateRequests)) != null) {
             String title = updateData.getUpdate_title();
             // hasTitle is null for a null title, false for an empty one and true otherwise;
@@ -77,7 +77,7 @@ public final class SplashScreenActivity extends BaseActivity {
             CancelDialogListener cancelListener = new CancelDialogListener(activity);
             ConfirmDialog2.Builder builder = new ConfirmDialog2.Builder(activity, titleText, messageText, hasTitle, hasMessage, optionalUpdate, null, null, updateNowText, laterText, updateListener, cancelListener, 192);
             new ConfirmDialog2(builder).show(activity.fragmentManager, null);
-            result = hm4.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -143,7 +143,7 @@ public final class SplashScreenActivity extends BaseActivity {
      */
     @Override
     public void initViews() {
-        ((mf) ((ConfigViewModel) this.configViewModel.getValue()).cachedList.getValue()).e(this, (nf<List>) SplashScreenActivity::updateCachedList);
+        ((MutableLiveData) ((ConfigViewModel) this.configViewModel.getValue()).cachedList.getValue()).e(this, (Observer<List>) SplashScreenActivity::updateCachedList);
     }
 
 
@@ -176,10 +176,10 @@ public final class SplashScreenActivity extends BaseActivity {
         DefaultViewModelFactory factoryProducer= new DefaultViewModelFactory(this);
         ViewModelStoreProvider storeProducer= new ViewModelStoreProvider(this);
 
-        this.accountViewModel = new yf<>(op4.a(SessionViewModel.class), storeProducer, factoryProducer);
+        this.accountViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SessionViewModel.class), storeProducer, factoryProducer);
 
         DefaultViewModelFactory2 factoryProducer1=new DefaultViewModelFactory2(this);
         ViewModelStoreProvider2 storeProducer1= new ViewModelStoreProvider2(this);
-        this.configViewModel=new yf<>(op4.a(ConfigViewModel.class), storeProducer1, factoryProducer1);
+        this.configViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), storeProducer1, factoryProducer1);
     }
 }

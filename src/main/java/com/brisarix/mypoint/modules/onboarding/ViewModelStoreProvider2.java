@@ -2,19 +2,19 @@ package com.brisarix.mypoint.modules.onboarding;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ag;
-import unnamed.ep4;
-import unnamed.xn4;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaves like ViewModelStoreProvider; SplashScreenActivity pairs this one with ConfigViewModel.
  */
-public final class ViewModelStoreProvider2 extends ep4 implements xn4 {
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
-        ag viewModelStore = this.activity.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }
 

@@ -15,7 +15,7 @@ import com.brisarix.mypoint.R;
 
 import unnamed.AppConstants;
 import unnamed.ViewIds;
-import unnamed.dp4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingTransactionActivity extends AppCompatActivity {
     /*
@@ -23,8 +23,8 @@ public final class RatingTransactionActivity extends AppCompatActivity {
      * */
     public static final void updateRatingLabel(RatingTransactionActivity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
         // Both parameters are checked before any view lookup.
-        dp4.e(this$0, "this$0");
-        dp4.e(ratingBar, "$noName_0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(ratingBar, "$noName_0");
         // Exact float matches only. A rating of 0, or a fractional value such as 2.5, leaves the
         // label showing its previous text. fromUser is not checked, so programmatic changes also
         // update the label.
@@ -45,24 +45,24 @@ public final class RatingTransactionActivity extends AppCompatActivity {
      * The chosen rating is not read here. This only shows a toast and closes the screen.
      */
     public static final void showThanksAndFinish(final RatingTransactionActivity this$0, final View it) {
-        dp4.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The toast is shown before finish(), and it stays visible after the activity closes.
         Toast.makeText(this$0, R.string.rating_thanks, Toast.LENGTH_SHORT).show();
         this$0.finish();
     }
 
     public static final void closeActivity(RatingTransactionActivity this$0, final View it) {
-        dp4.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     public static final void contactSupport(RatingTransactionActivity this$0, final View it) {
-        dp4.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppConstants.Companion dialer = AppConstants.Companion;
         // The number comes from a string resource, so it can differ per locale or build without
         // code changes.
         String string = this$0.getString(R.string.support_phone);
-        dp4.d(string, "getString(R.string.support_phone)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.support_phone)");
         dialer.dial(string, this$0);
     }
 

@@ -10,7 +10,7 @@ import com.brisarix.mypoint.base.BaseActivity;
 import unnamed.QrPaymentFragment;
 import unnamed.QrScanFragment;
 import unnamed.ViewIds;
-import unnamed.dp4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanQRActivity extends BaseActivity {
     /*
@@ -51,7 +51,7 @@ public final class ScanQRActivity extends BaseActivity {
                     // A fresh QrScanFragment gets the current voucherId each time, even when it is
                     // "".
                     String id = voucherId;
-                    dp4.e(id, "voucherId");
+                    Intrinsics.checkNotNullParameter(id, "voucherId");
                     QrScanFragment qrScanFragment = new QrScanFragment();
                     Bundle arguments = new Bundle();
                     arguments.putString("VOUCHER_ID_KEY", id);
@@ -73,7 +73,7 @@ public final class ScanQRActivity extends BaseActivity {
 
                 if (tabIndex != null && tabIndex == tabIndexScan) {
                     String id = voucherId;
-                    dp4.e(id, "voucherId");
+                    Intrinsics.checkNotNullParameter(id, "voucherId");
                     QrScanFragment qrScanFragment = new QrScanFragment();
                     Bundle arguments = new Bundle();
                     arguments.putString("VOUCHER_ID_KEY", id);

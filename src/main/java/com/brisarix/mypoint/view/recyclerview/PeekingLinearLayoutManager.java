@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+
 import unnamed.ViewCompat;
 
 /**
@@ -41,28 +41,28 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
         // All three creation paths pass through applyPeekSize, so every child gets the same size
         // whichever way its params are built.
         RecyclerView.LayoutParams generateDefaultLayoutParams = super.generateDefaultLayoutParams();
-        Intrinsics.d(generateDefaultLayoutParams, "super.generateDefaultLayoutParams()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(generateDefaultLayoutParams, "super.generateDefaultLayoutParams()");
         return applyPeekSize(generateDefaultLayoutParams);
     }
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
         RecyclerView.LayoutParams generateLayoutParams = super.generateLayoutParams(context, attrs);
-        Intrinsics.d(generateLayoutParams, "super.generateLayoutParams(c, attrs)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(generateLayoutParams, "super.generateLayoutParams(c, attrs)");
         return applyPeekSize(generateLayoutParams);
     }
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
         RecyclerView.LayoutParams generateLayoutParams = super.generateLayoutParams(layoutParams);
-        Intrinsics.d(generateLayoutParams, "super.generateLayoutParams(lp)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(generateLayoutParams, "super.generateLayoutParams(lp)");
         return applyPeekSize(generateLayoutParams);
     }
 
     public PeekingLinearLayoutManager(Context context, AttributeSet attrs, int i, int i2) {
         super(context, attrs, i, i2);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attrs, "attrs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
-import unnamed.DefaultConstructorMarker;
+
 import unnamed.FavouritePagerAdapter;
-import unnamed.Intrinsics;
+
 import unnamed.PopupManager;
 import unnamed.TabLayoutMediator;
 import unnamed.ViewIds;
@@ -25,8 +25,8 @@ public final class FavouriteHostActivity extends BaseActivity {
      * the brand label. Any other position is left without text.
      */
     public static final void configureTab(FavouriteHostActivity activity, TabLayout.Tab tab, int position) {
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
             tab.b(activity.getResources().getString(R.string.voucher_string));
         } else if (position == 1) {
@@ -49,7 +49,7 @@ public final class FavouriteHostActivity extends BaseActivity {
         // from configureTab.
         new TabLayoutMediator((TabLayout) findViewById(ViewIds.tlFavourite), (ViewPager2) findViewById(ViewIds.favouriteViewPager), (tab, position) -> configureTab(this, tab, position)).a();
         String string = getString(R.string.favourite_string);
-        Intrinsics.d(string, "getString(R.string.favourite_string)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favourite_string)");
         setTitleText(string);
         Bundle extras = getIntent().getExtras();
         // With no extras or no IS_OPEN_BRAND flag, the pager stays on page 0 (vouchers). Only a
@@ -74,7 +74,7 @@ public final class FavouriteHostActivity extends BaseActivity {
                 PopupManager popupManager = PopupManager.Companion.getInstance();
                 FavouriteHostActivity activity = FavouriteHostActivity.this;
                 String name = activity.getClass().getName();
-                Intrinsics.d(name, "this@FavouriteHostActivity::class.java.name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "this@FavouriteHostActivity::class.java.name");
                 popupManager.showPopupForScreen(activity, name);
             }
         };
@@ -85,7 +85,7 @@ public final class FavouriteHostActivity extends BaseActivity {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
-import unnamed.Intrinsics;
+
 import unnamed.PointHistoryPagerAdapter;
 import unnamed.ScreenRoute;
 import unnamed.ViewIds;
@@ -24,13 +24,13 @@ public final class PointHistoryActivity extends BaseActivity {
         // The pages are managed by the activity's own fragment manager. The tabs are linked to the
         // pager only after the pager has its adapter.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         ((ViewPager) findViewById(ViewIds.view_pager)).setAdapter(new PointHistoryPagerAdapter(supportFragmentManager));
         View findViewById = findViewById(R.id.tabs);
-        Intrinsics.d(findViewById, "findViewById(R.id.tabs)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tabs)");
         ((TabLayout) findViewById).setupWithViewPager((ViewPager) findViewById(ViewIds.view_pager));
         String string = getString(R.string.point_history);
-        Intrinsics.d(string, "getString(R.string.point_history)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.point_history)");
         setTitleText(string);
     }
 

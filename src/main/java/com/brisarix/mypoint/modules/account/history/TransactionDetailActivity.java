@@ -25,16 +25,16 @@ import unnamed.AnalyticsEvent;
 import unnamed.ApiResult2;
 import unnamed.Callback;
 import unnamed.CoroutineUtils;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.PointHistoryViewModel;
-import unnamed.Reflection;
+
 import unnamed.StringUtil;
 import unnamed.TransactionGetDetailCoroutine;
-import unnamed.Unit;
+
 import unnamed.ValueProvider4;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Shows the details of one transaction. The id arrives through the Intent extra written by
@@ -58,15 +58,15 @@ public final class TransactionDetailActivity extends BaseActivity {
      * in a dialog instead.
      */
     public static final void onTransactionDetailLoaded(TransactionDetailActivity activity, ApiResult2 apiResult) {
-        Intrinsics.e(activity, "this$0");
-        final class ResponseHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        final class ResponseHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object response1) {
                 TransactionDetailResponse response = (TransactionDetailResponse) response1;
                 String customerId = null;
-                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     TextView textView = (TextView) activity.findViewById(ViewIds.tv_point_change);
-                    Intrinsics.d(textView, "tv_point_change");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tv_point_change");
                     TransactionDetailData data = response.getData();
                     Integer num = null;
                     TransactionInfo info = data == null ? null : data.getInfo();
@@ -116,7 +116,7 @@ public final class TransactionDetailActivity extends BaseActivity {
                     // message is null.
                     AlertDialogHelper.dialog$default(TransactionDetailActivity.getDialog(activity), activity.getResources().getString(R.string.dialog_title), response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ResponseHandler() {
@@ -130,8 +130,8 @@ public final class TransactionDetailActivity extends BaseActivity {
      * Stores the id under "transaction_name_extra", which is the key that initViews reads back.
      */
     public static final Intent newInstance(Context context, String str) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(str, "transactionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "transactionId");
         Intent intent = new Intent(context, TransactionDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("transaction_name_extra", str);
@@ -169,7 +169,7 @@ public final class TransactionDetailActivity extends BaseActivity {
         PointHistoryViewModel pointHistoryViewModel = (PointHistoryViewModel) this.viewModel.getValue();
         String str2 = this.transactionId;
         if (str2 == null) {
-            Intrinsics.m("transactionId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("transactionId");
             throw null;
         } else if (pointHistoryViewModel != null) {
             StringUtil.validateThreePairs(accessToken, "accessToken", str2, "transactionId", deviceId, "deviceKey");
@@ -195,6 +195,6 @@ public final class TransactionDetailActivity extends BaseActivity {
      */
     public TransactionDetailActivity() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel = new ViewModelLazy(Reflection.a(PointHistoryViewModel.class), new ViewModelStoreProvider(this), viewModelFactoryProvider);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(this), viewModelFactoryProvider);
     }
 }

@@ -2,22 +2,22 @@ package com.brisarix.mypoint.modules.account.history;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+
+
+
+
 
 /**
  * Returns the activity's default view model factory when invoked. The factory is read from the
  * activity at call time, not at construction.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

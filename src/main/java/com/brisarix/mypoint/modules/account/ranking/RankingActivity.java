@@ -30,7 +30,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.RankingRequest;
 import unnamed.StringUtil;
 import unnamed.ViewIds;
-import unnamed.op4;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for the point ranking. Customers from each successful response are appended to
@@ -43,7 +43,7 @@ public final class RankingActivity extends BaseActivity {
      * The view model is created on the first getValue call and held in this activity's
      * ViewModelStore, so it outlives configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy(op4.a(AccountViewModel.class), new RankingViewModelStoreProvider(this), new RankingDefaultFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new RankingViewModelStoreProvider(this), new RankingDefaultFactoryProvider(this));
 
     public static final AlertDialogHelper dialogOf(RankingActivity activity) {
         return activity.getHelper();

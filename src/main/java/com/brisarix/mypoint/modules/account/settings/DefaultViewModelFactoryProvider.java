@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.dp4;
-import unnamed.ep4;
-import unnamed.xn4;
-import unnamed.zf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view-model factory on request, so the view model is built by the
  * activity's standard factory.
  */
-public final class DefaultViewModelFactoryProvider extends ep4 implements xn4 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -21,8 +21,8 @@ public final class DefaultViewModelFactoryProvider extends ep4 implements xn4 {
 
     @Override
     public Object invoke() {
-        zf.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        dp4.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        ViewModelProvider.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -36,7 +36,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
 import unnamed.StringUtil;
 import unnamed.ViewIds;
-import unnamed.op4;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one news page: a header built from the page detail, followed by its text and image media
@@ -46,7 +46,7 @@ public final class DetailInfoActivity extends BaseActivity {
     public ArrayList<Object> adapterData;
     public News news;
     public RecyclerView.Adapter<?> adapter;
-    public final Lazy viewModel = new ViewModelLazy(op4.a(MyPointIntroViewModel.class), new DetailViewModelStoreProvider(this), new DetailDefaultFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MyPointIntroViewModel.class), new DetailViewModelStoreProvider(this), new DetailDefaultFactoryProvider(this));
     /**
      * A single instance is shared by every header holder the factory creates. The News argument is
      * ignored.

@@ -3,15 +3,15 @@ package com.brisarix.mypoint.modules.account.settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Lambda;
-import unnamed.BinaryFunction;
+
+import kotlin.jvm.functions.Function2;
 import unnamed.StringUtil;
 
 /**
  * Shared stateless factory for list_item_empty rows. It hands holder creation to
  * StringUtil.createEmptyViewHolder with the row view.
  */
-public final class EmptyItemFactory extends Lambda implements BinaryFunction {
+public final class EmptyItemFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final com.brisarix.mypoint.modules.account.settings.EmptyItemFactory INSTANCE = new com.brisarix.mypoint.modules.account.settings.EmptyItemFactory();
 
     public EmptyItemFactory(){

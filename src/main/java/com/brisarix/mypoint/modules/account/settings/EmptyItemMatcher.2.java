@@ -1,13 +1,13 @@
 package com.brisarix.mypoint.modules.account.settings;
 
-import unnamed.Lambda;
+
 import unnamed.Callback;
 import unnamed.EmptyItem;
 
 /**
  * Selects EmptyItem entries for the list_item_empty layout. Null and other types yield false.
  */
-public final class EmptyItemMatcher extends Lambda implements Callback {
+public final class EmptyItemMatcher extends kotlin.jvm.internal.Lambda implements Callback {
     public static final EmptyItemMatcher INSTANCE = new EmptyItemMatcher();
 
     public EmptyItemMatcher() {

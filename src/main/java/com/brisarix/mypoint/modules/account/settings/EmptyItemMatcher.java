@@ -1,13 +1,13 @@
 package com.brisarix.mypoint.modules.account.settings;
 
 import unnamed.EmptyItem;
-import unnamed.ep4;
-import unnamed.io4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches EmptyItem rows, so they render with the empty-list layout.
  */
-public final class EmptyItemMatcher extends ep4 implements io4<Object, Boolean> {
+public final class EmptyItemMatcher extends Lambda implements Function1<Object, Boolean> {
     public static final EmptyItemMatcher INSTANCE = new EmptyItemMatcher();
 
     public EmptyItemMatcher() {

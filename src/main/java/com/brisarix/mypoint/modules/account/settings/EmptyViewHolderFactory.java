@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.StringUtil;
-import unnamed.ep4;
-import unnamed.mo4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a plain holder for the empty-list row; it binds no data and takes no click callback.
  */
-public final class EmptyViewHolderFactory extends ep4 implements mo4 {
+public final class EmptyViewHolderFactory extends Lambda implements Function2 {
     public static final EmptyViewHolderFactory INSTANCE = new EmptyViewHolderFactory();
 
     public EmptyViewHolderFactory() {

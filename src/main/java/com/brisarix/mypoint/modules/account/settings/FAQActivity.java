@@ -25,14 +25,14 @@ import unnamed.MyPointIntroViewModel;
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
 import unnamed.ViewIds;
-import unnamed.dp4;
-import unnamed.ep4;
-import unnamed.hm4;
-import unnamed.io4;
-import unnamed.mo4;
-import unnamed.op4;
-import unnamed.yf;
-import unnamed.zl4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 /**
  * Settings screen listing FAQ entries; tapping one opens its detail screen.
@@ -44,11 +44,11 @@ public final class FAQActivity extends BaseActivity {
      * Resolved through this activity's view-model store and default factory; getValue() is read
      * wherever the view model is needed.
      */
-    public final zl4 viewModel = new yf(op4.a(MyPointIntroViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
-    public final io4<News, hm4> onItemClick = new ItemClickCallback();
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MyPointIntroViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final Function1<News, Unit> onItemClick = new ItemClickCallback();
 
     /** Opens the detail screen for a tapped FAQ entry. */
-    private final class ItemClickCallback extends ep4 implements io4<News, hm4> {
+    private final class ItemClickCallback extends Lambda implements Function1<News, Unit> {
         ItemClickCallback() {
             super(1);
         }
@@ -57,16 +57,16 @@ public final class FAQActivity extends BaseActivity {
          * Receives the tapped entry from a row holder and opens DetailInfoActivity for it.
          */
         @Override
-        public hm4 j(News news) {
-            dp4.e(news, "item");
+        public Unit j(News news) {
+            Intrinsics.checkNotNullParameter(news, "item");
             Activity activity = FAQActivity.this;
             activity.startActivity(DetailInfoActivity.newIntent(activity, news));
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     }
 
     /** Creates the view holder for a FAQ list row. */
-    private final class NewsViewHolderFactory extends ep4 implements mo4 {
+    private final class NewsViewHolderFactory extends Lambda implements Function2 {
         NewsViewHolderFactory() {
             super(2);
         }
@@ -75,14 +75,14 @@ public final class FAQActivity extends BaseActivity {
         public Object i(Object parent, Object itemView) {
             ViewGroup group = (ViewGroup) parent;
             View view = (View) itemView;
-            dp4.e(group, "$noName_0");
-            dp4.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(group, "$noName_0");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             return new FaqViewHolder(view, FAQActivity.this.onItemClick);
         }
     }
 
     /** Appends the loaded entries to the list, or shows the server's error message. */
-    private static final class NewsListCallback extends ep4 implements io4 {
+    private static final class NewsListCallback extends Lambda implements Function1 {
         private final FAQActivity activity;
 
         NewsListCallback(FAQActivity activity) {
@@ -95,12 +95,12 @@ public final class FAQActivity extends BaseActivity {
             NewsListResponse response = (NewsListResponse) result;
             // Only error_number "0" counts as success; a null response takes the error branch and
             // shows the dialog with no message.
-            if (dp4.a(response == null ? null : response.getError_number(), "0")) {
+            if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                 // An empty list leaves the existing rows and the adapter untouched.
                 if (!response.getData().getNewsList().isEmpty()) {
                     ArrayList<Object> adapterData = activity.adapterData;
                     if (adapterData == null) {
-                        dp4.m("adapterData");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                         throw null;
                     }
                     // Entries are appended to what is already shown, so every delivery grows the
@@ -108,7 +108,7 @@ public final class FAQActivity extends BaseActivity {
                     adapterData.addAll(response.getData().getNewsList());
                     RecyclerView.g<?> adapter = activity.adapter;
                     if (adapter == null) {
-                        dp4.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // notify the adapter's observers that the data set changed
@@ -118,7 +118,7 @@ public final class FAQActivity extends BaseActivity {
                 AlertDialogHelper.showDialog$default(FAQActivity.access$getAlertDialogHelper(activity), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
                         response != null ? response.getError_message() : null, "", false, null, 24);
             }
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -131,7 +131,7 @@ public final class FAQActivity extends BaseActivity {
      * callback.
      */
     public static final void loadNews(FAQActivity activity, ApiResult2 apiResultWrapper) {
-        dp4.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseActivity.startFlow$default(activity, apiResultWrapper, new NewsListCallback(activity), null, null, null, 28, null);
     }
 
@@ -140,7 +140,7 @@ public final class FAQActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.brisarix.mypoint.R.layout.activity_faq);
         String string = getString(com.brisarix.mypoint.R.string.faq_support);
-        dp4.d(string, "getString(R.string.faq_support)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.faq_support)");
         setTitleText(string);
 
         // The list must exist before the adapter is built, because the adapter is given this same
@@ -151,12 +151,12 @@ public final class FAQActivity extends BaseActivity {
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
 
         if (adapterData2 == null) {
-            dp4.m("adapterData");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
             throw null;
         }
         HashMap map = StringUtil.checkedHashMap(adapterData2, "objectList");
         MultiTypeAdapter.ItemStrategy configNews = new MultiTypeAdapter.ItemStrategy<>(com.brisarix.mypoint.R.layout.list_item_faq, NewsItemMatcher.INSTANCE, new NewsViewHolderFactory());
-        dp4.e(configNews, "strategy");
+        Intrinsics.checkNotNullParameter(configNews, "strategy");
         // Key 0 maps News entries to the FAQ row layout; EmptyItem rows use the separate empty
         // strategy.
         map.put(0, configNews);
@@ -167,7 +167,7 @@ public final class FAQActivity extends BaseActivity {
         RecyclerView.g<?> slotAdapter = this.adapter;
         if (slotAdapter != null) {
             recyclerView.setAdapter(slotAdapter);
-            zl4 $this$viewModels$iv = this.viewModel;
+            Lazy $this$viewModels$iv = this.viewModel;
             ((MyPointIntroViewModel) $this$viewModels$iv.getValue()).newsListLiveData.e(this, result -> loadNews(this, result));
             AccountData accountData = getSessionManager().getAccountData();
             String accessToken = null;
@@ -193,7 +193,7 @@ public final class FAQActivity extends BaseActivity {
             }
             return;
         }
-        dp4.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.BinaryFunction;
+
+
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageMediaViewHolder;
 
 /**
  * Builds image media holders for view type 2. The parent is only checked for null and otherwise
  * unused; the holder wraps just the row view.
  */
-public final class ImageMediaHolderFactory extends Lambda implements BinaryFunction {
+public final class ImageMediaHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final com.brisarix.mypoint.modules.account.settings.ImageMediaHolderFactory INSTANCE = new com.brisarix.mypoint.modules.account.settings.ImageMediaHolderFactory();
 
     public ImageMediaHolderFactory() {
@@ -19,8 +19,8 @@ public final class ImageMediaHolderFactory extends Lambda implements BinaryFunct
     }
     @Override
     public Object invoke(Object viewGroup, Object view) {
-        Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
-        Intrinsics.checkNotNullParameter(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         return new ImageMediaViewHolder((View) view);
     }
 }

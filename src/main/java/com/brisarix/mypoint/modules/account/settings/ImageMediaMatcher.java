@@ -2,14 +2,14 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import com.brisarix.mypoint.entity.NewsMediaItem;
 
-import unnamed.Lambda;
+
 import unnamed.Callback;
 
 /**
  * Selects NewsMediaItem entries flagged as image media for view type 2. Null and other types are
  * rejected.
  */
-public final class ImageMediaMatcher extends Lambda implements Callback {
+public final class ImageMediaMatcher extends kotlin.jvm.internal.Lambda implements Callback {
     public static final ImageMediaMatcher INSTANCE = new ImageMediaMatcher();
 
     public ImageMediaMatcher()

@@ -20,24 +20,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AlertDialogHelper;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.Callback;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.Lazy;
+
+
+
+
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
 import unnamed.NewsHeaderViewHolder;
 import unnamed.ModeConfigViewHolder;
 import unnamed.ModeConfigClickListener;
 import unnamed.RequestExecutor;
-import unnamed.Reflection;
+
 import unnamed.StringUtil;
 import unnamed.TroubleshootingModeConfigCoroutine;
 import unnamed.GetNewsListCoroutine;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 import unnamed.AccountPrefs;
 import unnamed.ApiResult2;
 import unnamed.ScreenRoute;
@@ -60,23 +60,23 @@ public final class MyPointIntroduction extends BaseActivity {
      * Passed to the header view holder. Tapping the header finishes the activity and ignores the
      * clicked item.
      */
-    public final Callback<News, Unit> newsClickListener;
+    public final Callback<News, kotlin.Unit> newsClickListener;
 
     /**
      * Resolved on the first getViewModel call from this activity's ViewModelStore, so the same
      * instance and its LiveData outlive configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPointIntroViewModel.class),
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyPointIntroViewModel.class),
             new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
 
     public MyPointIntroduction() {
         // Clicking the news header closes the screen
-        final class NewsClickListener extends Lambda implements Callback {
+        final class NewsClickListener extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object value) {
                 News it = (News) value;
                 finish();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             NewsClickListener() {
@@ -92,14 +92,14 @@ public final class MyPointIntroduction extends BaseActivity {
      * with the server message, which is null when the response is null.
      */
     public static final void fetchNewsList(MyPointIntroduction this$0, ApiResult2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final class NewsListHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final class NewsListHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object value) {
                 NewsListResponse newsListResponse = (NewsListResponse) value;
                 // A null response compares as null, not "0", so it takes the error branch instead
                 // of throwing.
-                if (Intrinsics.areEqual(newsListResponse == null ? null : newsListResponse.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(newsListResponse == null ? null : newsListResponse.getError_number(), "0")) {
                     // An empty list ends the chain silently: no detail, no mode config row and no
                     // dialog.
                     if (!newsListResponse.getData().getNewsList().isEmpty()) {
@@ -127,7 +127,7 @@ public final class MyPointIntroduction extends BaseActivity {
 
                     AlertDialogHelper.dialog(helper, string, message, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             NewsListHandler() {
@@ -143,12 +143,12 @@ public final class MyPointIntroduction extends BaseActivity {
      * once per detail emission.
      */
     public static final void fetchNewsDetail(final MyPointIntroduction this$0, ApiResult2 apiResult) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final class NewsDetailHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final class NewsDetailHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object value) {
                 NewsDetailResponse newsDetailResponse = (NewsDetailResponse) value;
-                if (Intrinsics.areEqual(newsDetailResponse == null ? null : newsDetailResponse.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(newsDetailResponse == null ? null : newsDetailResponse.getError_number(), "0")) {
                     // When data or pageDetail is absent every header field is null, but a header
                     // row is still added.
                     News news = new News(newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getPageId() : null, newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getTitle() : null, newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getSubTitle() : null, newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getChapeau() : null, newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getThumbnail() : null, newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null ? newsDetailResponse.getData().getPageDetail().getPublishAtDate() : null);
@@ -157,7 +157,7 @@ public final class MyPointIntroduction extends BaseActivity {
                     if (arrayList != null) {
                         arrayList.add(news);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                         throw null;
                     }
                     // Items are appended, and the adapter notified, only when the page carries an
@@ -166,13 +166,13 @@ public final class MyPointIntroduction extends BaseActivity {
                     if (add) {
                         ArrayList<Object> arrayList2 = this$0.adapterData;
                         if (arrayList2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         arrayList2.addAll(newsDetailResponse.getData().getPageDetail().getItems());
                         RecyclerView.Adapter<?> adapter = this$0.adapter;
                         if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -185,7 +185,7 @@ public final class MyPointIntroduction extends BaseActivity {
 
                     AlertDialogHelper.dialog(helper, string, message, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             NewsDetailHandler() {
@@ -201,7 +201,7 @@ public final class MyPointIntroduction extends BaseActivity {
         if (viewModel == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(str, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "accessToken");
         viewModel.launchWithLiveData(viewModel.troubleShootingConfigLiveData,
                 new TroubleshootingModeConfigCoroutine(viewModel, str, null));
     }
@@ -212,17 +212,17 @@ public final class MyPointIntroduction extends BaseActivity {
      * dialog.
      */
     public static final void fetchModeConfig(MyPointIntroduction this$0, ApiResult2 it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final class ModeConfigHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final class ModeConfigHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object value) {
                 TroubleShootingModeGetConfigResponse troubleShootingModeGetConfigResponse = (TroubleShootingModeGetConfigResponse) value;
-                if (Intrinsics.areEqual(troubleShootingModeGetConfigResponse == null ? null : troubleShootingModeGetConfigResponse.getError_number(), "0") && troubleShootingModeGetConfigResponse.getData() != null && troubleShootingModeGetConfigResponse.getData().getConfigData() != null && troubleShootingModeGetConfigResponse.getData().getConfigData().getDeveloper_base_url() != null && troubleShootingModeGetConfigResponse.getData().getConfigData().getDeveloper_site_id() != null) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(troubleShootingModeGetConfigResponse == null ? null : troubleShootingModeGetConfigResponse.getError_number(), "0") && troubleShootingModeGetConfigResponse.getData() != null && troubleShootingModeGetConfigResponse.getData().getConfigData() != null && troubleShootingModeGetConfigResponse.getData().getConfigData().getDeveloper_base_url() != null && troubleShootingModeGetConfigResponse.getData().getConfigData().getDeveloper_site_id() != null) {
 
                     ModeConfig config = troubleShootingModeGetConfigResponse.getData().getConfigData();
                     ArrayList<Object> arrayList = this$0.adapterData;
                     if (arrayList == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                         throw null;
                     }
                     // An empty list gets no row, so a detail result that added no header also
@@ -230,14 +230,14 @@ public final class MyPointIntroduction extends BaseActivity {
                     if (!arrayList.isEmpty()) {
                         ArrayList<Object> arrayList2 = this$0.adapterData;
                         if (arrayList2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         // Replace an existing mode config entry at the end, otherwise append one
                         if (arrayList2.get(arrayList2.size() - 1) instanceof ModeConfig) {
                             ArrayList<Object> arrayList3 = this$0.adapterData;
                             if (arrayList3 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             // Replacing the tail keeps at most one ModeConfig in the list.
@@ -246,19 +246,19 @@ public final class MyPointIntroduction extends BaseActivity {
                             arrayList3.set(arrayList3.size() - 1, config);
                             RecyclerView.Adapter<?> adapter = this$0.adapter;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ArrayList<Object> arrayList4 = this$0.adapterData;
                             if (arrayList4 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             adapter.notifyItemChanged(arrayList4.size() - 1);
                         } else {
                             ArrayList<Object> arrayList5 = this$0.adapterData;
                             if (arrayList5 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             // With [News, text, image] the config lands at index 3 and
@@ -267,19 +267,19 @@ public final class MyPointIntroduction extends BaseActivity {
                             arrayList5.add(config);
                             RecyclerView.Adapter<?> adapter = this$0.adapter;
                             if (adapter == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ArrayList<Object> arrayList6 = this$0.adapterData;
                             if (arrayList6 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             adapter.notifyItemInserted(arrayList6.size() - 1);
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             ModeConfigHandler() {
@@ -306,27 +306,27 @@ public final class MyPointIntroduction extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_point_introduction);
         String string = getString(R.string.title_mypoint);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_mypoint)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_mypoint)");
         setTitleText(string);
         adapterData = new ArrayList<>();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(layoutManager);
         ArrayList<Object> arrayList = adapterData;
         if (arrayList == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
             throw null;
         }
         // View type keys 0 to 3 each map to a config pairing a layout, a matcher over list items
         // and a holder factory.
         HashMap map = StringUtil.newStrategyMap(arrayList, "objectList");
         // Header holders receive newsClickListener, so tapping the header row closes the screen.
-        final class NewsHeaderHolderFactory extends Lambda implements BinaryFunction {
+        final class NewsHeaderHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
             @Override
             public Object invoke(Object o1, Object o2) {
                 ViewGroup viewGroup = (ViewGroup) o1;
                 View view = (View) o2;
-                Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
-                Intrinsics.checkNotNullParameter(view, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
                 NewsHeaderViewHolder newsHeaderViewHolder = new NewsHeaderViewHolder(view, newsClickListener);
                 return newsHeaderViewHolder;
             }
@@ -336,29 +336,29 @@ public final class MyPointIntroduction extends BaseActivity {
             }
         }
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.item_news_media_header, NewsItemMatcher.INSTANCE, new NewsHeaderHolderFactory());
-        Intrinsics.checkNotNullParameter(viewTypeConfig, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeConfig, "strategy");
         map.put(0, viewTypeConfig);
 
 
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig1 = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.item_news_media_text,
                 TextMediaMatcher.INSTANCE, TextMediaHolderFactory.INSTANCE);
-        Intrinsics.checkNotNullParameter(viewTypeConfig1, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeConfig1, "strategy");
         map.put(1, viewTypeConfig1);
 
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig2 = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.item_news_media_image,
                 ImageMediaMatcher.INSTANCE, ImageMediaHolderFactory.INSTANCE);
-        Intrinsics.checkNotNullParameter(viewTypeConfig2, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeConfig2, "strategy");
         map.put(2, viewTypeConfig2);
 
         // Each mode row holder gets the mode config stored in account prefs at creation time, not
         // the ModeConfig item from the response.
-        final class ModeConfigHolderFactory extends Lambda implements BinaryFunction {
+        final class ModeConfigHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
             @Override
             public Object invoke(Object o1, Object o2) {
                 ViewGroup viewGroup = (ViewGroup) o1;
                 View view = (View) o2;
-                Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
-                Intrinsics.checkNotNullParameter(view, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
                 ModeConfigViewHolder modeConfigViewHolder = new
                         ModeConfigViewHolder(
                         view, getAccountStore(MyPointIntroduction.this).getModeConfig(), new ModeConfigClickListener(MyPointIntroduction.this));
@@ -371,7 +371,7 @@ public final class MyPointIntroduction extends BaseActivity {
         }
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig3 = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_change_mode,
                 ModeConfigMatcher.INSTANCE, new ModeConfigHolderFactory());
-        Intrinsics.checkNotNullParameter(viewTypeConfig3, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeConfig3, "strategy");
         map.put(3, viewTypeConfig3);
 
         // The list_item_empty config is not put in the map; it is passed straight to
@@ -384,7 +384,7 @@ public final class MyPointIntroduction extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_news_content);
         RecyclerView.Adapter<?> adapter2 = adapter;
         if (adapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter2);
@@ -412,8 +412,8 @@ public final class MyPointIntroduction extends BaseActivity {
             if (viewModel4 == null) {
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(accessToken1, "accessToken");
-            Intrinsics.checkNotNullParameter(deviceId, "deviceKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken1, "accessToken");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceKey");
             viewModel4.launchWithLiveData(viewModel4.newsListLiveData,
                     new GetNewsListCoroutine(viewModel4, accessToken1, 0, 5, deviceId, null));
         }

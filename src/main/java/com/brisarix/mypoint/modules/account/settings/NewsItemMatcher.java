@@ -2,13 +2,13 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import com.brisarix.mypoint.entity.News;
 
-import unnamed.ep4;
-import unnamed.io4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches rows that are News entries, so they use the FAQ row layout.
  */
-public final class NewsItemMatcher extends ep4 implements io4<Object, Boolean> {
+public final class NewsItemMatcher extends Lambda implements Function1<Object, Boolean> {
     public static final NewsItemMatcher INSTANCE = new NewsItemMatcher();
 
     public NewsItemMatcher() {

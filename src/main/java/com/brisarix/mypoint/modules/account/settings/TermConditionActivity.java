@@ -19,21 +19,21 @@ import java.util.HashMap;
 
 import unnamed.AlertDialogHelper;
 import unnamed.ApiResult2;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.Callback;
 import unnamed.FaqViewHolder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
 import unnamed.NewsRequestBlock;
-import unnamed.Reflection;
+
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
-import unnamed.Unit;
+
 import unnamed.ValueProvider4;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Lists terms and policy entries from the news list endpoint, using the FAQ layout and row style.
@@ -43,22 +43,22 @@ public final class TermConditionActivity extends BaseActivity {
     public RecyclerView.Adapter<?> adapter;
     public ArrayList<Object> adapterData;
     public final ValueProvider4 viewModel;
-    public final Callback<News, Unit> itemClickListener;
+    public final Callback<News, kotlin.Unit> itemClickListener;
 
     public TermConditionActivity() {
         TermConditionActivity$ViewModelFactoryProvider factoryProvider = new TermConditionActivity$ViewModelFactoryProvider(this);
         // The ViewModel lives in this activity's ViewModelStore, so it outlasts configuration
         // changes while the activity's views do not.
-        viewModel = new ViewModelLazy<>(Reflection.a(MyPointIntroViewModel.class),
+        viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyPointIntroViewModel.class),
                 new TermConditionActivity$ViewModelStoreProvider(this), factoryProvider);
-        final class ItemClickHandler extends Lambda implements Callback {
+        final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object item) {
                 News news = (News) item;
-                Intrinsics.e(news, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(news, "item");
                 Activity activity = TermConditionActivity.this;
                 activity.startActivity(DetailInfoActivity.createIntent(activity, news));
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ItemClickHandler() {
@@ -79,13 +79,13 @@ public final class TermConditionActivity extends BaseActivity {
      * is no response.
      */
     public static final void onNewsListResult(TermConditionActivity activity, ApiResult2 result) {
-        Intrinsics.e(activity, "this$0");
-        final class NewsListHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        final class NewsListHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object item) {
                 NewsListResponse response = (NewsListResponse) item;
                 String noMessage = null;
-                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     // An empty list leaves the rows and the adapter untouched. Results are
                     // appended to whatever the list already holds.
                     if (!response.getData().getNewsList().isEmpty()) {
@@ -93,13 +93,13 @@ public final class TermConditionActivity extends BaseActivity {
                         // adapterData and adapter are set in onCreate before the observer is
                         // attached. Reaching here with either unset ends in a thrown exception.
                         if (adapterData == null) {
-                            Intrinsics.m("adapterData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         adapterData.addAll(response.getData().getNewsList());
                         RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter == null) {
-                            Intrinsics.m("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -109,7 +109,7 @@ public final class TermConditionActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : noMessage, "", false, null, 24);
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public NewsListHandler() {
@@ -124,7 +124,7 @@ public final class TermConditionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
         String title = getString(R.string.term_policy);
-        Intrinsics.d(title, "getString(R.string.term_policy)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.term_policy)");
         setTitleText(title);
         // Must exist before the adapter is built, because the adapter gets this list as its
         // backing data.
@@ -133,17 +133,17 @@ public final class TermConditionActivity extends BaseActivity {
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(layoutManager);
         ArrayList<Object> adapterData = this.adapterData;
         if (adapterData == null) {
-            Intrinsics.m("adapterData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
             throw null;
         }
         HashMap map = StringUtil.newStrategyMap(adapterData, "objectList");
-        final class FaqViewHolderFactory extends Lambda implements BinaryFunction {
+        final class FaqViewHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {
                 ViewGroup parent = (ViewGroup) first;
                 View itemView = (View) second;
-                Intrinsics.e(parent, "$noName_0");
-                Intrinsics.e(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
                 return new FaqViewHolder(itemView, TermConditionActivity.this.itemClickListener);
             }
 
@@ -153,7 +153,7 @@ public final class TermConditionActivity extends BaseActivity {
         }
         MultiTypeAdapter.ViewTypeConfig faqStrategy = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_faq,
                 TermConditionActivity$NewsItemMatcher.INSTANCE, new FaqViewHolderFactory());
-        Intrinsics.e(faqStrategy, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqStrategy, "strategy");
         // News items get the FAQ row, built with itemClickListener so that rows open the detail
         // screen.
         map.put(0, faqStrategy);
@@ -166,7 +166,7 @@ public final class TermConditionActivity extends BaseActivity {
         RecyclerView newsContent = (RecyclerView) findViewById(ViewIds.rv_news_content);
         RecyclerView.Adapter<?> adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.m("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         newsContent.setAdapter(adapter);

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.BinaryFunction;
+
+
+import kotlin.jvm.functions.Function2;
 import unnamed.TextMediaViewHolder;
 
 /**
  * Builds text media holders for view type 1. The parent is only checked for null; the holder wraps
  * just the row view.
  */
-public final class TextMediaHolderFactory extends Lambda implements BinaryFunction {
+public final class TextMediaHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final TextMediaHolderFactory INSTANCE = new TextMediaHolderFactory();
 
     public TextMediaHolderFactory(){
@@ -19,8 +19,8 @@ public final class TextMediaHolderFactory extends Lambda implements BinaryFuncti
     }
     @Override
     public Object invoke(Object viewGroup, Object view) {
-        Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
-        Intrinsics.checkNotNullParameter(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
         return new TextMediaViewHolder((View) view);
     }
 }

@@ -2,14 +2,14 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import com.brisarix.mypoint.entity.NewsMediaItem;
 
-import unnamed.Lambda;
+
 import unnamed.Callback;
 
 /**
  * Selects NewsMediaItem entries flagged as text media for view type 1. Null and other types are
  * rejected.
  */
-public final class TextMediaMatcher extends Lambda implements Callback {
+public final class TextMediaMatcher extends kotlin.jvm.internal.Lambda implements Callback {
     public static final TextMediaMatcher INSTANCE = new TextMediaMatcher();
 
     public TextMediaMatcher(){

@@ -2,22 +2,22 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ViewModelStore;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
+
 import unnamed.ThunkFunction;
 
 /**
  * Supplies the activity's ViewModelStore when the lazy view model is first read. The view model
  * lives as long as that store, across configuration changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements ThunkFunction {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
 
     public final ComponentActivity activity;
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+        androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

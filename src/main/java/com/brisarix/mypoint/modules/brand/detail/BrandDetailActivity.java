@@ -69,9 +69,9 @@ import unnamed.EmptyVoucherCheck;
 import unnamed.EmptyVoucherHolder;
 import unnamed.EmptyVoucherItem;
 import unnamed.ImagePredicate;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
 import unnamed.LikeItemCoroutine;
 import unnamed.MultiTypeAdapter;
 import unnamed.NewsImageCheck;
@@ -82,17 +82,17 @@ import unnamed.NewsVoucherCheck;
 import unnamed.NewsVoucherHolder;
 import unnamed.PageLinkHolderFactory;
 import unnamed.PageLinkMediaPredicate;
-import unnamed.Reflection;
+
 import unnamed.RequestBuilder;
 import unnamed.RequestManager;
 import unnamed.RoundedCornersTransformation;
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
 import unnamed.Transformation;
-import unnamed.Unit;
+
 import unnamed.UnlikeItemContinuation;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 import unnamed.VoucherHolderFactory;
 import unnamed.VoucherVerticalCheck;
 
@@ -140,17 +140,17 @@ public final class BrandDetailActivity extends BaseActivity {
      * Created on the first getViewModel() call. It comes from the activity's ViewModelStore and
      * uses the default factory, so it is not built when the field is initialised.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class),
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this));
 
-    public final Callback<Voucher, Unit> onVoucherClick;
+    public final Callback<Voucher, kotlin.Unit> onVoucherClick;
 
-    public final Callback<Store, Unit> onStoreClick;
+    public final Callback<Store, kotlin.Unit> onStoreClick;
 
     public BrandDetailActivity() {
         // Opens the detail screen of a tapped voucher
-        final class VoucherClick extends Lambda implements Callback {
+        final class VoucherClick extends kotlin.jvm.internal.Lambda implements Callback {
             VoucherClick() {
                 super(1);
             }
@@ -170,13 +170,13 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                 }
                 activity.startActivity(intent);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         onVoucherClick = new VoucherClick();
 
         // Opens the detail screen of a tapped store
-        final class StoreClick extends Lambda implements Callback {
+        final class StoreClick extends kotlin.jvm.internal.Lambda implements Callback {
             StoreClick() {
                 super(1);
             }
@@ -185,7 +185,7 @@ public final class BrandDetailActivity extends BaseActivity {
             public Object invoke(Object item) {
                 Store store = (Store) item;
                 // A null store throws here, before any intent is built.
-                Intrinsics.checkNotNullParameter(store, "store");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
                 Activity activity = BrandDetailActivity.this;
                 Intent intent = new Intent(activity, StoreDetailActivity.class);
                 Bundle bundle = new Bundle();
@@ -194,7 +194,7 @@ public final class BrandDetailActivity extends BaseActivity {
                 bundle.putParcelable("STORE", store);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         onStoreClick = new StoreClick();
@@ -205,7 +205,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * favourite button, then rebinds the header from the server brand.
      */
     public static final void observeBrandDetail(BrandDetailActivity activity, ApiResult2 result) {
-        final class BrandDetailCallback extends Lambda implements Callback {
+        final class BrandDetailCallback extends kotlin.jvm.internal.Lambda implements Callback {
             BrandDetailCallback() {
                 super(1);
             }
@@ -215,7 +215,7 @@ public final class BrandDetailActivity extends BaseActivity {
                 BrandDetailResponse response = (BrandDetailResponse) item;
                 // Success means error_number equals the string "0". Any other value, or a null
                 // response, takes the dialog branch.
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     Brand brand;
                     RequestManager requestManager = Glide.with((ImageView) activity.findViewById(ViewIds.iv_brand_banner));
                     BrandData brandData = response.getData();
@@ -243,7 +243,7 @@ public final class BrandDetailActivity extends BaseActivity {
                             // Banners are appended to what is already there, not swapped in.
                             ArrayList<Object> arrayList = activity.bannerData;
                             if (arrayList == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("bannerData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bannerData");
                                 throw null;
                             }
                             arrayList.addAll(brandBanner);
@@ -251,7 +251,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     RecyclerView.Adapter bannerAdapter = activity.bannerAdapter;
                     if (bannerAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
                         throw null;
                     }
                     bannerAdapter.notifyDataSetChanged();
@@ -274,7 +274,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     // The message is null when the response itself is missing.
                     AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new BrandDetailCallback(), null, null, null, 28, null);
@@ -285,7 +285,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * a later unlike.
      */
     public static final void observeLikeResult(BrandDetailActivity activity, ApiResult2 result) {
-        final class LikeCallback extends Lambda implements Callback {
+        final class LikeCallback extends kotlin.jvm.internal.Lambda implements Callback {
             LikeCallback() {
                 super(1);
             }
@@ -293,14 +293,14 @@ public final class BrandDetailActivity extends BaseActivity {
             @Override
             public Object invoke(Object item) {
                 LikeRequestResponse response = (LikeRequestResponse) item;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     ((AppCompatImageButton) activity.findViewById(ViewIds.btn_favourite)).setSelected(true);
                     LikeData data = response.getData();
                     activity.likeId = data == null ? null : data.getLikeId();
                 } else {
                     AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new LikeCallback(), null, null, null, 28, null);
@@ -311,7 +311,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * keeps its old value.
      */
     public static final void observeUnlikeResult(BrandDetailActivity activity, ApiResult2 result) {
-        final class UnlikeCallback extends Lambda implements Callback {
+        final class UnlikeCallback extends kotlin.jvm.internal.Lambda implements Callback {
             UnlikeCallback() {
                 super(1);
             }
@@ -319,13 +319,13 @@ public final class BrandDetailActivity extends BaseActivity {
             @Override
             public Object invoke(Object item) {
                 BaseResponse response = (ActionResponse) item;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     ImageButton button_favourite = (AppCompatImageButton) activity.findViewById(ViewIds.btn_favourite);
                     button_favourite.setSelected(false);
                 } else {
                     AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new UnlikeCallback(), null, null, null, 28, null);
@@ -335,7 +335,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * Handles the brand's store list. An empty or missing list adds a placeholder row instead.
      */
     public static final void observeStoreList(BrandDetailActivity activity, ApiResult2 result) {
-        final class StoreListCallback extends Lambda implements Callback {
+        final class StoreListCallback extends kotlin.jvm.internal.Lambda implements Callback {
             StoreListCallback() {
                 super(1);
             }
@@ -343,7 +343,7 @@ public final class BrandDetailActivity extends BaseActivity {
             @Override
             public Object invoke(Object item) {
                 MyAvailableStoreResponse response = (MyAvailableStoreResponse) item;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     MyAvailableStoreListData data = response.getData();
                     Collection<Store> storeList = data == null ? null : data.getStoreList();
                     if (storeList != null && !storeList.isEmpty()) {
@@ -354,7 +354,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     } else {
                         ArrayList<Object> arrayList = activity.adapterData;
                         if (arrayList == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         // This row is shown through the empty-store view type, registered under
@@ -363,14 +363,14 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
                 } else {
                     AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new StoreListCallback(), null, null, null, 28, null);
@@ -380,7 +380,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * Handles the brand's voucher search.
      */
     public static final void observeVoucherSearch(BrandDetailActivity activity, ApiResult2 result) {
-        final class VoucherSearchCallback extends Lambda implements Callback {
+        final class VoucherSearchCallback extends kotlin.jvm.internal.Lambda implements Callback {
             VoucherSearchCallback() {
                 super(1);
             }
@@ -388,7 +388,7 @@ public final class BrandDetailActivity extends BaseActivity {
             @Override
             public Object invoke(Object item) {
                 SearchVoucherResponse response = (SearchVoucherResponse) item;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     VoucherSearchData data = response.getData();
                     Collection<Voucher> voucherList = data == null ? null : data.getVoucherList();
                     if (voucherList != null && !voucherList.isEmpty()) {
@@ -397,7 +397,7 @@ public final class BrandDetailActivity extends BaseActivity {
                         if (voucherList2 != null) {
                             ArrayList<Object> arrayList = activity.adapterData;
                             if (arrayList == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             // Clear, then add: a non-empty result replaces everything shown,
@@ -405,7 +405,7 @@ public final class BrandDetailActivity extends BaseActivity {
                             arrayList.clear();
                             ArrayList<Object> arrayList2 = activity.adapterData;
                             if (arrayList2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                                 throw null;
                             }
                             arrayList2.addAll(voucherList2);
@@ -415,7 +415,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     } else {
                         ArrayList<Object> arrayList3 = activity.adapterData;
                         if (arrayList3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
                         // An empty result appends the placeholder and keeps the existing rows.
@@ -423,14 +423,14 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
                 } else {
                     AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new VoucherSearchCallback(), null, null, null, 28, null);
@@ -476,8 +476,8 @@ public final class BrandDetailActivity extends BaseActivity {
                     if (viewModel == null) {
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-                    Intrinsics.checkNotNullParameter(itemId, "itemId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "itemId");
                     viewModel.launch(viewModel.unlikeResult, new UnlikeItemContinuation(viewModel, accessToken, itemId, null));
                     return;
                 }
@@ -502,9 +502,9 @@ public final class BrandDetailActivity extends BaseActivity {
                 if (viewModel1 == null) {
                     throw null;
                 }
-                Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
-                Intrinsics.checkNotNullParameter("BRAND", "objectType");
-                Intrinsics.checkNotNullParameter(likeId, "itemId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BRAND", "objectType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeId, "itemId");
                 viewModel1.launch(viewModel1.likeResult, new LikeItemCoroutine(viewModel1, accessToken2, "BRAND", likeId, null));
                 return;
             }
@@ -536,7 +536,7 @@ public final class BrandDetailActivity extends BaseActivity {
             AppConstants.Companion companion = AppConstants.Companion;
             Context dpId = ((ImageView) findViewById(ViewIds.iv_store_logo)).getContext();
             // The corner radius is 20 dp, converted by dpToPx using this view's context.
-            Intrinsics.checkNotNullExpressionValue(dpId, "iv_store_logo.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dpId, "iv_store_logo.context");
             ((RequestBuilder) imageOptions.transform(new Transformation[] {centerCrop, new RoundedCornersTransformation(companion.dpToPx(20, dpId))}))
                     .into((ImageView) findViewById(ViewIds.iv_store_logo));
 
@@ -545,7 +545,7 @@ public final class BrandDetailActivity extends BaseActivity {
             textView.setText(brand2 == null ? null : brand2.getBrandName());
 
             TextView tv_accumulated_rate = (TextView) findViewById(ViewIds.tv_accumulated_rate);
-            Intrinsics.checkNotNullExpressionValue(tv_accumulated_rate, "tv_accumulated_rate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tv_accumulated_rate, "tv_accumulated_rate");
             Brand merchant = this.brand;
             // Stays empty when the brand or its rate is missing.
             String accRate = "";
@@ -594,29 +594,29 @@ public final class BrandDetailActivity extends BaseActivity {
         // voucher, 8 empty store.
         typeStrategies = StringUtil.checkedHashMap(objectList, "objectList");
         MultiTypeAdapter.ViewTypeConfig voucherStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_voucher_vertical, VoucherVerticalCheck.INSTANCE, new VoucherHolderFactory(this));
-        Intrinsics.checkNotNullParameter(voucherStrategy, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy, "strategy");
         typeStrategies.put(0, voucherStrategy);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy2 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_text, NewsTextCheck.INSTANCE, NewsTextHolder.INSTANCE);
-        Intrinsics.checkNotNullParameter(voucherStrategy2, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy2, "strategy");
         typeStrategies.put(1, voucherStrategy2);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy3 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_image, NewsImageCheck.INSTANCE, NewsImageHolder.INSTANCE);
-        Intrinsics.checkNotNullParameter(voucherStrategy3, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy3, "strategy");
         typeStrategies.put(2, voucherStrategy3);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy4 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_voucher, NewsVoucherCheck.INSTANCE, NewsVoucherHolder.INSTANCE);
-        Intrinsics.checkNotNullParameter(voucherStrategy4, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy4, "strategy");
         typeStrategies.put(3, voucherStrategy4);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy5 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_page_link, PageLinkMediaPredicate.INSTANCE, new PageLinkHolderFactory(this));
-        Intrinsics.checkNotNullParameter(voucherStrategy5, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy5, "strategy");
         typeStrategies.put(4, voucherStrategy5);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy6 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_brand, BrandMediaCheck.INSTANCE, new BrandMediaHolderFactory(this));
-        Intrinsics.checkNotNullParameter(voucherStrategy6, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy6, "strategy");
         typeStrategies.put(5, voucherStrategy6);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy7 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_brand_store, BrandStoreCheck.INSTANCE, new BrandStoreHolderFactory(this));
-        Intrinsics.checkNotNullParameter(voucherStrategy7, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy7, "strategy");
         typeStrategies.put(6, voucherStrategy7);
 
         MultiTypeAdapter.ViewTypeConfig emptyViewStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_voucher, EmptyVoucherCheck.INSTANCE, EmptyVoucherHolder.INSTANCE);
-        Intrinsics.checkNotNullParameter(emptyViewStrategy, "strategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyViewStrategy, "strategy");
         typeStrategies.put(7, emptyViewStrategy);
         MultiTypeAdapter.ViewTypeConfig emptyStoreStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_store, EmptyStoreCheck.INSTANCE, EmptyStoreHolder.INSTANCE);
         // The empty-store config is registered here, under key 8.
@@ -638,7 +638,7 @@ public final class BrandDetailActivity extends BaseActivity {
             HashMap typeStrategies2;
             typeStrategies2 = StringUtil.checkedHashMap(objectList2, "objectList");
             MultiTypeAdapter.ViewTypeConfig bannerStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_brand_banner, ImagePredicate.INSTANCE, BannerHolder.INSTANCE);
-            Intrinsics.checkNotNullParameter(bannerStrategy, "strategy");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerStrategy, "strategy");
             typeStrategies2.put(0, bannerStrategy);
             MultiTypeAdapter.ViewTypeConfig emptyStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty, EmptyCheck.INSTANCE, EmptyHolder.INSTANCE);
             // Banner list: images under key 0, the empty row under key 1.
@@ -675,8 +675,8 @@ public final class BrandDetailActivity extends BaseActivity {
                 if (viewModel == null) {
                     throw null;
                 }
-                Intrinsics.checkNotNullParameter(token, "accessToken");
-                Intrinsics.checkNotNullParameter(bId, "brandId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "accessToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bId, "brandId");
                 viewModel.launch(viewModel.brandDetail, new BrandDetailCoroutine(viewModel, token, bId, null));
                 getViewModel().likeResult.observe(this, result -> observeLikeResult(this, (ApiResult2) result));
                 getViewModel().unlikeResult.observe(this, result -> observeUnlikeResult(this, (ApiResult2) result));
@@ -699,7 +699,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     if (voucherViewModel == null) {
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter(token2, "accessToken");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token2, "accessToken");
                     voucherViewModel.launch(voucherViewModel.voucherSearch, new BrandVouchersCoroutine(voucherViewModel, token2,
                             brandIdString, null));
                 }
@@ -729,14 +729,14 @@ public final class BrandDetailActivity extends BaseActivity {
                     if (viewModel2 == null) {
                         throw null;
                     }
-                    Intrinsics.checkNotNullParameter(token3, "access_token");
-                    Intrinsics.checkNotNullParameter("0", "locateNearest");
-                    Intrinsics.checkNotNullParameter("DTC", "orderBy");
-                    Intrinsics.checkNotNullParameter("0", "start");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token3, "access_token");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("0", "locateNearest");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("DTC", "orderBy");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("0", "start");
                     // One page of up to 99999 stores from offset 0, in effect the whole list in a
                     // single call.
-                    Intrinsics.checkNotNullParameter("99999", "pageSize");
-                    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("99999", "pageSize");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
                     viewModel2.launch(viewModel2.storeList, new BrandStoresCoroutine(viewModel2, token3,
                             brandId2, "0", "DTC", "0", "99999", deviceId, null));
                 }
@@ -744,10 +744,10 @@ public final class BrandDetailActivity extends BaseActivity {
             }
             // Reached only when an adapter is null. It fails the same way a missing lateinit value
             // would.
-            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

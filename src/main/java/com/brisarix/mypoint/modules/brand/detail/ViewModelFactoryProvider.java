@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.brand.detail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.ThunkFunction;
-import unnamed.ViewModelProvider;
+
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy viewModel. It asserts the factory
  * is non-null and is evaluated on first access.
  */
-public final class ViewModelFactoryProvider extends Lambda implements ThunkFunction {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,10 +20,10 @@ public final class ViewModelFactoryProvider extends Lambda implements ThunkFunct
     }
 
     @Override
-    public ViewModelProvider.Factory invoke() {
+    public androidx.lifecycle.ViewModelProvider.Factory invoke() {
         ComponentActivity activity = this.activity;
-        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

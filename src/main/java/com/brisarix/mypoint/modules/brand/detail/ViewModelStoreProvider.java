@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.brand.detail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.ThunkFunction;
-import unnamed.ViewModelStore;
+
 
 /**
  * Supplies the activity's ViewModelStore to the lazy viewModel, scoping the ViewModel to this
  * activity. It is evaluated on first access.
  */
-public final class ViewModelStoreProvider extends Lambda implements ThunkFunction {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,10 +20,10 @@ public final class ViewModelStoreProvider extends Lambda implements ThunkFunctio
     }
 
     @Override
-    public ViewModelStore invoke() {
+    public androidx.lifecycle.ViewModelStore invoke() {
         ComponentActivity activity = this.activity;
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

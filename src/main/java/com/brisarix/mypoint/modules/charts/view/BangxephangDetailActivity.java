@@ -44,8 +44,8 @@ import unnamed.StringsUtils;
 import unnamed.TextGradientHelper;
 import unnamed.ViewIds;
 import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+
+
 
 /**
  * Ranking detail screen. It shows two things: a header for the signed-in user (rank badge, own
@@ -172,10 +172,10 @@ public final class BangxephangDetailActivity extends BaseActivity {
         });
 
         // Look up the view model in the store, creating and storing it on first use
-        ViewModelStore viewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
         // The lookup ViewModelProvider(this).get(BangxephangdetailViewmodel.class) performs, done
         // directly against the store's map.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         String canonicalName = BangxephangdetailViewmodel.class.getCanonicalName();
         if (canonicalName == null) {
             // getCanonicalName is null for local and anonymous classes, so such a class has no key
@@ -191,14 +191,14 @@ public final class BangxephangDetailActivity extends BaseActivity {
         if (BangxephangdetailViewmodel.class.isInstance(viewModel)) {
             // A reused instance is offered to a requery factory, such as the saved-state factory,
             // so it can reattach state that belongs to the new activity.
-            if (defaultViewModelProviderFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) defaultViewModelProviderFactory).onRequery(viewModel);
+            if (defaultViewModelProviderFactory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) defaultViewModelProviderFactory).onRequery(viewModel);
             }
         } else {
             // A keyed factory receives the key so it can associate per-entry state, like a
             // saved-state handle, with this exact slot.
-            viewModel = defaultViewModelProviderFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) defaultViewModelProviderFactory)
+            viewModel = defaultViewModelProviderFactory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
+                    ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) defaultViewModelProviderFactory)
                             .create(key, BangxephangdetailViewmodel.class)
                     : defaultViewModelProviderFactory.create(BangxephangdetailViewmodel.class);
             // Whatever occupied the key before, necessarily of another type, is replaced and then

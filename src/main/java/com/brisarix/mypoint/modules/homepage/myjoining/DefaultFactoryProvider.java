@@ -2,8 +2,8 @@ package com.brisarix.mypoint.modules.homepage.myjoining;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.ThunkFunction;
 import unnamed.ViewModelFactories;
 
@@ -11,13 +11,13 @@ import unnamed.ViewModelFactories;
  * Lazily supplies the activity's default ViewModel factory to the view model delegate. A null
  * factory fails the check.
  */
-public final class DefaultFactoryProvider extends Lambda implements ThunkFunction {
+public final class DefaultFactoryProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
    public final ComponentActivity activity;
 
    @Override
    public Object invoke() {
       ViewModelFactories.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-      Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 

@@ -23,13 +23,13 @@ import unnamed.Callback;
 import unnamed.ChallengeGameAdapter;
 import unnamed.CollectionsEmpty;
 import unnamed.FetchMyJoiningListCoroutine;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.MyJoiningClickAction;
 import unnamed.MyJoiningViewModel;
-import unnamed.Reflection;
+
 import unnamed.SpacingItemDecoration;
-import unnamed.Unit;
+
 import unnamed.ValueProvider4;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazyImpl;
@@ -48,7 +48,7 @@ public final class MyJoiningListActivity extends BaseActivity {
     */
    public MyJoiningListActivity() {
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-      this.viewModelLazy = new ViewModelLazyImpl<>(Reflection.getOrCreateKotlinClass(MyJoiningViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      this.viewModelLazy = new ViewModelLazyImpl<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyJoiningViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
    }
 
    public static final AlertDialogHelper access$getDialogManager(MyJoiningListActivity activity) {
@@ -60,8 +60,8 @@ public final class MyJoiningListActivity extends BaseActivity {
     * with the server's error message, which is null when there is no response.
     */
    public static final void handleJoiningListResult(MyJoiningListActivity activity, ApiResult2 result) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
-      final class JoiningListHandler extends Lambda implements Callback {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+      final class JoiningListHandler extends kotlin.jvm.internal.Lambda implements Callback {
          JoiningListHandler() {
             super(1);
          }
@@ -69,7 +69,7 @@ public final class MyJoiningListActivity extends BaseActivity {
          @Override
          public Object invoke(Object value) {
             MyJoiningListResponse it = (MyJoiningListResponse) value;
-            if (Intrinsics.areEqual(it == null ? null : it.getError_number(), "0")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(it == null ? null : it.getError_number(), "0")) {
                List items = it.getData().getItems();
                // A null item list is shown as an empty list, so rows from an earlier load are
                // cleared.
@@ -79,7 +79,7 @@ public final class MyJoiningListActivity extends BaseActivity {
 
                ChallengeGameAdapter joiningAdapter = activity.adapter;
                if (joiningAdapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
                   throw null;
                }
                joiningAdapter.setItems(items);
@@ -96,7 +96,7 @@ public final class MyJoiningListActivity extends BaseActivity {
                AlertDialogHelper.dialog$default(dialogManager, title, message, "", false, null, 24);
             }
 
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
       BaseActivity.startFlow$default(activity, result, new JoiningListHandler(), null, null, null, 28, null);
@@ -131,7 +131,7 @@ public final class MyJoiningListActivity extends BaseActivity {
     * The spinner is stopped at once, before the reload's response arrives.
     */
    public static final void onCreate$lambda$3(MyJoiningListActivity this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       ((SwipeRefreshLayout)this$0.findViewById(ViewIds.swipe_refresh_layout)).setRefreshing(false);
       this$0.loadJoiningList();
    }
@@ -147,7 +147,7 @@ public final class MyJoiningListActivity extends BaseActivity {
       }
 
       String title = this.getString(R.string.home_challenge_game);
-      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.home_challenge_game)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.home_challenge_game)");
       this.setTitleText(title);
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh_layout)).setOnRefreshListener(() -> {
          onCreate$lambda$3(this);
@@ -176,20 +176,20 @@ public final class MyJoiningListActivity extends BaseActivity {
       }
 
       Context applicationContext = this.getApplicationContext();
-      Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
       recyclerView.addItemDecoration(new SpacingItemDecoration(constants.dpToPx(spacing, applicationContext)));
       ((RecyclerView)this.findViewById(ViewIds.rv_my_joining)).setHasFixedSize(true);
       recyclerView = (RecyclerView)this.findViewById(ViewIds.rv_my_joining);
       ChallengeGameAdapter gameAdapter = this.adapter;
       if (gameAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
          throw null;
       }
 
       recyclerView.setAdapter(gameAdapter);
       ChallengeGameAdapter placeholderAdapter = this.adapter;
       if (placeholderAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
          throw null;
       }
 
@@ -197,7 +197,7 @@ public final class MyJoiningListActivity extends BaseActivity {
       placeholderAdapter.loadPlaceholders();
       RecyclerView.Adapter changedAdapter = this.adapter;
       if (changedAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gameChallengeGameAdapter");
          throw null;
       }
 

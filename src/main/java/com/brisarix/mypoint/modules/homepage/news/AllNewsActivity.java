@@ -27,15 +27,15 @@ import unnamed.AppConstants;
 import unnamed.Callback;
 import unnamed.CoroutineUtils;
 import unnamed.HomeViewModel;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.LoadMoreAdapter;
 import unnamed.NewsAdapter;
 import unnamed.NewsLoadMore;
-import unnamed.Reflection;
+
 import unnamed.ScreenRoute;
 import unnamed.SpacingItemDecoration;
-import unnamed.Unit;
+
 import unnamed.ValueProvider4;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazyImpl;
@@ -51,12 +51,12 @@ public final class AllNewsActivity extends BaseActivity {
    /**
     * Opens the news detail screen. Items with a null id are ignored.
     */
-   public final Callback<News, Unit> newsClickListener;
+   public final Callback<News, kotlin.Unit> newsClickListener;
 
    public AllNewsActivity() {
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-      this.viewModelLazy = new ViewModelLazyImpl<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-      final class NewsClickHandler extends Lambda implements Callback {
+      this.viewModelLazy = new ViewModelLazyImpl<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      final class NewsClickHandler extends kotlin.jvm.internal.Lambda implements Callback {
          NewsClickHandler() {
             super(1);
          }
@@ -64,13 +64,13 @@ public final class AllNewsActivity extends BaseActivity {
          @Override
          public Object invoke(Object value) {
             News item = (News) value;
-            Intrinsics.checkNotNullParameter(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             Activity activity = AllNewsActivity.this;
             Number id = item.getId();
             if (id != null) {
                activity.startActivity(NewsDetailActivity.createIntent(AllNewsActivity.this, id.intValue()));
             }
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
       this.newsClickListener = new NewsClickHandler();
@@ -80,7 +80,7 @@ public final class AllNewsActivity extends BaseActivity {
     * Retry asks again at the current offset, which is the number of news rows already shown.
     */
    public static final void onCreate$lambda$5(AllNewsActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.loadNews();
    }
 
@@ -88,10 +88,10 @@ public final class AllNewsActivity extends BaseActivity {
     * Clearing the rows makes the next offset 0, so a refresh starts again from the first page.
     */
    public static final void onCreate$lambda$4(AllNewsActivity this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       NewsAdapter newsAdapter = this$0.adapter;
       if (newsAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
@@ -100,7 +100,7 @@ public final class AllNewsActivity extends BaseActivity {
    }
 
    public static final void handleNewsResult(AllNewsActivity this$0, ApiResult2 result) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this$0.findViewById(ViewIds.swipe_refresh_layout);
       // The spinner is stopped for every result, including Loading.
       refreshLayout.setRefreshing(false);
@@ -108,13 +108,13 @@ public final class AllNewsActivity extends BaseActivity {
          NewsListResponse response = (NewsListResponse)((ApiResult2.Success)result).data;
          // Any error_number other than "0" is handled like a network error when rows already
          // exist: startLoading is called on the wrapper.
-         if (Intrinsics.areEqual(response.getError_number(), "0")) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(response.getError_number(), "0")) {
             List<News> newsList = response.getData().getNewsList();
             // A null or empty page ends load-more and leaves the rows unchanged.
             if (newsList != null && !newsList.isEmpty()) {
                NewsAdapter newsAdapter = this$0.adapter;
                if (newsAdapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                }
 
@@ -137,7 +137,7 @@ public final class AllNewsActivity extends BaseActivity {
 
                LoadMoreAdapter wrapper = this$0.adapterWrapper;
                if (wrapper == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                   throw null;
                }
 
@@ -150,7 +150,7 @@ public final class AllNewsActivity extends BaseActivity {
             } else {
                LoadMoreAdapter wrapper = this$0.adapterWrapper;
                if (wrapper == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                   throw null;
                }
 
@@ -159,7 +159,7 @@ public final class AllNewsActivity extends BaseActivity {
          } else {
             LoadMoreAdapter wrapper = this$0.adapterWrapper;
             if (wrapper == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                throw null;
             }
 
@@ -168,7 +168,7 @@ public final class AllNewsActivity extends BaseActivity {
       } else if (result instanceof ApiResult2.Error) {
          NewsAdapter newsAdapter = this$0.adapter;
          if (newsAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          }
 
@@ -180,7 +180,7 @@ public final class AllNewsActivity extends BaseActivity {
          } else {
             LoadMoreAdapter wrapper = this$0.adapterWrapper;
             if (wrapper == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                throw null;
             }
 
@@ -215,7 +215,7 @@ public final class AllNewsActivity extends BaseActivity {
 
          NewsAdapter newsAdapter = this.adapter;
          if (newsAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          }
 
@@ -291,17 +291,17 @@ public final class AllNewsActivity extends BaseActivity {
       RecyclerView newsList = (RecyclerView)this.findViewById(ViewIds.rv_suggestion);
       LoadMoreAdapter adapterWrapper = this.adapterWrapper;
       if (adapterWrapper == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
          throw null;
       }
 
       newsList.setAdapter(adapterWrapper);
       String title = this.getString(R.string.news);
-      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.news)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.news)");
       this.setTitleText(title);
       NewsAdapter loadingAdapter = this.adapter;
       if (loadingAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 

@@ -36,23 +36,23 @@ import unnamed.AlertDialogHelper;
 import unnamed.ApiResult;
 import unnamed.ConfirmDialog;
 import unnamed.DividerItemDecoration;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
+
+
+
 import unnamed.MultiTypeAdapter;
 import unnamed.NotificationViewModel;
-import unnamed.Reflection;
+
 import unnamed.SameTypeCheck;
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
-import unnamed.Unit;
+
 import unnamed.UnreadAnimatorListener;
 import unnamed.ViewHolderFactory;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Lists the user's notifications, opens the screen a tapped one points to, and deletes one or all
@@ -61,20 +61,20 @@ import unnamed.ViewModelLazy;
 public final class NotificationActivity extends BaseActivity {
     public ArrayList<Notification> adapterData;
     public RecyclerView.Adapter<?> adapter;
-    public final Lazy viewModel;
-    public final Function2<Notification, Integer, Unit> onItemClick;
-    public final Function2<Notification, Integer, Unit> onItemDelete;
-    public final Function0<Unit> onClearAll;
+    public final kotlin.Lazy viewModel;
+    public final kotlin.jvm.functions.Function2<Notification, Integer, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function2<Notification, Integer, kotlin.Unit> onItemDelete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClearAll;
 
     public NotificationActivity() {
         NotificationActivity$FactoryProvider factoryProvider = new NotificationActivity$FactoryProvider(this);
         // The view model is looked up through this activity's store and default factory. The two
         // providers read them from the activity when invoked.
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationActivity$StoreProvider(this), factoryProvider);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationActivity$StoreProvider(this), factoryProvider);
 
         // Handles a row tap. position must be a valid index into adapterData, but routing uses the
         // tapped item itself, not the entry at that index.
-        final class ItemClickHandler extends Lambda implements Function2 {
+        final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public ItemClickHandler() {
                 super(2);
             }
@@ -105,7 +105,7 @@ public final class NotificationActivity extends BaseActivity {
                     String clickActionParam = notification.getClickActionParam();
                     // Null and empty parameters both fail this check and show the common error
                     // toast instead of navigating.
-                    if (Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
                         // A non-empty parameter that is not a decimal integer makes parseInt throw
                         // NumberFormatException here.
                         NotificationActivity.this.startActivity(NewsDetailActivity.createIntent(NotificationActivity.this,
@@ -115,7 +115,7 @@ public final class NotificationActivity extends BaseActivity {
                     }
                 } else if (notification.isVoucherMedia()) {
                     String clickActionParam = notification.getClickActionParam();
-                    if (Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
                         NotificationActivity.this.startActivity(DetailVoucherActivity.Companion.createIntent(NotificationActivity.this,
                                 notification.getClickActionParam(), "AVAILABLE_VOUCHER_TYPE", null));
                     } else {
@@ -123,7 +123,7 @@ public final class NotificationActivity extends BaseActivity {
                     }
                 } else if (notification.isBrandMedia()) {
                     String clickActionParam = notification.getClickActionParam();
-                    if (Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
                         // Only the brand ID from the click parameter is filled in. Every other
                         // Brand field is passed as null.
                         NotificationActivity.this.startActivity(BrandDetailActivity.createIntent(NotificationActivity.this,
@@ -135,7 +135,7 @@ public final class NotificationActivity extends BaseActivity {
                     }
                 } else if (notification.isTransactionMedia()) {
                     String clickActionParam = notification.getClickActionParam();
-                    if (Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
                         NotificationActivity.this.startActivity(TransactionDetailActivity.createIntent(NotificationActivity.this,
                                 notification.getClickActionParam()));
                     } else {
@@ -157,14 +157,14 @@ public final class NotificationActivity extends BaseActivity {
                         NotificationActivity.this.startActivity(intent);
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.onItemClick = new ItemClickHandler();
 
         // Handles a row delete. The row is removed locally before the server answers, and
         // onDeleteResult does not put it back on failure.
-        final class ItemDeleteHandler extends Lambda implements Function2 {
+        final class ItemDeleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public ItemDeleteHandler() {
                 super(2);
             }
@@ -198,14 +198,14 @@ public final class NotificationActivity extends BaseActivity {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.onItemDelete = new ItemDeleteHandler();
 
         // Asks the server to delete everything. Local rows are cleared only in onDeleteAllResult,
         // after a success reply.
-        final class ClearAllHandler extends Lambda implements Function0 {
+        final class ClearAllHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ClearAllHandler() {
                 super(0);
             }
@@ -223,7 +223,7 @@ public final class NotificationActivity extends BaseActivity {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.onClearAll = new ClearAllHandler();
@@ -269,7 +269,7 @@ public final class NotificationActivity extends BaseActivity {
      * counts as failure and shows the dialog with no message.
      */
     public static final void onNotificationListResult(NotificationActivity activity, ApiResult result) {
-        final class NotificationListHandler extends Lambda implements Function1 {
+        final class NotificationListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public NotificationListHandler() {
                 super(1);
             }
@@ -277,7 +277,7 @@ public final class NotificationActivity extends BaseActivity {
             @Override
             public Object invoke(Object value) {
                 NotificationListResponse response = (NotificationListResponse) value;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     Collection notificationList = response.getData().getNotificationList();
                     // Null and empty lists both lead to the empty state. The counter is only set
                     // and rows only added when the list has entries.
@@ -297,7 +297,7 @@ public final class NotificationActivity extends BaseActivity {
                     AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new NotificationListHandler(), null, null, null, 28, null);
@@ -308,7 +308,7 @@ public final class NotificationActivity extends BaseActivity {
      * user deleted it.
      */
     public static final void onDeleteResult(NotificationActivity activity, ApiResult result) {
-        final class DeleteResultHandler extends Lambda implements Function1 {
+        final class DeleteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DeleteResultHandler() {
                 super(1);
             }
@@ -316,11 +316,11 @@ public final class NotificationActivity extends BaseActivity {
             @Override
             public Object invoke(Object value) {
                 BaseResponse response = (ActionResponse) value;
-                if (!Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new DeleteResultHandler(), null, null, null, 28, null);
@@ -331,7 +331,7 @@ public final class NotificationActivity extends BaseActivity {
      * an error dialog is shown.
      */
     public static final void onDeleteAllResult(NotificationActivity activity, ApiResult result) {
-        final class DeleteAllResultHandler extends Lambda implements Function1 {
+        final class DeleteAllResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DeleteAllResultHandler() {
                 super(1);
             }
@@ -339,7 +339,7 @@ public final class NotificationActivity extends BaseActivity {
             @Override
             public Object invoke(Object value) {
                 BaseResponse response = (ActionResponse) value;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     activity.adapterData.clear();
                     activity.adapter.notifyDataSetChanged();
                     NotificationActivity.showEmptyState(activity);
@@ -347,7 +347,7 @@ public final class NotificationActivity extends BaseActivity {
                     AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new DeleteAllResultHandler(), null, null, null, 28, null);

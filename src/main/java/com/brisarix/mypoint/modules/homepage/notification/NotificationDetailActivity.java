@@ -16,26 +16,26 @@ import com.brisarix.mypoint.network.request.response.NotificationDetailResponse;
 import unnamed.AccountPrefs;
 import unnamed.AlertDialogHelper;
 import unnamed.ApiResult;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
+
 import unnamed.NotificationViewModel;
-import unnamed.Reflection;
-import unnamed.Unit;
+
+
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Shows the title and body of one notification, fetched by the ID passed in through createIntent.
  */
 public final class NotificationDetailActivity extends BaseActivity {
-    public final Lazy viewModel;
+    public final kotlin.Lazy viewModel;
     public String notificationId;
 
     public NotificationDetailActivity() {
         NotificationDetailActivity$FactoryProvider factoryProvider = new NotificationDetailActivity$FactoryProvider(this);
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationDetailActivity$StoreProvider(this), factoryProvider);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationDetailActivity$StoreProvider(this), factoryProvider);
         // Replaced in onCreate, where it becomes null if the intent carries no extras.
         this.notificationId = "";
     }
@@ -60,7 +60,7 @@ public final class NotificationDetailActivity extends BaseActivity {
      * notification objects leave title and body empty through setText(null).
      */
     public static final void onDetailResult(NotificationDetailActivity activity, ApiResult result) {
-        final class DetailResultHandler extends Lambda implements Function1 {
+        final class DetailResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DetailResultHandler() {
                 super(1);
             }
@@ -69,7 +69,7 @@ public final class NotificationDetailActivity extends BaseActivity {
             public Object invoke(Object value) {
                 NotificationDetailResponse response = (NotificationDetailResponse) value;
                 String body = null;
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     TextView titleView = (TextView) activity.findViewById(ViewIds.notification_title);
                     NotificationDetailData data = response.getData();
                     Notification notification;
@@ -95,7 +95,7 @@ public final class NotificationDetailActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new DetailResultHandler(), null, null, null, 28, null);

@@ -2,15 +2,15 @@ package com.brisarix.mypoint.modules.store.detail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ep4;
-import unnamed.xn4;
-import unnamed.zf;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory, used to build StoreViewModel for
  * StoreDetailActivity.
  */
-public final class DefaultViewModelFactoryProvider extends ep4 implements xn4 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
    public final ComponentActivity $this_viewModels;
 
    public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends ep4 implements xn4 {
 
    @Override
    public Object invoke() {
-      zf.b factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+      ViewModelProvider.b factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
       return factory;
    }
 }

@@ -65,21 +65,21 @@ import unnamed.VoucherVerticalChecker;
 import unnamed.VoucherVerticalCreator;
 import unnamed.cn;
 import unnamed.cs;
-import unnamed.ep4;
-import unnamed.hm4;
-import unnamed.io4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.j12;
 import unnamed.ju;
 import unnamed.lr;
-import unnamed.mo4;
-import unnamed.op4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.qm4;
 import unnamed.wq4;
-import unnamed.xn4;
-import unnamed.yf;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.yl;
 import unnamed.zl;
-import unnamed.zl4;
+import kotlin.Lazy;
 
 /**
  * Shows one store: a header with logo, name, address and phone, a main list that holds either
@@ -99,16 +99,16 @@ public final class StoreDetailActivity extends BaseActivity {
      * The view model is looked up in this activity's ViewModelStore and built with the activity's
      * default factory if it is not already there.
      */
-    public final zl4 viewModel = new yf<>(op4.a(StoreViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StoreViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this));
-    public final zl4 reviewBox = j12.L0(new ReviewBoxInitializer());
-    public final io4<Voucher, hm4> onVoucherClick = new VoucherClickHandler();
-    public final xn4<hm4> onExpandReview = new ExpandReviewHandler();
-    public final mo4<String, Integer, hm4> onSubmitReview = new SubmitReviewHandler();
+    public final Lazy reviewBox = j12.L0(new ReviewBoxInitializer());
+    public final Function1<Voucher, Unit> onVoucherClick = new VoucherClickHandler();
+    public final Function0<Unit> onExpandReview = new ExpandReviewHandler();
+    public final Function2<String, Integer, Unit> onSubmitReview = new SubmitReviewHandler();
 
     // Builds the review box with the current user's avatar
-    final class ReviewBoxInitializer extends ep4 implements xn4 {
+    final class ReviewBoxInitializer extends Lambda implements Function0 {
         ReviewBoxInitializer() {
             super(0);
         }
@@ -122,7 +122,7 @@ public final class StoreDetailActivity extends BaseActivity {
         }
     }
 
-    final class VoucherClickHandler extends ep4 implements io4 {
+    final class VoucherClickHandler extends Lambda implements Function1 {
         VoucherClickHandler() {
             super(1);
         }
@@ -139,11 +139,11 @@ public final class StoreDetailActivity extends BaseActivity {
                 }
             }
             StoreDetailActivity.this.startActivity(intent);
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class ExpandReviewHandler extends ep4 implements xn4 {
+    final class ExpandReviewHandler extends Lambda implements Function0 {
         ExpandReviewHandler() {
             super(0);
         }
@@ -156,11 +156,11 @@ public final class StoreDetailActivity extends BaseActivity {
         public Object invoke() {
             reviewBoxOf(StoreDetailActivity.this).setState(ReviewBoxState.EXPANDED);
             StoreDetailActivity.this.adapter.g(0);
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class SubmitReviewHandler extends ep4 implements mo4 {
+    final class SubmitReviewHandler extends Lambda implements Function2 {
         SubmitReviewHandler() {
             super(2);
         }
@@ -199,7 +199,7 @@ public final class StoreDetailActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return hm4.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -242,7 +242,7 @@ public final class StoreDetailActivity extends BaseActivity {
      * every check and reaches the last branch, whose dialog gets a null message.
      */
     public static final void handleReviewResponse(StoreDetailActivity activity, ApiResult2 result) {
-        final class ReviewSubmitResultHandler extends ep4 implements io4 {
+        final class ReviewSubmitResultHandler extends Lambda implements Function1 {
             ReviewSubmitResultHandler() {
                 super(1);
             }
@@ -267,7 +267,7 @@ public final class StoreDetailActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return hm4.a;
+                return Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new ReviewSubmitResultHandler(), null, null, null, 28, null);
@@ -279,7 +279,7 @@ public final class StoreDetailActivity extends BaseActivity {
      * reviews in place. With no reviews the list holds only the review box.
      */
     public static final void handleReviewListResponse(StoreDetailActivity activity, ApiResult2 result) {
-        final class ReviewListResultHandler extends ep4 implements io4 {
+        final class ReviewListResultHandler extends Lambda implements Function1 {
             ReviewListResultHandler() {
                 super(1);
             }
@@ -311,7 +311,7 @@ public final class StoreDetailActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return hm4.a;
+                return Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new ReviewListResultHandler(), null, null, null, 28, null);
@@ -323,7 +323,7 @@ public final class StoreDetailActivity extends BaseActivity {
      * list untouched.
      */
     public static final void handleVoucherSearchResponse(StoreDetailActivity activity, ApiResult2 result) {
-        final class VoucherSearchResultHandler extends ep4 implements io4 {
+        final class VoucherSearchResultHandler extends Lambda implements Function1 {
             VoucherSearchResultHandler() {
                 super(1);
             }
@@ -362,7 +362,7 @@ public final class StoreDetailActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return hm4.a;
+                return Unit.INSTANCE;
             }
         }
         BaseActivity.startFlow$default(activity, result, new VoucherSearchResultHandler(), null, null, null, 28, null);

@@ -2,15 +2,15 @@ package com.brisarix.mypoint.modules.store.detail;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ag;
-import unnamed.ep4;
-import unnamed.xn4;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore, so StoreViewModel is kept in the store
  * StoreDetailActivity owns.
  */
-public final class ViewModelStoreProvider extends ep4 implements xn4 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentActivity $this_viewModels;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends ep4 implements xn4 {
 
    @Override
    public Object invoke() {
-      ag viewModelStore = this.$this_viewModels.getViewModelStore();
+      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
       return viewModelStore;
    }
 }

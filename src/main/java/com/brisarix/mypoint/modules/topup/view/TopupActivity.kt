@@ -33,7 +33,7 @@ import unnamed.BrandAdapter2
 import unnamed.BrandModel
 import unnamed.BrandResponse
 import unnamed.ContactPermissionListener
-import unnamed.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import unnamed.PhoneNumberTextWatcher
 import unnamed.ProductResponse
 import unnamed.SelfHandledInAppHelper

@@ -29,18 +29,18 @@ import unnamed.AnalyticsEvent;
 import unnamed.ApiClient;
 import unnamed.AppConstants;
 import unnamed.BundleUtils;
-import unnamed.ContextCompatHelper;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+
 import unnamed.MypointApiService;
-import unnamed.ResIds;
+import unnamed.ViewIds;
 import unnamed.SingletonHolder;
 import unnamed.TopupCallback;
 import unnamed.TopupRedeemResponse;
 import unnamed.TopupResultListener;
 import unnamed.TopupViewModel;
 import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+
+
 
 public final class TopupDetailActivity extends BaseActivity {
     public String paymentMethod = "";
@@ -49,24 +49,24 @@ public final class TopupDetailActivity extends BaseActivity {
     
     private final void onCardMethodSelected(View view) {
         paymentMethod = "CARD";
-        ((ImageView) (findViewById(ResIds.radio_atm))).setImageResource(R.drawable.ic_check);
-        ((ImageView) (findViewById(ResIds.radio_vitapay))).setImageResource(R.drawable.image_uncheck);
-        ((Button) (findViewById(ResIds.btn_payment))).setEnabled(true);
-        Button paymentButton = (Button) findViewById(ResIds.btn_payment);
+        ((ImageView) (findViewById(ViewIds.radio_atm))).setImageResource(R.drawable.ic_check);
+        ((ImageView) (findViewById(ViewIds.radio_vitapay))).setImageResource(R.drawable.image_uncheck);
+        ((Button) (findViewById(ViewIds.btn_payment))).setEnabled(true);
+        Button paymentButton = (Button) findViewById(ViewIds.btn_payment);
         if (paymentButton != null) {
-            paymentButton.setBackground(ContextCompatHelper.getDrawable(this,
+            paymentButton.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.background_button_topup));
         }
     }
     
     private final void onWalletMethodSelected(View view) {
         paymentMethod = "WALLET";
-        ((ImageView) (findViewById(ResIds.radio_vitapay))).setImageResource(R.drawable.ic_check);
-        ((ImageView) (findViewById(ResIds.radio_atm))).setImageResource(R.drawable.image_uncheck);
-        ((Button) (findViewById(ResIds.btn_payment))).setEnabled(true);
-        Button paymentButton = (Button) findViewById(ResIds.btn_payment);
+        ((ImageView) (findViewById(ViewIds.radio_vitapay))).setImageResource(R.drawable.ic_check);
+        ((ImageView) (findViewById(ViewIds.radio_atm))).setImageResource(R.drawable.image_uncheck);
+        ((Button) (findViewById(ViewIds.btn_payment))).setEnabled(true);
+        Button paymentButton = (Button) findViewById(ViewIds.btn_payment);
         if (paymentButton != null) {
-            paymentButton.setBackground(ContextCompatHelper.getDrawable(this,
+            paymentButton.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.background_button_topup));
         }
     }
@@ -76,7 +76,7 @@ public final class TopupDetailActivity extends BaseActivity {
             paymentInProgress = true;
             TopupViewModel viewModel = topupViewModel;
             if (viewModel == null) {
-                Intrinsics.m("topupViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                 throw null;
             }
             Intent intent = getIntent();
@@ -102,11 +102,11 @@ public final class TopupDetailActivity extends BaseActivity {
             RequestBody.Companion companion = RequestBody.Companion;
             MediaType requestBodyType = MediaType.Companion.b("application/json");
             String jsonRequestString = jsonRequest.toString();
-            Intrinsics.d(jsonRequestString, "jsonRequest.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonRequestString, "jsonRequest.toString()");
             RequestBody requestBody;
             requestBody = companion.create(requestBodyType, jsonRequestString);
             Object service = ApiClient.getClient(this).create(MypointApiService.class);
-            Intrinsics.d(service, "ApiClient.getClient(context).create(MypointApiService::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "ApiClient.getClient(context).create(MypointApiService::class.java)");
             MypointApiService apiService = (MypointApiService) service;
             apiService.redeemTopup(requestBody).enqueue(new TopupCallback(listener));
         }
@@ -169,12 +169,12 @@ public final class TopupDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topup_detail);
         Intent intent = getIntent();
-        ((TextView) (findViewById(ResIds.editext_money_total))).setText(AppConstants.Companion
+        ((TextView) (findViewById(ViewIds.editext_money_total))).setText(AppConstants.Companion
                 .formatPrice(String.valueOf(intent == null ? null : intent.getStringExtra("prices"))) + "đ");
-        ((TextView) (findViewById(ResIds.editext_phonenumber))).setText(getIntent().getStringExtra("userName"));
-        ((Button) (findViewById(ResIds.btn_payment))).setEnabled(false);
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        ((TextView) (findViewById(ViewIds.editext_phonenumber))).setText(getIntent().getStringExtra("userName"));
+        ((Button) (findViewById(ViewIds.btn_payment))).setEnabled(false);
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         Class cls = TopupViewModel.class;
         String canonicalName = cls.getCanonicalName();
         if (canonicalName == null) {
@@ -185,32 +185,32 @@ public final class TopupDetailActivity extends BaseActivity {
             ViewModel viewModelInstance;
             viewModelInstance = viewModelStore.mMap.get(key);
             if (cls.isInstance(viewModelInstance)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModelInstance);
+                if (factory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                    ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModelInstance);
                 }
             } else {
-                viewModelInstance = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, TopupViewModel.class)
+                viewModelInstance = factory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
+                        ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) factory).create(key, TopupViewModel.class)
                         : factory.create(TopupViewModel.class);
                 ViewModel previous = viewModelStore.mMap.put(key, viewModelInstance);
                 if (previous != null) {
                     previous.onCleared();
                 }
             }
-            Intrinsics.d(viewModelInstance, "of(this@TopupDetailActivity).get(TopupViewModel::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelInstance, "of(this@TopupDetailActivity).get(TopupViewModel::class.java)");
             topupViewModel = (TopupViewModel) viewModelInstance;
-            ((ImageView) (findViewById(ResIds.radio_atm))).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) (findViewById(ViewIds.radio_atm))).setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     onCardMethodSelected(view);
                 }
             });
-            ((ImageView) (findViewById(ResIds.radio_vitapay))).setOnClickListener(
+            ((ImageView) (findViewById(ViewIds.radio_vitapay))).setOnClickListener(
                     new View.OnClickListener() {
                         public final void onClick(View view) {
                             onWalletMethodSelected(view);
                         }
                     });
-            ((Button) (findViewById(ResIds.btn_payment))).setOnClickListener(
+            ((Button) (findViewById(ViewIds.btn_payment))).setOnClickListener(
                     new View.OnClickListener() {
                         public final void onClick(View view) {
                             onPaymentClicked(view);
@@ -218,7 +218,7 @@ public final class TopupDetailActivity extends BaseActivity {
                     });
             TopupViewModel viewModel = topupViewModel;
             if (viewModel == null) {
-                Intrinsics.m("topupViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                 throw null;
             }
             viewModel.paymentResult.observe(this, topupResponse -> openPaymentPage(topupResponse));

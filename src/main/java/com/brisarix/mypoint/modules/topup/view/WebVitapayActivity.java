@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
-import unnamed.ResIds;
+import unnamed.ViewIds;
 import unnamed.StringsUtils;
 
 public final class WebVitapayActivity extends BaseActivity {
@@ -23,8 +23,8 @@ public final class WebVitapayActivity extends BaseActivity {
     
     @Override
     public void onBackPressed() {
-        if (((WebView) (findViewById(ResIds.webview))).canGoBack()) {
-            ((WebView) (findViewById(ResIds.webview))).goBack();
+        if (((WebView) (findViewById(ViewIds.webview))).canGoBack()) {
+            ((WebView) (findViewById(ViewIds.webview))).goBack();
         } else {
             super.onBackPressed();
         }
@@ -34,19 +34,19 @@ public final class WebVitapayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        ((AppCompatImageButton) (findViewById(ResIds.backButton))).setOnClickListener(
+        ((AppCompatImageButton) (findViewById(ViewIds.backButton))).setOnClickListener(
                 new View.OnClickListener() {
                     public final void onClick(View view) {
                         onBackButtonClicked(view);
                     }
                 });
-        ((WebView) (findViewById(ResIds.webview))).setWebViewClient(new WebViewClient());
+        ((WebView) (findViewById(ViewIds.webview))).setWebViewClient(new WebViewClient());
         Intent intent = getIntent();
-        ((WebView) (findViewById(ResIds.webview))).loadUrl(String.valueOf(intent == null ? null : intent.getStringExtra("url")));
-        ((WebView) (findViewById(ResIds.webview))).getSettings().setJavaScriptEnabled(true);
-        ((WebView) (findViewById(ResIds.webview))).getSettings().setDomStorageEnabled(true);
-        ((WebView) (findViewById(ResIds.webview))).getSettings().setSupportZoom(true);
-        ((WebView) (findViewById(ResIds.webview))).setWebViewClient(new WebViewClient() {
+        ((WebView) (findViewById(ViewIds.webview))).loadUrl(String.valueOf(intent == null ? null : intent.getStringExtra("url")));
+        ((WebView) (findViewById(ViewIds.webview))).getSettings().setJavaScriptEnabled(true);
+        ((WebView) (findViewById(ViewIds.webview))).getSettings().setDomStorageEnabled(true);
+        ((WebView) (findViewById(ViewIds.webview))).getSettings().setSupportZoom(true);
+        ((WebView) (findViewById(ViewIds.webview))).setWebViewClient(new WebViewClient() {
             
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -3,11 +3,11 @@ package com.brisarix.mypoint.modules.voucher.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BiConsumerAction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BundleUtils;
-import unnamed.Lambda;
 
-public final class EmptyStateFactory extends Lambda implements BiConsumerAction {
+
+public final class EmptyStateFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final EmptyStateFactory INSTANCE;
     
     public final Object invoke(Object p1, Object p2) {

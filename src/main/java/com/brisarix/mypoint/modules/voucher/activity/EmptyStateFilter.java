@@ -1,10 +1,10 @@
 package com.brisarix.mypoint.modules.voucher.activity;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+
+
 import unnamed.NoTransactionData;
 
-public final class EmptyStateFilter extends Lambda implements Function1 {
+public final class EmptyStateFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyStateFilter INSTANCE;
     
     public final Object invoke(Object it) {

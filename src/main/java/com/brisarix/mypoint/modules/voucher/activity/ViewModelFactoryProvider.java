@@ -2,17 +2,17 @@ package com.brisarix.mypoint.modules.voucher.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+
+
+
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
     
     public final Object invoke() {
-        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(factory, "defaultViewModelProviderFactory");
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
     

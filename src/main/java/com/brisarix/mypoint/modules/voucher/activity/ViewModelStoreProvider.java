@@ -2,17 +2,17 @@ package com.brisarix.mypoint.modules.voucher.activity;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+
+
+
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
     
     public final Object invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.b(viewModelStore, "viewModelStore");
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
     

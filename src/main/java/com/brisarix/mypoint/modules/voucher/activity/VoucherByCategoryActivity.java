@@ -21,24 +21,24 @@ import java.util.HashMap;
 
 import unnamed.AllVoucherViewModel;
 import unnamed.ApiResult;
-import unnamed.BiConsumerAction;
+import kotlin.jvm.functions.Function2;
 import unnamed.BundleUtils;
 import unnamed.DialogHelper;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
+
 import unnamed.MultiTypeAdapter;
-import unnamed.Reflection;
-import unnamed.ResIds;
-import unnamed.Unit2;
-import unnamed.ViewModelLazy;
+
+import unnamed.ViewIds;
+import kotlin.Unit;
+
 import unnamed.VoucherByCategoryAction;
 import unnamed.VoucherItemDecoration;
 import unnamed.VoucherViewHolder3;
 
 public final class VoucherByCategoryActivity extends BaseActivity {
-    public final Lazy viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     
     public String categoryCode;
     
@@ -48,11 +48,11 @@ public final class VoucherByCategoryActivity extends BaseActivity {
     
     public RecyclerView.Adapter<?> adapter;
     
-    public final Function1<Voucher, Unit2> onVoucherClicked;
+    public final kotlin.jvm.functions.Function1<Voucher, Unit> onVoucherClicked;
     
     
     public VoucherByCategoryActivity() {
-        viewModelLazy = new ViewModelLazy(Reflection.a(AllVoucherViewModel.class),
+        viewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AllVoucherViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         categoryCode = "";
         categoryName = "";
@@ -69,10 +69,10 @@ public final class VoucherByCategoryActivity extends BaseActivity {
         }
         this.adapterData = new ArrayList<>();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).setLayoutManager(layoutManager);
+        ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).setLayoutManager(layoutManager);
         VoucherItemDecoration itemDecoration = new VoucherItemDecoration(
-                ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).getContext(), layoutManager.mOrientation);
-        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).addItemDecoration(itemDecoration);
+                ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).getContext(), layoutManager.mOrientation);
+        ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).addItemDecoration(itemDecoration);
         ArrayList<Object> adapterData = this.adapterData;
         HashMap typeStrategies = BundleUtils.checkedHashMap(adapterData, "objectList");
         typeStrategies.put(Integer.valueOf(0),
@@ -82,7 +82,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 EmptyStateFilter.INSTANCE, EmptyStateFactory.INSTANCE);
         this.adapter = BundleUtils.createSlotAdapter(emptyStateConfig, "strategy", 1, typeStrategies, emptyStateConfig,
                 typeStrategies, adapterData, null);
-        ((RecyclerView) (findViewById(ResIds.rv_all_voucher))).setAdapter(this.adapter);
+        ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).setAdapter(this.adapter);
         ((AllVoucherViewModel) viewModelLazy.getValue()).voucherListEvent
                 .observe(this, apiResult -> handleVoucherListResult(apiResult));
         Bundle bundle = getIntent().getExtras();
@@ -94,7 +94,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
             extra = bundle.getString("category_code_extra");
             categoryCode = extra;
         }
-        Intrinsics.checkNotNull(categoryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(categoryCode);
         this.categoryCode = categoryCode;
         bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -103,7 +103,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
             extra = bundle.getString("category_name_extra");
             categoryCode = extra;
         }
-        Intrinsics.checkNotNull(categoryCode);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(categoryCode);
         this.categoryName = categoryCode;
         setTitleText(this.categoryName);
         if (this.categoryCode.length() > 0) {
@@ -122,11 +122,11 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                     num = "";
                 }
                 String currentCode = this.categoryCode;
-                Intrinsics.e(num, "accessToken");
-                Intrinsics.e(currentCode, "categoryCode");
-                Intrinsics.e("0", "start");
-                Intrinsics.e("10", "limit");
-                Intrinsics.e(deviceKey, "deviceKey");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "accessToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCode, "categoryCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("0", "start");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("10", "limit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
                 viewModel.
                         launchWithLiveData(viewModel.voucherListEvent,
                                 new VoucherByCategoryAction(viewModel, num, currentCode, "0", "10",
@@ -140,12 +140,12 @@ public final class VoucherByCategoryActivity extends BaseActivity {
     }
     
     
-    final class VoucherClickHandler extends Lambda implements Function1 {
+    final class VoucherClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final Object invoke(Object arg) {
             return this.invoke((Voucher) arg);
         }
         
-        public final Unit2 invoke(Voucher it) {
+        public final Unit invoke(Voucher it) {
             VoucherByCategoryActivity activity = VoucherByCategoryActivity.this;
             Intent intent = null;
             if (it == null) {
@@ -159,7 +159,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 }
             }
             activity.startActivity(intent);
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
         
         VoucherClickHandler() {
@@ -168,7 +168,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
     }
     
     
-    final class ViewHolderFactory extends Lambda implements BiConsumerAction {
+    final class ViewHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
         public final Object invoke(Object parent, Object view) {
             View itemView = (View) view;
             return new VoucherViewHolder3(itemView, onVoucherClicked);
@@ -180,13 +180,13 @@ public final class VoucherByCategoryActivity extends BaseActivity {
     }
     
     
-    final class VoucherListResultHandler extends Lambda implements Function1 {
+    final class VoucherListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final Object invoke(Object arg) {
             return this.invoke((VoucherListResponse) arg);
         }
         
-        public final Unit2 invoke(VoucherListResponse response) {
-            if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+        public final Unit invoke(VoucherListResponse response) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                 Collection voucherList = response.getData().getVoucherList();
                 boolean isEmpty;
                 if (voucherList != null && !voucherList.isEmpty()) {
@@ -202,7 +202,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 DialogHelper.dialog$default(getDialogHelper(), getResources().getString(
                         R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
             }
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
         
         VoucherListResultHandler() {

@@ -2,10 +2,10 @@ package com.brisarix.mypoint.modules.voucher.activity;
 
 import com.brisarix.mypoint.entity.Voucher;
 
-import unnamed.Function1;
-import unnamed.Lambda;
 
-public final class VoucherFilter extends Lambda implements Function1 {
+
+
+public final class VoucherFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VoucherFilter INSTANCE;
     
     public final Object invoke(Object it) {

@@ -13,22 +13,22 @@ import com.brisarix.mypoint.base.BaseActivity;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CarrierPagerAdapter;
-import unnamed.dp4;
-import unnamed.ep4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.j12;
-import unnamed.xn4;
-import unnamed.zl4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Shows carrier vouchers as tabs over a ViewPager. The TAB_POSITION_EXTRA extra picks the starting
  * tab, and the toolbar title follows the selected page.
  */
 public final class CarrierPromotionActivity extends BaseActivity {
-    public final zl4 dialogHelper;
+    public final Lazy dialogHelper;
 
     public CarrierPromotionActivity() {
         // Creates the dialog helper for this activity on first use
-        final class DialogHelperInitializer extends ep4 implements xn4 {
+        final class DialogHelperInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new AlertDialogHelper(CarrierPromotionActivity.this);
@@ -52,7 +52,7 @@ public final class CarrierPromotionActivity extends BaseActivity {
         }
         this.setContentView(R.layout.activity_carrier_promotion);
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        dp4.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         final CarrierPagerAdapter carrierPagerAdapter = new CarrierPagerAdapter(this, supportFragmentManager);
         final Bundle extras = this.getIntent().getExtras();
         Integer value;
@@ -65,15 +65,15 @@ public final class CarrierPromotionActivity extends BaseActivity {
             value = extras.getInt("TAB_POSITION_EXTRA");
         }
         final View viewById = this.findViewById(R.id.view_pager);
-        dp4.d(viewById, "findViewById(R.id.view_pager)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.view_pager)");
         final ViewPager viewPager2 = (ViewPager)viewById;
         viewPager2.setAdapter(carrierPagerAdapter);
         final View viewById2 = this.findViewById(R.id.tabs);
-        dp4.d(viewById2, "findViewById(R.id.tabs)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.tabs)");
         ((TabLayout)viewById2).setupWithViewPager(viewPager2);
         // This is the starting title. A later page selection replaces it with that page's title.
         final String string = this.getString(R.string.carrier_voucher);
-        dp4.d(string, "getString(R.string.carrier_voucher)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.carrier_voucher)");
         this.setTitleText(string);
         // The listener is added before setCurrentItem below, so a move to the requested tab there
         // also goes through c().

@@ -34,15 +34,15 @@ import unnamed.ApiResult2;
 import unnamed.PhoneTopUpBottomSheet;
 import unnamed.ViewIds;
 import unnamed.VoucherViewModel2;
-import unnamed.dp4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.j12;
 import unnamed.lr;
 import unnamed.mm4;
-import unnamed.op4;
-import unnamed.yf;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.yl;
 import unnamed.zl;
-import unnamed.zl4;
+import kotlin.Lazy;
 
 /**
  * Shows one phone card from MIXED_PRODUCT_EXTRA: its price, brand, code, serial and a "used"
@@ -51,7 +51,7 @@ import unnamed.zl4;
  */
 public final class DetailCardActivity extends BaseActivity {
     public MixedProduct product;
-    public final zl4 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public DetailCardActivity() {
         super();
@@ -60,7 +60,7 @@ public final class DetailCardActivity extends BaseActivity {
         // The store and factory providers both read this activity when invoked. That lets them be
         // built here in the constructor, and the view model lives in this activity's
         // ViewModelStore.
-        this.viewModelLazy = new yf<>(op4.a(VoucherViewModel2.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VoucherViewModel2.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class DetailCardActivity extends BaseActivity {
      * Otherwise the click does nothing.
      */
     public static final void onUseClick(DetailCardActivity activity, View view) {
-        dp4.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         MixedProduct current = activity.product;
         PhoneTopUpBottomSheet sheet = null;
         if (current != null) {
@@ -100,7 +100,7 @@ public final class DetailCardActivity extends BaseActivity {
      * is attached, so loading the screen never lands here.
      */
     public static final void onCheckedChange(DetailCardActivity activity, CompoundButton button, boolean checked) {
-        dp4.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (checked) {
             MixedProduct current = activity.product;
             if (current != null) {
@@ -138,7 +138,7 @@ public final class DetailCardActivity extends BaseActivity {
      * Toast.LENGTH_LONG.
      */
     public static final void onCopyClick(DetailCardActivity activity, View view) {
-        dp4.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ClipboardManager systemService = (ClipboardManager) view.getContext().getSystemService("clipboard");
         ClipData data = ClipData.newPlainText("Copied!", ((TextView) activity.findViewById(ViewIds.tvCardCode)).getText());
         if (systemService != null) {
@@ -152,10 +152,10 @@ public final class DetailCardActivity extends BaseActivity {
      * "success". Everything else is ignored.
      */
     public static final void onUseStateResult(DetailCardActivity activity, ApiResult2 result) {
-        dp4.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result != null) {
             BaseResponse response = (ActionResponse) j12.getDataOrNull(result);
-            if (response != null && dp4.a(response.getStatus(), "success")) {
+            if (response != null && Intrinsics.areEqual(response.getStatus(), "success")) {
                 activity.sendBroadcast(new Intent("PHONE_CARD_USED"));
             }
         }
@@ -166,8 +166,8 @@ public final class DetailCardActivity extends BaseActivity {
      * field keeps its current text.
      */
     public static final void onCardDetail(DetailCardActivity activity, ApiResult2 result) {
-        dp4.e(activity, "this$0");
-        dp4.d(result, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         GetMixedProductDetailResponse response = (GetMixedProductDetailResponse) j12.getDataOrNull(result);
         SingleMixedProductData data;
         if (response == null) {
@@ -195,7 +195,7 @@ public final class DetailCardActivity extends BaseActivity {
         // null or default values.
         this.product = (MixedProduct) getIntent().getParcelableExtra("MIXED_PRODUCT_EXTRA");
         String string = getString(R.string.card_phone);
-        dp4.d(string, "getString(R.string.card_phone)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_phone)");
         setTitleText(string);
         TextView priceView = (TextView) findViewById(ViewIds.tvPrice);
         MixedProduct priceSource = this.product;
@@ -236,10 +236,10 @@ public final class DetailCardActivity extends BaseActivity {
         // loading the screen does not send a used or unused request.
         CheckBox checkBox = (AppCompatCheckBox) findViewById(ViewIds.checkbox);
         MixedProduct checkedSource = this.product;
-        checkBox.setChecked(dp4.a(checkedSource == null ? null : Boolean.valueOf(checkedSource.isUsed()), Boolean.TRUE));
+        checkBox.setChecked(Intrinsics.areEqual(checkedSource == null ? null : Boolean.valueOf(checkedSource.isUsed()), Boolean.TRUE));
         MixedProduct usedSource = this.product;
         // The Use button is enabled only while the card is not marked used.
-        if (dp4.a(usedSource == null ? null : Boolean.valueOf(usedSource.isUsed()), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(usedSource == null ? null : Boolean.valueOf(usedSource.isUsed()), Boolean.TRUE)) {
             ((AppCompatCheckBox) findViewById(ViewIds.checkbox)).setChecked(true);
             ((Button) findViewById(ViewIds.btnUse)).setEnabled(false);
         } else {
@@ -268,7 +268,7 @@ public final class DetailCardActivity extends BaseActivity {
                     if (data != null) {
                         accessToken = data.getAccessToken();
                     }
-                    dp4.c(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     viewModel.loadCardDetail(accessToken, voucherItemId);
                 }
             }

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.voucher.carrier;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.dp4;
-import unnamed.ep4;
-import unnamed.xn4;
-import unnamed.zf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Looks up the factory only when invoke() runs, because the activity's default factory needs it
  * attached to its Application, and that happens after construction.
  */
-public final class ViewModelFactoryProvider extends ep4 implements xn4 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
     
     public ViewModelFactoryProvider(final ComponentActivity activity) {
@@ -21,8 +21,8 @@ public final class ViewModelFactoryProvider extends ep4 implements xn4 {
     
     @Override
     public final Object invoke() {
-        final zf.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        dp4.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        final ViewModelProvider.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.voucher.carrier;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.ag;
-import unnamed.dp4;
-import unnamed.ep4;
-import unnamed.xn4;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the store only when invoke() runs, because the activity's ViewModelStore is unavailable
  * before it is attached to its Application.
  */
-public final class ViewModelStoreProvider extends ep4 implements xn4 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
     
     public ViewModelStoreProvider(final ComponentActivity activity) {
@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends ep4 implements xn4 {
     
     @Override
     public final Object invoke() {
-        final ag viewModelStore = this.activity.getViewModelStore();
-        dp4.b(viewModelStore, "viewModelStore");
+        final ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

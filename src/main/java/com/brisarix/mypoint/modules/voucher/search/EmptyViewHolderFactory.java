@@ -3,15 +3,15 @@ package com.brisarix.mypoint.modules.voucher.search;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Function2;
-import unnamed.Lambda;
+
+
 import unnamed.StringUtil;
 
 /**
  * A single shared factory for empty-state rows. It ignores the parent and builds the holder from
  * itemView alone.
  */
-public final class EmptyViewHolderFactory extends Lambda implements Function2 {
+public final class EmptyViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final EmptyViewHolderFactory INSTANCE = new EmptyViewHolderFactory();
 
    public EmptyViewHolderFactory() {

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.voucher.search;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+
+
+
+
 
 /**
  * Hands ViewModelLazy the activity's default factory for AllVoucherViewModel and fails at once if
  * it is null.
  */
-public final class SearchResultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class SearchResultFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public SearchResultFactoryProvider(ComponentActivity componentActivity) {
@@ -20,9 +20,9 @@ public final class SearchResultFactoryProvider extends Lambda implements Functio
     }
 
     @Override
-    public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.$activity.getDefaultViewModelProviderFactory();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,16 +2,16 @@ package com.brisarix.mypoint.modules.voucher.search;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+
+
+
+
 
 /**
  * Gives ViewModelLazy this activity's own store, so the view model lives and is cleared with this
  * activity.
  */
-public final class SearchResultStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class SearchResultStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
     public final ComponentActivity $activity;
 
     public SearchResultStoreProvider(ComponentActivity componentActivity) {
@@ -20,9 +20,9 @@ public final class SearchResultStoreProvider extends Lambda implements Function0
     }
 
     @Override
-    public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$activity.getViewModelStore();
-        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+    public final androidx.lifecycle.ViewModelStore invoke() {
+        androidx.lifecycle.ViewModelStore viewModelStore = this.$activity.getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -34,19 +34,19 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AlertDialogHelper;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
+
+
 import unnamed.MultiTypeAdapter;
-import unnamed.Reflection;
+
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
 import unnamed.StringsKt;
-import unnamed.Unit;
+
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 import unnamed.VoucherSearchViewModel;
 import unnamed.VoucherViewHolder3;
 
@@ -58,19 +58,19 @@ import unnamed.VoucherViewHolder3;
 public final class SearchVoucherActivity extends BaseActivity {
    public String categoryCode = "";
    public ArrayList<Object> adapterData;
-   public final Lazy viewModel$delegate;
+   public final kotlin.Lazy viewModel$delegate;
    public String provinceCode = "";
    public RecyclerView.Adapter<?> adapter;
-   public final Function1<Voucher, Unit> voucherClickHandler;
+   public final kotlin.jvm.functions.Function1<Voucher, kotlin.Unit> voucherClickHandler;
 
    public SearchVoucherActivity() {
       ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
       // The view model is resolved only on the first getViewModel call, using this activity's
       // store and default factory.
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.a(VoucherSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoucherSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
 
       // Opens the detail screen of the clicked voucher
-      final class OpenVoucherDetail extends Lambda implements Function1 {
+      final class OpenVoucherDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object j(Object item) {
             Voucher voucher = (Voucher) item;
@@ -82,7 +82,7 @@ public final class SearchVoucherActivity extends BaseActivity {
                }
             }
             SearchVoucherActivity.this.startActivity(intent);
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          public OpenVoucherDetail() {
@@ -108,7 +108,7 @@ public final class SearchVoucherActivity extends BaseActivity {
     */
    public static final void onBackClick(SearchVoucherActivity activity, View view) {
       // The tag holds the icon currently shown on the button
-      if (Intrinsics.a(((ImageButton)activity.findViewById(ViewIds.backButton)).getTag(), com.brisarix.mypoint.R.drawable.ic_back_black)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(((ImageButton)activity.findViewById(ViewIds.backButton)).getTag(), com.brisarix.mypoint.R.drawable.ic_back_black)) {
          activity.onBackPressed();
       } else {
          activity.performSearch();
@@ -151,7 +151,7 @@ public final class SearchVoucherActivity extends BaseActivity {
    public static final void onSearchResponse(SearchVoucherActivity activity, SearchVoucherResponse response) {
       // Only error_number "0" counts as success. Any other value, or a null response, shows a
       // dialog with the server message, which may be null.
-      if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
          VoucherSearchData data = response.getData();
          Collection<Voucher> vouchers = data == null ? null : data.getVoucherList();
          if (vouchers != null && !vouchers.isEmpty()) {
@@ -319,7 +319,7 @@ public final class SearchVoucherActivity extends BaseActivity {
       ArrayList<Object> items = this.adapterData;
       HashMap map = StringUtil.checkedHashMap(items, "objectList");
 
-      final class VoucherHolderFactory extends Lambda implements Function2 {
+      final class VoucherHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
          @Override
          public Object i(Object parent, Object itemView) {
             View view = (View)itemView;

@@ -21,14 +21,14 @@ import com.brisarix.mypoint.entity.Province;
 import com.brisarix.mypoint.network.request.body.SearchVoucherBody;
 
 import unnamed.AllVoucherViewModel;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ResIds;
+
+
+
+import unnamed.ViewIds;
 import unnamed.ResultLiveData;
 import unnamed.StringsUtils;
 import unnamed.TabLayoutMediator;
-import unnamed.ViewModelLazy;
+
 import unnamed.VoucherResultPagerAdapter;
 
 /**
@@ -40,7 +40,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * Created on the first getViewModel() call and scoped to this activity's own ViewModelStore
      * through the two providers.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AllVoucherViewModel.class), new SearchResultStoreProvider(this), new SearchResultFactoryProvider(this));
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AllVoucherViewModel.class), new SearchResultStoreProvider(this), new SearchResultFactoryProvider(this));
     public SearchVoucherBody searchBody;
 
     @Override
@@ -51,18 +51,18 @@ public final class SearchVoucherResultActivity extends BaseActivity {
             // Light status bar
             getWindow().getDecorView().setSystemUiVisibility(8192);
         }
-        ((ViewPager2) findViewById(ResIds.vp_result)).setAdapter(new VoucherResultPagerAdapter(this));
-        ((ViewPager2) findViewById(ResIds.vp_result)).setUserInputEnabled(false);
+        ((ViewPager2) findViewById(ViewIds.vp_result)).setAdapter(new VoucherResultPagerAdapter(this));
+        ((ViewPager2) findViewById(ViewIds.vp_result)).setUserInputEnabled(false);
         // attach() needs the pager adapter set first, so this stays after setAdapter. Tab titles
         // come from configureTab.
-        new TabLayoutMediator((TabLayout) findViewById(ResIds.tabs), (ViewPager2) findViewById(ResIds.vp_result), (tab, position) -> configureTab(this, tab, position)).attach();
+        new TabLayoutMediator((TabLayout) findViewById(ViewIds.tabs), (ViewPager2) findViewById(ViewIds.vp_result), (tab, position) -> configureTab(this, tab, position)).attach();
         Bundle extras = getIntent().getExtras();
         // The search body is optional. Without this extra no search runs until the user types,
         // taps the icon or picks a province.
         this.searchBody = extras == null ? null : (SearchVoucherBody) extras.getParcelable("KEYWORD_EXTRA");
-        ((TextInputLayout) findViewById(ResIds.til_search)).setEndIconOnClickListener(v -> clearSearchText(this, v));
-        TextInputEditText textInputEditText = (TextInputEditText) findViewById(ResIds.edt_search);
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "edt_search");
+        ((TextInputLayout) findViewById(ViewIds.til_search)).setEndIconOnClickListener(v -> clearSearchText(this, v));
+        TextInputEditText textInputEditText = (TextInputEditText) findViewById(ViewIds.edt_search);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "edt_search");
         TextInputEditText textInputEditText2 = textInputEditText;
         textInputEditText2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -71,15 +71,15 @@ public final class SearchVoucherResultActivity extends BaseActivity {
                 // text shows the back icon. The tag mirrors the icon because onBackClicked reads
                 // it, and an ImageButton cannot report its image resource.
                 if ((sequence != null && !StringsUtils.isBlank(sequence) ? 0 : 1) == 0) {
-                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ResIds.backButton))
+                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
                             .setImageResource(R.drawable.ic_search_header);
-                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ResIds.backButton))
+                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
                             .setTag(Integer.valueOf(R.drawable.ic_search_header));
                     SearchVoucherResultActivity.triggerSearch(SearchVoucherResultActivity.this);
                 } else {
-                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ResIds.backButton))
+                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
                             .setImageResource(R.drawable.ic_back_black);
-                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ResIds.backButton))
+                    ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
                             .setTag(Integer.valueOf(R.drawable.ic_back_black));
                 }
             }
@@ -90,25 +90,25 @@ public final class SearchVoucherResultActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
         });
-        ((ImageButton) findViewById(ResIds.backButton)).setOnClickListener(v -> onBackClicked(this, v));
-        ((TextInputEditText) findViewById(ResIds.edt_search)).setOnEditorActionListener((tv, actionId, event) -> onSearchAction(this, tv, actionId, event));
+        ((ImageButton) findViewById(ViewIds.backButton)).setOnClickListener(v -> onBackClicked(this, v));
+        ((TextInputEditText) findViewById(ViewIds.edt_search)).setOnEditorActionListener((tv, actionId, event) -> onSearchAction(this, tv, actionId, event));
         // setText below also runs the text watcher above, which calls performSearch for a
         // non-blank keyword, before the explicit call.
         if (this.searchBody != null) {
             getViewModel().searchBody.setValue(this.searchBody);
             getViewModel().keyword.setValue(this.searchBody == null ? null : this.searchBody.getKeyword());
-            ((TextInputEditText) findViewById(ResIds.edt_search)).setText(this.searchBody == null ? null : this.searchBody.getKeyword());
+            ((TextInputEditText) findViewById(ViewIds.edt_search)).setText(this.searchBody == null ? null : this.searchBody.getKeyword());
             performSearch();
         }
-        ((TextView) findViewById(ResIds.tv_location)).setOnClickListener(v -> openProvinceSelection(this, v));
+        ((TextView) findViewById(ViewIds.tv_location)).setOnClickListener(v -> openProvinceSelection(this, v));
         // Province values pushed through the view model also rerun the search; null is ignored.
         getViewModel().province.observe(this, p -> onProvinceSelected(this, p));
     }
 
     public static final void onProvinceSelected(SearchVoucherResultActivity this$0, Province province) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (province != null) {
-            ((TextView) this$0.findViewById(ResIds.tv_location)).setText(province.getCityName());
+            ((TextView) this$0.findViewById(ViewIds.tv_location)).setText(province.getCityName());
             this$0.performSearch();
         }
     }
@@ -123,8 +123,8 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * setText("") runs the watcher, which resets the tag.
      */
     public static final void onBackClicked(SearchVoucherResultActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (Intrinsics.areEqual(((ImageButton) this$0.findViewById(ResIds.backButton)).getTag(), R.drawable.ic_back_black)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((ImageButton) this$0.findViewById(ViewIds.backButton)).getTag(), R.drawable.ic_back_black)) {
             this$0.onBackPressed();
         } else {
             this$0.performSearch();
@@ -135,7 +135,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * Returning false for other actions leaves them to the default editor handling.
      */
     public static final boolean onSearchAction(SearchVoucherResultActivity this$0, TextView v, int actionId, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 3 is the IME search action
         if (actionId != 3) {
             return false;
@@ -145,7 +145,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
     }
 
     public static final void openProvinceSelection(SearchVoucherResultActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 123 must match the request code checked in onActivityResult.
         this$0.startActivityForResult(new Intent(this$0, SelectProvinceActivity.class), 123);
     }
@@ -154,13 +154,13 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * String.valueOf on a null Editable gives "null", not "".
      */
     public final void performSearch() {
-        getViewModel().keyword.setValue(String.valueOf(((TextInputEditText) findViewById(ResIds.edt_search)).getText()));
+        getViewModel().keyword.setValue(String.valueOf(((TextInputEditText) findViewById(ViewIds.edt_search)).getText()));
     }
 
     public static final void clearSearchText(SearchVoucherResultActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ImageButton) this$0.findViewById(ResIds.backButton)).setImageResource(R.drawable.ic_back_black);
-        ((TextInputEditText) this$0.findViewById(ResIds.edt_search)).setText("");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((ImageButton) this$0.findViewById(ViewIds.backButton)).setImageResource(R.drawable.ic_back_black);
+        ((TextInputEditText) this$0.findViewById(ViewIds.edt_search)).setText("");
     }
 
     public static final void triggerSearch(SearchVoucherResultActivity activity) {
@@ -171,8 +171,8 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * Only positions 0 and 1 get a title; any other tab stays blank.
      */
     public static final void configureTab(SearchVoucherResultActivity this$0, TabLayout.Tab tab, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         if (position != 0) {
             if (position == 1) {
                 tab.setText(this$0.getResources().getString(R.string.nearby));
@@ -198,7 +198,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
                 str = "";
             }
             provinceCode.setValue(str);
-            ((TextView) findViewById(ResIds.tv_location)).setText(province == null ? null : province.getCityName());
+            ((TextView) findViewById(ViewIds.tv_location)).setText(province == null ? null : province.getCityName());
             performSearch();
         }
         // Runs for every request code, so other results still reach the base class.

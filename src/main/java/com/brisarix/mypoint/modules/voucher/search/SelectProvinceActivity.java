@@ -24,16 +24,16 @@ import unnamed.AccountViewModel;
 import unnamed.ActivityExtensions;
 import unnamed.ApiResult;
 import unnamed.DialogHelper;
-import unnamed.Function1;
+
 import unnamed.GetProvincesContinuation;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+
+
+
 import unnamed.ProvinceAdapter;
-import unnamed.Reflection;
-import unnamed.ResIds;
-import unnamed.Unit;
-import unnamed.ViewModelLazy;
+
+import unnamed.ViewIds;
+
+
 
 /**
  * Province picker opened for a result. Tapping a row returns it and finishes; leaving any other
@@ -41,38 +41,38 @@ import unnamed.ViewModelLazy;
  */
 public final class SelectProvinceActivity extends BaseActivity {
     public ProvinceAdapter provinceAdapter;
-    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new SelectProvinceStoreProvider(this), new SelectProvinceFactoryProvider(this));
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountViewModel.class), new SelectProvinceStoreProvider(this), new SelectProvinceFactoryProvider(this));
     /**
      * Built in the constructor so it already exists when onCreate hands it to the adapter.
      */
-    public final Function1<Province, Unit> provinceClickListener;
+    public final kotlin.jvm.functions.Function1<Province, kotlin.Unit> provinceClickListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_province);
         ActivityExtensions.setupEdgeToEdge(this);
-        ((RecyclerView) findViewById(ResIds.rv_province)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        ((RecyclerView) findViewById(ViewIds.rv_province)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter must exist before the text watcher and the clear button, which both filter
         // through it.
         this.provinceAdapter = new ProvinceAdapter(this.provinceClickListener);
-        RecyclerView recyclerView = (RecyclerView) findViewById(ResIds.rv_province);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_province);
         ProvinceAdapter adapter = this.provinceAdapter;
         // Cannot be null after the line above; the check throws if the field was never set.
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        TextInputEditText textInputEditText = (TextInputEditText) findViewById(ResIds.edt_search);
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "edt_search");
+        TextInputEditText textInputEditText = (TextInputEditText) findViewById(ViewIds.edt_search);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "edt_search");
         TextInputEditText textInputEditText2 = textInputEditText;
         textInputEditText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 ProvinceAdapter adapter = SelectProvinceActivity.this.provinceAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                     throw null;
                 }
                 // Each change refilters with the whole current text.
@@ -85,7 +85,7 @@ public final class SelectProvinceActivity extends BaseActivity {
             @Override
             public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
         });
-        ((TextInputLayout) findViewById(ResIds.til_search)).setEndIconOnClickListener(v -> onClearSearchClicked(this, v));
+        ((TextInputLayout) findViewById(ViewIds.til_search)).setEndIconOnClickListener(v -> onClearSearchClicked(this, v));
         // With no account data or token, the request still goes out with an empty token.
         AccountData accountData = getSessionManager().getAccountData();
         AccountViewModel accountViewModel = (AccountViewModel) this.viewModel.getValue();
@@ -104,11 +104,11 @@ public final class SelectProvinceActivity extends BaseActivity {
     }
 
     public static final void onClearSearchClicked(SelectProvinceActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((TextInputEditText) this$0.findViewById(ResIds.edt_search)).setText("");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((TextInputEditText) this$0.findViewById(ViewIds.edt_search)).setText("");
         ProvinceAdapter adapter = this$0.provinceAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
             throw null;
         }
         // The setText("") above already runs the watcher's filter(""), so this repeats the same
@@ -121,18 +121,18 @@ public final class SelectProvinceActivity extends BaseActivity {
      * shows no message.
      */
     public static final void onProvincesResult(SelectProvinceActivity this$0, ApiResult result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final class ProvincesResultCallback extends Lambda implements Function1 {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final class ProvincesResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 GetProvinceResponse response = (GetProvinceResponse) value;
                 // A null response takes the error branch, and the dialog then gets a null message.
-                if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     if (!response.getData().getProvinceList().isEmpty()) {
                         ArrayList<Province> provinceList = response.getData().getProvinceList();
                         ProvinceAdapter adapter = this$0.provinceAdapter;
                         if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                             throw null;
                         }
                         // Both lists get the full new data, then the view redraws. Text already
@@ -142,7 +142,7 @@ public final class SelectProvinceActivity extends BaseActivity {
                         adapter.filteredProvinces.addAll(provinceList);
                         RecyclerView.Adapter<?> recyclerAdapter = this$0.provinceAdapter;
                         if (recyclerAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                             throw null;
                         }
                         recyclerAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public final class SelectProvinceActivity extends BaseActivity {
                             this$0.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null, 24);
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ProvincesResultCallback() {
@@ -178,7 +178,7 @@ public final class SelectProvinceActivity extends BaseActivity {
     }
 
     public SelectProvinceActivity() {
-        final class ProvinceClickListener extends Lambda implements Function1 {
+        final class ProvinceClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object value) {
                 Province province = (Province) value;
@@ -188,7 +188,7 @@ public final class SelectProvinceActivity extends BaseActivity {
                 intent.putExtra("SELECTED_PROVINCE", province);
                 SelectProvinceActivity.this.setResult(-1, intent);
                 SelectProvinceActivity.this.finish();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ProvinceClickListener() {

@@ -2,15 +2,15 @@ package com.brisarix.mypoint.modules.voucher.search;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+
+
+
 
 /**
  * Returns the activity's default factory only when invoked, so that it is read once the view model
  * is first created, not in the activity constructor.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentActivity $this_viewModels;
 
    public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
    @Override
    public Object invoke() {
-      ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+      androidx.lifecycle.ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
       return factory;
    }
 }

@@ -2,15 +2,15 @@ package com.brisarix.mypoint.modules.voucher.search;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+
+
+
 
 /**
  * Returns the activity's ViewModelStore only when invoked, so it is not read while the activity is
  * still being constructed.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final ComponentActivity $this_viewModels;
 
    public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+      androidx.lifecycle.ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
       return viewModelStore;
    }
 }

@@ -2,15 +2,15 @@ package com.brisarix.mypoint.modules.account.earn.point;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.ThunkFunction;
-import unnamed.ViewModelProvider;
+
 
 /**
  * Supplies the activity's default ViewModel factory when the lazy view model is first resolved.
  */
-public final class DefaultFactoryProvider extends Lambda implements ThunkFunction {
+public final class DefaultFactoryProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
    public final ComponentActivity activity;
 
    public DefaultFactoryProvider(ComponentActivity activity) {
@@ -20,9 +20,9 @@ public final class DefaultFactoryProvider extends Lambda implements ThunkFunctio
 
    @Override
    public Object invoke() {
-      ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+      androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
       // Fails fast if the activity returns no factory.
-      Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
       return defaultViewModelProviderFactory;
    }
 }

@@ -29,27 +29,27 @@ import unnamed.ActionResponse;
 import unnamed.AlertDialogHelper;
 import unnamed.ApiResult;
 import unnamed.AppConstants;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.ButtonAddImageViewHolder;
 import unnamed.Callback;
 import unnamed.CloseAfterThanks;
 import unnamed.CoroutineUtils;
 import unnamed.FeedbackViewModel;
-import unnamed.Intrinsics;
+
 import unnamed.Job;
-import unnamed.Lambda;
+
 import unnamed.LazyValue;
 import unnamed.MultiTypeAdapter;
-import unnamed.Reflection;
+
 import unnamed.ResultLiveData;
 import unnamed.ReviewImageViewHolder;
 import unnamed.StringUtil;
 import unnamed.SubmitFeedback;
 import unnamed.ThunkFunction;
-import unnamed.Unit;
+
 import unnamed.UploadFeedbackImage;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Screen for sending a review with a title, content and up to five attached images. The feedback
@@ -67,8 +67,8 @@ public final class SendReviewActivity extends BaseActivity {
     */
    public ArrayList<Object> adapterData;
    public RecyclerView.Adapter<?> adapter;
-   public final ThunkFunction<Unit> onAddImageClick;
-   public final Callback<Uri, Unit> onRemoveImageClick;
+   public final ThunkFunction<kotlin.Unit> onAddImageClick;
+   public final Callback<Uri, kotlin.Unit> onRemoveImageClick;
    public Uri selectedImageUri;
    /**
     * Counts successful image uploads. The thanks dialog appears when it equals the number of Uri
@@ -78,12 +78,12 @@ public final class SendReviewActivity extends BaseActivity {
 
    public SendReviewActivity() {
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-      final class AddImageClick extends Lambda implements ThunkFunction {
+      this.viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      final class AddImageClick extends kotlin.jvm.internal.Lambda implements ThunkFunction {
          @Override
          public Object invoke() {
             SendReviewActivity.openImagePicker(SendReviewActivity.this);
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          public AddImageClick() {
@@ -91,14 +91,14 @@ public final class SendReviewActivity extends BaseActivity {
          }
       }
       this.onAddImageClick = new AddImageClick();
-      final class RemoveImageClick extends Lambda implements Callback {
+      final class RemoveImageClick extends kotlin.jvm.internal.Lambda implements Callback {
          @Override
          public Object invoke(Object value) {
             Uri item = (Uri)value;
-            Intrinsics.checkNotNullParameter(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             ArrayList<Object> items = SendReviewActivity.this.adapterData;
             if (items == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                throw null;
             }
 
@@ -107,12 +107,12 @@ public final class SendReviewActivity extends BaseActivity {
             items.remove(item);
             RecyclerView.Adapter<?> currentAdapter = SendReviewActivity.this.adapter;
             if (currentAdapter == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("adapter");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             }
 
             currentAdapter.n.b();
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          public RemoveImageClick() {
@@ -141,20 +141,20 @@ public final class SendReviewActivity extends BaseActivity {
     * the feedback id from this response.
     */
    public static final void onFeedbackResult(SendReviewActivity activity, ApiResult result) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
-      final class FeedbackSent extends Lambda implements Callback {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+      final class FeedbackSent extends kotlin.jvm.internal.Lambda implements Callback {
          @Override
          public Object invoke(Object value) {
             FeedbackRequestResponse response = (FeedbackRequestResponse)value;
             // An error_number of "0" means success. A null response falls to the error dialog with
             // a null message.
-            if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                ((TextInputEditText)activity.findViewById(ViewIds.edt_title)).setText("");
                ((TextInputEditText)activity.findViewById(ViewIds.edt_content)).setText("");
                new ArrayList<>();
                ArrayList<Object> items = activity.adapterData;
                if (items == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                   throw null;
                }
 
@@ -182,7 +182,7 @@ public final class SendReviewActivity extends BaseActivity {
                         // throwing.
                         String feedbackId = String.valueOf(requestData == null ? null : requestData.getFeedbackId());
                         // Flag 2 is Base64.NO_WRAP, so the data URI has no line breaks.
-                        String imageData = Intrinsics.stringPlus("data:image/png;base64,",
+                        String imageData = kotlin.jvm.internal.Intrinsics.stringPlus("data:image/png;base64,",
                                 Base64.encodeToString(AppConstants.DialerInstance.scaledPngBytes(activity, uri, 512, 512), 2));
                         StringUtil.checkThreeNotNull(accessToken, "accessToken", feedbackId, "feedbackId", imageData, "imageData");
                         ResultLiveData<ApiResult<ActionResponse>> statusResult = reviewViewModel.statusResult;
@@ -205,7 +205,7 @@ public final class SendReviewActivity extends BaseActivity {
                        response != null ? response.getError_message() : null, "", false, null, 24);
             }
 
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          public FeedbackSent() {
@@ -220,16 +220,16 @@ public final class SendReviewActivity extends BaseActivity {
     * sent. Any failure shows the server's error message instead.
     */
    public static final void onImageUploadResult(SendReviewActivity activity, ApiResult result) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
-      final class ImageUploaded extends Lambda implements Callback {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+      final class ImageUploaded extends kotlin.jvm.internal.Lambda implements Callback {
          @Override
          public Object invoke(Object value) {
             BaseResponse response = (ActionResponse)value;
-            if (Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                int uploaded = ++activity.uploadCount;
                ArrayList<Object> items = activity.adapterData;
                if (items == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                   throw null;
                }
 
@@ -238,7 +238,7 @@ public final class SendReviewActivity extends BaseActivity {
                   AlertDialogHelper dialogHelper = activity.getHelper();
                   String title = activity.getString(R.string.thanks);
                   String messageFormat = activity.getString(R.string.send_review_successfully);
-                  Intrinsics.checkNotNullExpressionValue(messageFormat, "getString(R.string.send_review_successfully)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageFormat, "getString(R.string.send_review_successfully)");
                   Object[] formatArgs = new Object[1];
                   AccountData accountData = activity.getSessionManager().getAccountData();
                   // A missing account gives a null display name to the message format.
@@ -253,7 +253,7 @@ public final class SendReviewActivity extends BaseActivity {
                        response != null ? response.getError_message() : null, "", false, null, 24);
             }
 
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          public ImageUploaded() {
@@ -268,7 +268,7 @@ public final class SendReviewActivity extends BaseActivity {
     * are sent as currently typed.
     */
    public static final void onSendClick(SendReviewActivity activity, View view) {
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       AccountData accountData = activity.getSessionManager().getAccountData();
       if (accountData != null) {
          String accessToken = accountData.getAccessToken();
@@ -301,7 +301,7 @@ public final class SendReviewActivity extends BaseActivity {
          if (uri != null) {
             ArrayList<Object> items = this.adapterData;
             if (items == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                throw null;
             }
 
@@ -310,7 +310,7 @@ public final class SendReviewActivity extends BaseActivity {
             if (items.size() <= 5) {
                ArrayList<Object> currentItems = this.adapterData;
                if (currentItems == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                   throw null;
                }
 
@@ -320,7 +320,7 @@ public final class SendReviewActivity extends BaseActivity {
 
          RecyclerView.Adapter<?> currentAdapter = this.adapter;
          if (currentAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          }
 
@@ -333,23 +333,23 @@ public final class SendReviewActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_send_review);
       String title = this.getString(R.string.send_review_title);
-      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.send_review_title)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.send_review_title)");
       this.setTitleText(title);
       (this.adapterData = new ArrayList<>()).add(new ButtonAddImage());
       ArrayList<Object> items = this.adapterData;
       if (items == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapterData");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
          throw null;
       }
 
       HashMap strategies = StringUtil.newStrategyMap(items, "objectList");
-      final class AddImageHolderFactory extends Lambda implements BinaryFunction {
+      final class AddImageHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
          @Override
          public Object invoke(Object parent, Object itemView) {
             ViewGroup group = (ViewGroup)parent;
             View view = (View)itemView;
-            Intrinsics.checkNotNullParameter(group, "$noName_0");
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "$noName_0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
             return new ButtonAddImageViewHolder(view, SendReviewActivity.this.onAddImageClick);
          }
 
@@ -359,16 +359,16 @@ public final class SendReviewActivity extends BaseActivity {
       }
       MultiTypeAdapter.ViewTypeConfig addImageConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.add_image_button,
               AddImageButtonMatcher.INSTANCE, new AddImageHolderFactory());
-      Intrinsics.checkNotNullParameter(addImageConfig, "strategy");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addImageConfig, "strategy");
       // Key 0 renders ButtonAddImage items with the add-image layout.
       strategies.put(0, addImageConfig);
-      final class ReviewImageHolderFactory extends Lambda implements BinaryFunction {
+      final class ReviewImageHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
          @Override
          public Object invoke(Object parent, Object itemView) {
             ViewGroup group = (ViewGroup)parent;
             View view = (View)itemView;
-            Intrinsics.checkNotNullParameter(group, "$noName_0");
-            Intrinsics.checkNotNullParameter(view, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "$noName_0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
             return new ReviewImageViewHolder(view, SendReviewActivity.this.onRemoveImageClick);
          }
 
@@ -378,7 +378,7 @@ public final class SendReviewActivity extends BaseActivity {
       }
       MultiTypeAdapter.ViewTypeConfig reviewImageConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_review_image,
               UriItemMatcher.INSTANCE, new ReviewImageHolderFactory());
-      Intrinsics.checkNotNullParameter(reviewImageConfig, "strategy");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewImageConfig, "strategy");
       // Key 1 renders Uri items with a remove action.
       strategies.put(1, reviewImageConfig);
       MultiTypeAdapter.ViewTypeConfig emptyConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_empty,
@@ -389,14 +389,14 @@ public final class SendReviewActivity extends BaseActivity {
       RecyclerView imagesView = (RecyclerView)this.findViewById(ViewIds.rv_images);
       RecyclerView.Adapter<?> currentAdapter = this.adapter;
       if (currentAdapter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("adapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
       imagesView.setAdapter(currentAdapter);
       ((Button)this.findViewById(ViewIds.btn_send)).setEnabled(false);
       TextInputEditText titleView = (TextInputEditText)this.findViewById(ViewIds.edt_title);
-      Intrinsics.checkNotNullExpressionValue(titleView, "edt_title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "edt_title");
       // The send button is enabled only while both title and content are filled in
       titleView.addTextChangedListener(new TextWatcher() {
          @Override
@@ -424,7 +424,7 @@ public final class SendReviewActivity extends BaseActivity {
          }
       });
       TextInputEditText contentView = (TextInputEditText)this.findViewById(ViewIds.edt_content);
-      Intrinsics.checkNotNullExpressionValue(contentView, "edt_content");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "edt_content");
       contentView.addTextChangedListener(new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {

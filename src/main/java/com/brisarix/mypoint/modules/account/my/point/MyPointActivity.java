@@ -44,27 +44,27 @@ import unnamed.AnalyticsEvent;
 import unnamed.ApiResult;
 import unnamed.Callback;
 import unnamed.CollectionUtils;
-import unnamed.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.CoroutineUtils;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+
+
 import unnamed.MembershipTabListener;
 import unnamed.NoopTouchListener;
-import unnamed.Reflection;
+
 import unnamed.ScreenRoute;
 import unnamed.StringsUtils;
-import unnamed.Unit;
+
 import unnamed.ValueProvider;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 public final class MyPointActivity extends BaseActivity {
     /**
      * Resolved through this activity's ViewModelStore and default factory; getPointViewModel casts
      * the resolved value to AccountViewModel.
      */
-    public final ValueProvider viewModel = new ViewModelLazy<AccountViewModel>(Reflection.a(AccountViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final ValueProvider viewModel = new androidx.lifecycle.ViewModelLazy<AccountViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
 
     public static final AlertDialogHelper getDialogs(final MyPointActivity _this) {
         return _this.getHelper();
@@ -125,18 +125,18 @@ public final class MyPointActivity extends BaseActivity {
      * startFlow hands the membership response to MembershipHandler.
      */
     public static final void handleMembershipResult(final MyPointActivity this$0, final ApiResult result) {
-        final class MembershipHandler extends Lambda implements Callback {
+        final class MembershipHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(final Object value) {
                 final AccountMemberShipResponse response = (AccountMemberShipResponse) value;
                 // Only an error_number of exactly "0" counts as success. A null response or any
                 // other code shows the server message in a dialog and returns, so no view on the
                 // screen is updated.
-                if (!Intrinsics.a(response==null ? null : response.getError_number(), "0")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(response==null ? null : response.getError_number(), "0")) {
                     final AlertDialogHelper dialog = MyPointActivity.getDialogs(this$0);
                     final String title = this$0.getResources().getString(R.string.dialog_title);
                     AlertDialogHelper.showDialog(dialog, title, (response==null ? null : response.getError_message()), "", false, null, 24);
-                    return Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // From here the response is non-null, though its data and current level may still
                 // be null.
@@ -191,7 +191,7 @@ public final class MyPointActivity extends BaseActivity {
                         }
                         view2.setText(currentMemberShip.getPointNeeded(this$0, s));
                     }
-                    ((AppCompatSeekBar)(this$0.findViewById(ViewIds.seekbar_point))).getProgressDrawable().setTint(ContextCompatHelper.getColor(this$0, currentMemberShip.getLevelSeekBarColor()));
+                    ((AppCompatSeekBar)(this$0.findViewById(ViewIds.seekbar_point))).getProgressDrawable().setTint(ContextCompat.getColor(this$0, currentMemberShip.getLevelSeekBarColor()));
                     ((AppCompatSeekBar)(this$0.findViewById(ViewIds.seekbar_point))).setMax(100);
                     ((AppCompatSeekBar)(this$0.findViewById(ViewIds.seekbar_point))).setProgress(currentMemberShip.getLevelSeekBarProgress());
                     ((AppCompatSeekBar)(this$0.findViewById(ViewIds.seekbar_point))).setOnTouchListener(NoopTouchListener.INSTANCE);
@@ -214,7 +214,7 @@ public final class MyPointActivity extends BaseActivity {
                         firstTab.a();
                     }
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             MembershipHandler() {
@@ -245,7 +245,7 @@ public final class MyPointActivity extends BaseActivity {
                         final Collection poolDetails = ((CurrencyPool) o).getBalance_details();
                         // A pool is kept only when its detail list is non-null and non-empty,
                         // since a null list compares unequal to TRUE.
-                        if (Intrinsics.a(poolDetails == null ? null : Boolean.valueOf(!poolDetails.isEmpty()), Boolean.TRUE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(poolDetails == null ? null : Boolean.valueOf(!poolDetails.isEmpty()), Boolean.TRUE)) {
                             destination.add(o);
                         }
                     }

@@ -2,20 +2,20 @@ package com.brisarix.mypoint.modules.account.my.point;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Lambda;
+
 import unnamed.ThunkFunction;
-import unnamed.ViewModelStore;
+
 
 /**
  * Each call returns the activity's ViewModelStore; the activity reference is held for the life of
  * this object.
  */
-public final class ViewModelStoreProvider extends Lambda implements ThunkFunction {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements ThunkFunction {
     public final ComponentActivity activity;
 
     @Override
     public Object invoke() {
-        ViewModelStore store = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }
 

@@ -25,13 +25,13 @@ import unnamed.AlertDialogHelper;
 import unnamed.ApiResult2;
 import unnamed.Callback;
 import unnamed.CommonAddressAdapter;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Reflection;
-import unnamed.Unit;
+
+
+
+
 import unnamed.ValueProvider4;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazy;
+
 
 /**
  * Lets the user pick a district of the province given in PROVINCE_EXTRA. A search box filters the
@@ -42,24 +42,24 @@ public final class SelectDistrictActivity extends BaseActivity {
     public CommonAddressAdapter provinceAdapter;
     public ArrayList<District> listFullAddress;
     public final ValueProvider4 viewModel;
-    public final Callback<District, Unit> onDistrictClick;
+    public final Callback<District, kotlin.Unit> onDistrictClick;
 
     public SelectDistrictActivity() {
         SelectDistrictActivity$ViewModelFactoryProvider factoryProvider = new SelectDistrictActivity$ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(Reflection.a(AccountViewModel.class),
+        viewModel = new androidx.lifecycle.ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new SelectDistrictActivity$ViewModelStoreProvider(this), factoryProvider);
-        final class DistrictClickHandler extends Lambda implements Callback {
+        final class DistrictClickHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object item) {
                 District district = (District) item;
-                Intrinsics.e(district, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district, "item");
                 // Returns the chosen district under SELECTED_DISTRICT with RESULT_OK, then closes.
                 // Leaving without a tap keeps the default canceled result.
                 Intent result = new Intent();
                 result.putExtra("SELECTED_DISTRICT", district);
                 SelectDistrictActivity.this.setResult(Activity.RESULT_OK, result);
                 SelectDistrictActivity.this.finish();
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DistrictClickHandler() {
@@ -78,13 +78,13 @@ public final class SelectDistrictActivity extends BaseActivity {
      * null response, show an alert with the server message.
      */
     public static final void onDistrictsResult(SelectDistrictActivity activity, ApiResult2 result) {
-        Intrinsics.e(activity, "this$0");
-        final class DistrictsHandler extends Lambda implements Callback {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        final class DistrictsHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(Object item) {
                 GetDistrictResponse response = (GetDistrictResponse) item;
                 String noMessage = null;
-                if (Intrinsics.a(response == null ? null : response.getError_number(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
                     Collection districtList = response.getData().getDistrictList();
                     // A null or empty list keeps the current list and rows unchanged, so an
                     // earlier result stays on screen.
@@ -95,18 +95,18 @@ public final class SelectDistrictActivity extends BaseActivity {
                         SelectDistrictActivity current = activity;
                         CommonAddressAdapter provinceAdapter = current.provinceAdapter;
                         if (provinceAdapter == null) {
-                            Intrinsics.m("provinceAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                             throw null;
                         }
                         ArrayList<District> listFullAddress = current.listFullAddress;
                         if (listFullAddress == null) {
-                            Intrinsics.m("listFullAddress");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listFullAddress");
                             throw null;
                         }
                         provinceAdapter.setDistricts(listFullAddress);
                         RecyclerView.Adapter adapter = activity.provinceAdapter;
                         if (adapter == null) {
-                            Intrinsics.m("provinceAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public final class SelectDistrictActivity extends BaseActivity {
                             activity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : noMessage, "", false, null, 24);
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DistrictsHandler() {
@@ -137,7 +137,7 @@ public final class SelectDistrictActivity extends BaseActivity {
         CommonAddressAdapter newAdapter = this.provinceAdapter = new CommonAddressAdapter(onDistrictClick);
         ArrayList<District> listFullAddress = this.listFullAddress;
         if (listFullAddress == null) {
-            Intrinsics.m("listFullAddress");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listFullAddress");
             throw null;
         }
         // The adapter and the full list must be set before the search listener or the result
@@ -146,25 +146,25 @@ public final class SelectDistrictActivity extends BaseActivity {
         RecyclerView provinceList = (RecyclerView) findViewById(ViewIds.rv_province);
         CommonAddressAdapter provinceAdapter = this.provinceAdapter;
         if (provinceAdapter == null) {
-            Intrinsics.m("provinceAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
             throw null;
         }
         provinceList.setAdapter(provinceAdapter);
         ((RecyclerView) findViewById(ViewIds.rv_province)).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         TextView searchView = (TextInputEditText) findViewById(ViewIds.edt_search);
-        Intrinsics.d(searchView, "edt_search");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchView, "edt_search");
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 SelectDistrictActivity activity = SelectDistrictActivity.this;
                 CommonAddressAdapter provinceAdapter = activity.provinceAdapter;
                 if (provinceAdapter == null) {
-                    Intrinsics.m("provinceAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                     throw null;
                 }
                 ArrayList<District> listFullAddress = activity.listFullAddress;
                 if (listFullAddress == null) {
-                    Intrinsics.m("listFullAddress");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listFullAddress");
                     throw null;
                 }
                 // Each keystroke first restores the full list and then filters it by the whole
@@ -172,7 +172,7 @@ public final class SelectDistrictActivity extends BaseActivity {
                 provinceAdapter.setDistricts(listFullAddress);
                 CommonAddressAdapter filterAdapter = SelectDistrictActivity.this.provinceAdapter;
                 if (filterAdapter == null) {
-                    Intrinsics.m("provinceAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
                     throw null;
                 }
                 filterAdapter.new AddressFilter().filter(text);
