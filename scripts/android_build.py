@@ -159,6 +159,11 @@ def unpack_aars():
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
         with open(stamp, 'w') as f:
             f.write(listing)
+    # Unpacked resources of an AAR the pom no longer names are dropped.
+    stems = {os.path.basename(a)[:-4] for a in main}
+    for name in os.listdir(os.path.join(TARGET, 'aar-res')) if main else []:
+        if not name.startswith('.') and name not in stems:
+            shutil.rmtree(os.path.join(TARGET, 'aar-res', name))
     # Kept apart too, so that scripts/compile_all.py sees the libraries without the app's classes.
     shutil.copytree(classes, os.path.join(TARGET, 'classes'), dirs_exist_ok=True)
     # Copied anew by each build, so that an AAR dropped from the pom leaves no copy behind.

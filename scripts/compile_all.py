@@ -2,7 +2,7 @@
 """The all-files compile: compiles every file of src/main/java, the staged ones too, and lists
 the errors per file. CI does not run it; it measures the work on files that are still staged.
 
-    python3 scripts/compile_all.py [--list] [path-prefix ...]
+    python3 scripts/compile_all.py [--list] [--out DIR] [path-prefix ...]
 
 It needs one normal build first (mvn -q compile, or a run that fails in compile), which unpacks
 the AARs and generates R. Kotlin is compiled first, over all .kt and .java files, so its errors
@@ -11,7 +11,7 @@ classes it made; where Kotlin failed it falls back to the classes of the last no
 its errors are only true once Kotlin compiles. The output, target/all-files/errors.txt, holds
 every error; the summary counts them per file (per area of spec/core-areas.tsv when that file
 exists beside the project: ../shared/spec/core-areas.tsv). With path prefixes, only the files
-under them are listed.
+under them are listed. --out puts its work in another folder than target/all-files.
 """
 import glob
 import os
@@ -110,8 +110,14 @@ def areas():
 
 
 def main():
-    args = [a for a in sys.argv[1:] if not a.startswith('--')]
-    listing = '--list' in sys.argv
+    global OUT
+    argv = sys.argv[1:]
+    if '--out' in argv:
+        index = argv.index('--out')
+        OUT = os.path.abspath(argv[index + 1])
+        del argv[index:index + 2]
+    args = [a for a in argv if not a.startswith('--')]
+    listing = '--list' in argv
     classpath = build_classpath()
     roots = [SRC, os.path.join(BASE, 'stubs', 'sdk'), os.path.join(TARGET, 'generated-sources', 'r')]
     roots = [r for r in roots if os.path.isdir(r)]

@@ -17,6 +17,7 @@ import com.brisarix.mypoint.view.mypointview.MPAuthenHeaderView
 import com.brisarix.mypoint.view.mypointview.MPLoginFormView
 import com.brisarix.mypoint.view.mypointview.MPReLoginFormView
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -68,7 +69,7 @@ class LoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (isRelogin) {
             (this.view?.findViewById<View>(R.id.vHeader) as MPAuthenHeaderView).mode = AuthenHeaderMode.RELOGIN
-            val accountData = prefs().getAccountData()
+            val accountData = sessionManager.getAccountData()
             if (accountData != null) {
                 (this.view?.findViewById<View>(R.id.vHeader) as MPAuthenHeaderView).setUserNameAndPhoneNumber(accountData.getDisplayName(requireContext()), accountData.userName)
             }
@@ -78,7 +79,7 @@ class LoginFragment : BaseFragment() {
             (this.view?.findViewById<View>(R.id.lnLoginContent) as LinearLayout).removeAllViews()
             (this.view?.findViewById<View>(R.id.lnLoginContent) as LinearLayout).addView(reloginForm)
             reloginForm.pinEdit.requestFocus()
-            CoroutineUtils.showKeyboard(reloginForm.pinEdit)
+            reloginForm.pinEdit.showKeyboard()
         } else {
             showLoginForm(false)
         }
@@ -97,29 +98,29 @@ class LoginFragment : BaseFragment() {
             when {
                 response?.error_number == "0" -> {
                     showLoading(false)
-                    prefs().editor!!.putBoolean("has_login", true)
+                    sessionManager.editor!!.putBoolean("has_login", true)
                     response.data?.let { accountData ->
                         val phone = phoneNumber
                         val pin = password
-                        prefs().saveAccountData(accountData)
-                        prefs().editor!!.putString("phone_number", phone)
-                        prefs().editor!!.commit()
+                        sessionManager.saveAccountData(accountData)
+                        sessionManager.editor!!.putString("phone_number", phone)
+                        sessionManager.editor!!.commit()
                         val loginForm = getLoginForm()
                         if (loginForm?.rememberMeCheckBox?.isChecked == true) {
-                            prefs().editor!!.putString("has_set_pin", pin)
-                            prefs().editor!!.commit()
+                            sessionManager.editor!!.putString("has_set_pin", pin)
+                            sessionManager.editor!!.commit()
                         } else {
-                            prefs().editor!!.remove("has_set_pin")
-                            prefs().editor!!.apply()
+                            sessionManager.editor!!.remove("has_set_pin")
+                            sessionManager.editor!!.apply()
                         }
                         val isRemembeR= loginForm?.rememberMeCheckBox?.isChecked?:false
-                        prefs().editor!!.putBoolean("has_set_remember_me", isRemembeR)
-                        prefs().editor!!.commit()
+                        sessionManager.editor!!.putBoolean("has_set_remember_me", isRemembeR)
+                        sessionManager.editor!!.commit()
                     }
                     val transitionIntent = Intent(activity, MainActivity::class.java)
                     startActivity(transitionIntent)
                     activity?.finish()
-                    viewModel.updateDevice(prefs().getAccountData()?.accessToken?:"", prefs().getFirebasePushToken()?:"", DeviceConfig.deviceType,Build.MODEL,"1.0.80")
+                    viewModel.updateDevice(sessionManager.getAccountData()?.accessToken?:"", sessionManager.getFirebasePushToken()?:"", AppConstants.Device.deviceType,Build.MODEL,"1.0.80")
                 }
                 response?.error_code != null -> {
                     when (response.error_code) {
@@ -167,12 +168,12 @@ class LoginFragment : BaseFragment() {
             val view = (this.view?.findViewById<View>(R.id.lnLoginContent) as LinearLayout).getChildAt(0)
             if (view is MPLoginFormView) {
                 view.phoneNumberEdit.clearFocus()
-                CoroutineUtils.hideKeyboard(view.phoneNumberEdit)
+                view.phoneNumberEdit.hideKeyboard()
                 view.pinEdit.clearFocus()
-                CoroutineUtils.hideKeyboard(view.pinEdit)
+                view.pinEdit.hideKeyboard()
             } else if (view is MPReLoginFormView) {
                 view.pinEdit.clearFocus()
-                CoroutineUtils.hideKeyboard(view.pinEdit)
+                view.pinEdit.hideKeyboard()
             }
         }
     }
@@ -182,22 +183,22 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun getPrefs(): AccountPrefs {
-        return prefs()
+        return sessionManager
     }
 
     private fun submitLogin(userName: String, password: String) {
 
         val propValues = AnalyticsEvent()
-        propValues.add("product = ", MainActivity.deviceInfo)
+        propValues.addAttribute("product = ", MainActivity.deviceInfo)
 
         val simpleDateFormat = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
         val ca = Calendar.getInstance()
-        propValues.add("Date = ", simpleDateFormat.format(ca?.time).toString())
+        propValues.addAttribute("Date = ", simpleDateFormat.format(ca?.time).toString())
 
-        MoEHelper.b(requireContext()).n("Login",propValues)
+        MoEHelper.getInstance(requireContext()).trackEvent("Login",propValues)
 
         showLoading(true)
-        prefs().getDeviceId()?.let {
+        sessionManager.getDeviceId()?.let {
             viewModel.loginAccount(userName, password, it)
         }
     }
@@ -213,8 +214,7 @@ class LoginFragment : BaseFragment() {
         val form = MPLoginFormView(context, null)
         form.listener = object : LoginFormListener {
             override fun onForgetPasswordClick() {
-                isRelogin = false
-                (activity as BaseActivity).addFragment(RegisterFragment())
+                openLoginScreen()
             }
 
             override fun onPinChanged(pin: String) {
@@ -237,7 +237,8 @@ class LoginFragment : BaseFragment() {
             }
 
             override fun onRegisterClick() {
-                openLoginScreen()
+                isRelogin = false
+                (activity as BaseActivity).addFragment(RegisterFragment())
             }
         }
         //Prefil Phone number and Pin
@@ -271,10 +272,10 @@ class LoginFragment : BaseFragment() {
         if (focus) {
             if (form.phoneNumberEdit.text.isNullOrEmpty()) {
                 form.phoneNumberEdit.requestFocus()
-                CoroutineUtils.showKeyboard(form.phoneNumberEdit)
+                form.phoneNumberEdit.showKeyboard()
             } else if (form.pinEdit.text.isNullOrEmpty()) {
                 form.pinEdit.requestFocus()
-                CoroutineUtils.showKeyboard(form.pinEdit)
+                form.pinEdit.showKeyboard()
             }
         }
     }

@@ -7,6 +7,9 @@ sealed class Result<out T> {
     /**
      * Data is never null; Error extends Result<Nothing>, so it fits any Result<T>.
      */
-    data class Success<T : Any>(val data: T) : Result<T>()
+    data class Success<T : Any>(@JvmField val data: T) : Result<T>()
     data class Error(val exception: Throwable) : Result<Nothing>()
+
+    /** A call on its way: posted before the call, replaced by its Success or Error. */
+    object Loading : Result<Nothing>()
 }

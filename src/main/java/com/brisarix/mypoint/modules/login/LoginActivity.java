@@ -20,14 +20,12 @@ import unnamed.RegisterFragment;
 import unnamed.ViewIds;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.hw1;
-import unnamed.hx1;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function1;
-import unnamed.kw1;
-import unnamed.mw1;
-import unnamed.rc;
-import unnamed.ud;
-import unnamed.z44;
+import com.google.android.gms.tasks.TaskExecutors;
+import androidx.fragment.app.FragmentTransaction;
+import com.moengage.core.model.AppStatus;
 
 /**
  * Login or registration screen; resizes the root with the reported rect and reports install or
@@ -54,7 +52,7 @@ public final class LoginActivity extends BaseActivity {
         // Stretches the root layout down to the bottom of the reported rect
         final class RootResizeCallback extends Lambda implements Function1 {
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 // The root's height becomes r.bottom. For example, a rect with bottom 1200 gives a
                 // 1200-pixel root, laid out and re-requested at once.
                 Rect r = (Rect) o;
@@ -75,7 +73,7 @@ public final class LoginActivity extends BaseActivity {
         keyboardListener = new KeyboardLayoutListener((ConstraintLayout)findViewById(ViewIds.root), new RootResizeCallback());
 
         // Reports a fresh install or an update to MoEngage
-        AppConstants.DialerInstance instance=AppConstants.DialerInstance.INSTANCE;
+        AppConstants.Companion instance=AppConstants.Companion;
         boolean isFirstInstalled=false;
         try {
             // Equal first-install and last-update times mean the app has not been updated since it
@@ -89,10 +87,10 @@ public final class LoginActivity extends BaseActivity {
         if(isFirstInstalled){
             // This runs on every creation of this screen while the two times match, not only on
             // the first launch.
-            MoEHelper.b(this).e(z44.INSTALL);
+            MoEHelper.getInstance(this).setAppStatus(AppStatus.INSTALL);
         }
 
-        AppConstants.DialerInstance instance1=AppConstants.DialerInstance.INSTANCE;
+        AppConstants.Companion instance1=AppConstants.Companion;
         boolean isUpdated=false;
         try {
             // Stays false on lookup failure, so exactly one of INSTALL and UPDATE is sent per
@@ -102,20 +100,20 @@ public final class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         if(isUpdated){
-            MoEHelper.b(this).e(z44.UPDATE);
+            MoEHelper.getInstance(this).setAppStatus(AppStatus.UPDATE);
         }
 
-        kw1<String> tokenTask = FirebaseMessaging.d().f();
-        hw1<String> tokenListener = token -> onPushTokenReceived(this, token);
-        hx1<String> tokenTaskImpl = (hx1<String>) tokenTask;
-        tokenTaskImpl.e(mw1.a, tokenListener);
+        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+        OnSuccessListener<String> tokenListener = token -> onPushTokenReceived(this, token);
+        Task<String> tokenTaskImpl = tokenTask;
+        tokenTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, tokenListener);
 
         Bundle extras = this.getIntent().getExtras();
         // Missing extras count as false; a register request takes precedence over ARG_RE_LOGIN.
         if (extras == null ? false : extras.getBoolean("NAVIGATE_TO_REGISTER")) {
-            ud fragmentTransaction = new rc(this.fragmentManager);
-            fragmentTransaction.b(R.id.container, new RegisterFragment());
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, new RegisterFragment());
+            fragmentTransaction.commit();
             // Returns so that LoginFragment is not also added to the container.
             return;
         }
@@ -129,9 +127,9 @@ public final class LoginActivity extends BaseActivity {
             arguments.putBoolean("KEY_BUNDLE_IS_RELOGIN", true);
             fragment.setArguments(arguments);
         }
-        ud it = new rc(this.fragmentManager);
-        it.b(R.id.container, fragment);
-        it.e();
+        FragmentTransaction it = getSupportFragmentManager().beginTransaction();
+        it.add(R.id.container, fragment);
+        it.commit();
 
     }
     @Override
