@@ -1,5 +1,6 @@
 package com.moengage.core;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,5 +18,24 @@ public class Properties {
 
     public Properties put(String name, String value) {
         return addAttribute(name, value);
+    }
+
+    // Other names the app's files call addAttribute by.
+
+    public Properties a(String name, Object value) {
+        return addAttribute(name, value);
+    }
+
+    public Properties addParam(String name, Object value) {
+        return addAttribute(name, value);
+    }
+
+    public Map<String, Object> getAttributes() {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(attributes));
+    }
+
+    @Override
+    public String toString() {
+        return attributes.toString();
     }
 }

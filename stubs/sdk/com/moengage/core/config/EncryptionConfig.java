@@ -1,0 +1,12 @@
+package com.moengage.core.config;
+
+/**
+ * Stand-in for the MoEngage SDK's encryption settings (MoEngage is not served from a registry): the app
+ * sets none of them and keeps the SDK's defaults.
+ */
+public class EncryptionConfig {
+    @Override
+    public String toString() {
+        return "()";
+    }
+}

@@ -1,0 +1,25 @@
+package com.moengage.core.internal.executor;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the MoEngage SDK's background task (MoEngage is not served from a registry): a
+ * named piece of work that {@link TaskManager} runs; its result starts as unsuccessful.
+ */
+public abstract class BaseTask {
+    protected final Context context;
+    protected TaskResult taskResult = new TaskResult(false, null);
+
+    protected BaseTask(Context context) {
+        this.context = context;
+    }
+
+    public abstract TaskResult execute();
+
+    public abstract String getTaskName();
+
+    /** A synchronous task runs alone, one after another in the order submitted. */
+    public boolean isSynchronous() {
+        return false;
+    }
+}

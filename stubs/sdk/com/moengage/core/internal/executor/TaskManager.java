@@ -1,0 +1,43 @@
+package com.moengage.core.internal.executor;
+
+import com.moengage.core.Logger;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Stand-in for the MoEngage SDK's task executor (MoEngage is not served from a registry):
+ * synchronous tasks run one at a time in submission order on one thread, the others on a pool.
+ */
+public final class TaskManager {
+    private static TaskManager instance;
+
+    private final ExecutorService serialExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService poolExecutor = Executors.newCachedThreadPool();
+
+    private TaskManager() {
+    }
+
+    public static TaskManager getInstance() {
+        synchronized (TaskManager.class) {
+            if (instance == null) {
+                instance = new TaskManager();
+            }
+            return instance;
+        }
+    }
+
+    /** Queues the task; a failing task is logged and yields an unsuccessful result. */
+    public Future<TaskResult> execute(BaseTask task) {
+        ExecutorService executor = task.isSynchronous() ? serialExecutor : poolExecutor;
+        return executor.submit(() -> {
+            try {
+                return task.execute();
+            } catch (Exception e) {
+                Logger.error("Core_TaskManager execute() : " + task.getTaskName(), e);
+                return new TaskResult(false, null);
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package com.moengage.core.internal.logger;
+
+import android.util.Log;
+
+import com.moengage.core.Logger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the MoEngage SDK's logging helpers (MoEngage is not served from a registry): the
+ * names of the log levels and the text of a stack trace.
+ */
+public final class LogUtil {
+    public static final Map<Integer, String> LOG_LEVEL_TO_TYPE_MAPPING = new HashMap<>();
+
+    static {
+        LOG_LEVEL_TO_TYPE_MAPPING.put(Logger.ERROR, "error");
+        LOG_LEVEL_TO_TYPE_MAPPING.put(Logger.WARN, "warn");
+        LOG_LEVEL_TO_TYPE_MAPPING.put(Logger.INFO, "info");
+        LOG_LEVEL_TO_TYPE_MAPPING.put(Logger.DEBUG, "debug");
+        LOG_LEVEL_TO_TYPE_MAPPING.put(Logger.VERBOSE, "verbose");
+    }
+
+    private LogUtil() {
+    }
+
+    /** The stack trace as text; empty without a throwable. */
+    public static String getStackTraceString(Throwable throwable) {
+        return throwable == null ? "" : Log.getStackTraceString(throwable);
+    }
+}
