@@ -68,7 +68,8 @@ def extract_jars(aar, classes_dir):
                     t.write(data)
                 with zipfile.ZipFile(tmp) as jar:
                     for member in jar.namelist():
-                        if member.endswith('.class') and not member.startswith('META-INF/'):
+                        # Kotlin finds top-level functions (viewModelScope ...) through the modules' META-INF/*.kotlin_module.
+                        if (member.endswith('.class') and not member.startswith('META-INF/')) or member.endswith('.kotlin_module'):
                             jar.extract(member, classes_dir)
                 os.remove(tmp)
 

@@ -23,6 +23,8 @@ final class AccountApi extends Api {
     void register(Map<String, Handler> h) {
         h.put("accountLogin/1.0.0", this::login);
         h.put("checkUserName/1.0.0", this::checkUserName);
+        h.put("verifyAccount/1.0.0", this::verifyAccount);
+        h.put("getUserInfo/1.0.0", body -> store.accountData(member(body), str(body, "access_token")));
         h.put("createOTP/1.0.0", this::createOtp);
         h.put("verifyOTP/1.0.0", this::verifyOtp);
         h.put("register/1.0.0", this::registerAccount);
@@ -75,6 +77,13 @@ final class AccountApi extends Api {
     private Object checkUserName(JsonObject body) {
         if (store.accounts.containsKey(required(body, "account_name"))) {
             throw new Failure("11001", "ERR_ACCOUNT_EXISTED", "Số điện thoại đã được đăng ký");
+        }
+        return null;
+    }
+
+    private Object verifyAccount(JsonObject body) {
+        if (!store.accounts.containsKey(required(body, "login_name"))) {
+            throw new Failure("1001", "ERR_LOGIN_ACCOUNT_NOT_FOUND", "Tài khoản không tồn tại");
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.LoginRequest
 
 suspend fun accountLogin(
@@ -9,8 +10,8 @@ suspend fun accountLogin(
     deviceId: String
 ) {
     // LoginRequest only ever carries the encrypted password, never the plain one.
-    val encryptedPassword = CoroutineUtils.encryptPassword(password)
+    val encryptedPassword = password.encodePassword()
     val loginRequest = LoginRequest(username, encryptedPassword, deviceId)
-    val result = CoroutineUtils.awaitResult(viewModel.repository.accountService.login(loginRequest))
+    val result = awaitResult(viewModel.repository.accountService.login(loginRequest))
     viewModel.loginResult.setValue(result)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.AccountMemberShipBody
 import retrofit2.await
 
@@ -13,7 +14,7 @@ class AccountMemberShipFetcher(
      */
     suspend operator fun invoke() {
         val body = AccountMemberShipBody(phoneNumber, "vi")
-        val accountMemberShip = fragment.accountRepository.accountService.getAccountMemberShip(body).await()
+        val accountMemberShip = awaitResult(fragment.repository.accountService.getAccountMemberShip(body))
         fragment.accountMemberShipLiveData.value = accountMemberShip
     }
 }

@@ -9,66 +9,67 @@ import com.brisarix.mypoint.network.request.response.GetDistrictResponse
 import com.brisarix.mypoint.network.request.response.GetProvinceResponse
 import com.brisarix.mypoint.network.request.response.TransactionHistoryResponse
 import java.net.UnknownHostException
+import com.brisarix.mypoint.entity.Result as ApiResult
+import com.brisarix.mypoint.entity.awaitResult
 
 class AccountRepository(val context: Context) {
     /**
      * One service instance is created per repository.
      */
-    private val accountService: AccountServices =
+    val accountService: AccountServices =
         ApiClient.getClient(context).create(AccountServices::class.java)
 
-    suspend fun getDistricts(provinceCode: String?, cityCode: String?): ApiResult<GetDistrictResponse> {
+    suspend fun getDistricts(accessToken: String, provinceCode: String): ApiResult<GetDistrictResponse> {
         val body = GetDistrictBody(
-            provinceCode = provinceCode,
-            cityCode = cityCode
+            accessToken = accessToken,
+            provinceCode = provinceCode
         )
-        // Failures from await propagate to the caller here, unlike the token update.
-        return accountService.getDistrict(body = body).await()
+        return awaitResult(accountService.getDistrict(body = body))
     }
 
-    suspend fun getProvinces(countryCode: String?): ApiResult<GetProvinceResponse> {
+    suspend fun getProvinces(accessToken: String): ApiResult<GetProvinceResponse> {
         val body = GetProvinceBody(
-            countryCode = countryCode
+            accessToken = accessToken
         )
-        return accountService.getProvince(body = body).await()
+        return awaitResult(accountService.getProvince(body = body))
     }
 
     /**
      * Every exception, including UnknownHostException, is turned into null, so callers get null on
      * any failure.
      */
-    suspend fun updatePushNotificationToken(memberId: String?, deviceId: String?, pushToken: String?, platform: String?, appVersion: String?) = try {
+    suspend fun updatePushNotificationToken(accessToken: String?, pushToken: String?, hardwareType: String, deviceModel: String?, appVersion: String?) = try {
         val body = UpdatePushNotificationTokenBody(
-            memberId = memberId,
-            deviceId = deviceId,
-            pushToken = pushToken,
-            platform = platform,
-            appVersion = appVersion
+            accessToken = accessToken,
+            pushNotificationToken = pushToken,
+            hardwareType = hardwareType,
+            hardwareModel = deviceModel,
+            userDeviceName = deviceModel,
+            layoutEngine = appVersion
         )
-        accountService.updatePushNotificationToken(body = body).await()
+        awaitResult(accountService.updatePushNotificationToken(body = body))
     } catch (e: Exception) {
         if (e !is UnknownHostException) null else null
     }
 
     suspend fun getTransactionHistory(
-        memberId: String?,
-        startDate: String?,
-        endDate: String?,
-        transactionType: String?,
-        status: String?,
-        keyword: String?,
-        sortOrder: String?,
+        accessToken: String,
+        transactionTypes: String,
+        month: String,
+        year: String,
+        start: String?,
+        limit: String?,
+        deviceKey: String,
     ): ApiResult<TransactionHistoryResponse> {
-        // status is sent as transactionState and sortOrder as orderBy.
         val body = TransactionHistoryBody(
-            memberId = memberId,
-            startDate = startDate,
-            endDate = endDate,
-            transactionType = transactionType,
-            transactionState = status,
-            keyword = keyword,
-            orderBy = sortOrder
+            accessToken = accessToken,
+            transactionTagType = transactionTypes,
+            transactionHappenedInMonth = month,
+            transactionHappenedInYear = year,
+            start = start,
+            limit = limit,
+            device_key = deviceKey
         )
-        return accountService.getTransactionHistory(body = body).await()
+        return awaitResult(accountService.getTransactionHistory(body = body))
     }
 }

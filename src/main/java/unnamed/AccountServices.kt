@@ -13,6 +13,7 @@ import com.brisarix.mypoint.network.request.body.CustomerReviewRequestBody
 import com.brisarix.mypoint.network.request.body.GetDistrictBody
 import com.brisarix.mypoint.network.request.body.GetProvinceBody
 import com.brisarix.mypoint.network.request.body.GetRankingBody
+import com.brisarix.mypoint.network.request.body.GetUserInfoBody
 import com.brisarix.mypoint.network.request.body.HasInputReferralCodeBody
 import com.brisarix.mypoint.network.request.body.InputReferralCodeBody
 import com.brisarix.mypoint.network.request.body.LoginRequest
@@ -25,6 +26,7 @@ import com.brisarix.mypoint.network.request.body.TransactionGetDetailBody
 import com.brisarix.mypoint.network.request.body.TransactionGetSummaryByDateBody
 import com.brisarix.mypoint.network.request.body.TransactionHistoryBody
 import com.brisarix.mypoint.network.request.body.UpdatePushNotificationTokenBody
+import com.brisarix.mypoint.network.request.body.VerifyAccountBody
 import com.brisarix.mypoint.network.request.body.VerifyOTPBody
 import com.brisarix.mypoint.network.request.body.WorkerSiteAvatarUpdateBody
 import com.brisarix.mypoint.network.request.body.WorkerSiteProfileUpdateBody
@@ -64,6 +66,12 @@ import retrofit2.http.POST
 interface AccountServices {
     @POST("accountLogin/1.0.0")
     fun login(@Body body: LoginRequest): Call<AccountLoginResponse>
+
+    @POST("verifyAccount/1.0.0")
+    fun verifyAccount(@Body body: VerifyAccountBody): Call<ActionResponse>
+
+    @POST("getUserInfo/1.0.0")
+    fun getUserInfo(@Body body: GetUserInfoBody): Call<AccountLoginResponse>
 
     @POST("accountLoginForPasswordChange/1.0.0")
     fun accountLoginForPasswordChange(@Body body: AccountLoginForPasswordChangeBody): Call<AccountLoginForPasswordChangeResponse>

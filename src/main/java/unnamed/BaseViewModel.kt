@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import com.brisarix.mypoint.entity.Result as ApiResult
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import com.moengage.core.internal.logger.LogEntry
+import com.moengage.core.internal.logger.LogManager
+import com.moengage.core.internal.logger.LogMessage
+import com.moengage.core.internal.logger.LogSink
+import com.moengage.core.internal.logger.LogUtil.LOG_LEVEL_TO_TYPE_MAPPING
+import com.moengage.core.internal.logger.LogUtil.getStackTraceString
+import com.moengage.core.internal.logger.SendLogsTask
+import com.moengage.core.internal.utils.MoEUtils
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -17,7 +25,7 @@ class BufferedLogger(private val context: Context, private val loggingEnabled: B
         executor.submit(Runnable {
             synchronized(lock) {
                 try {
-                    if (!MoEUtils.t(message)) {
+                    if (!MoEUtils.isEmptyString(message)) {
                         // Levels missing from the mapping are recorded as "verbose".
                         val levelStr = LOG_LEVEL_TO_TYPE_MAPPING[level] ?: "verbose"
                         logs.add(LogEntry(levelStr, MoEUtils.currentISOTime(), LogMessage(message, getStackTraceString(throwable))))
@@ -57,7 +65,7 @@ class BufferedLogger(private val context: Context, private val loggingEnabled: B
                 val sendLogsTask = SendLogsTask(context, logList)
                 logManager.d.submit(sendLogsTask)
             } catch (e: Exception) {
-                ErrorLogger.log(StringBuilder(), logManager.a, " sendLog() : ", e)
+                StringUtil.logExceptionBuilder(StringBuilder(), logManager.a, " sendLog() : ", e)
             }
         }
     }

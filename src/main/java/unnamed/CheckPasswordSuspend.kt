@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CheckPasswordBody
 
 /**
@@ -7,10 +8,10 @@ import com.brisarix.mypoint.network.request.body.CheckPasswordBody
  */
 suspend fun checkPasswordSuspend(viewModel: AccountViewModel, userId: String, pass: String) {
     val result = awaitResult(
-        viewModel.repository.apiService.checkPassword(
+        viewModel.repository.accountService.checkPassword(
             CheckPasswordBody(
-                userId = userId,
-                pass = pass.encodePassword()
+                accessToken = userId,
+                password = pass.encodePassword()
             )
         )
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CheckReceiverIdBody
 
 suspend fun checkReceiverIdSuspend(
@@ -8,10 +9,10 @@ suspend fun checkReceiverIdSuspend(
     receivedName: String
 ) {
     val result = awaitResult(
-        viewModel.repository.apiService.checkReceiverId(
+        viewModel.repository.accountService.checkReceiverId(
             body = CheckReceiverIdBody(
-                receivedId = receivedId,
-                method = receivedName
+                accessToken = receivedId,
+                receiverPhone = receivedName
             )
         )
     )

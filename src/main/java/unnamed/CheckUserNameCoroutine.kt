@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CheckUserNameRequest
 
 class CheckUserNameCoroutine(
@@ -12,14 +13,14 @@ class CheckUserNameCoroutine(
 
     suspend fun checkUserName() {
         val request = CheckUserNameRequest(
-            user_name = userName,
-            mobile = mobile,
-            country_code = countryCode
+            account_name = userName,
+            hardware_info = mobile,
+            fcm_token = countryCode
         ).apply { device_key = deviceKey }
 
         // Suspends until the service call returns, then passes the result on to viewModel.result.
-        val result = viewModel.repository.service.checkUserName(request).asyncResultObject()
+        val result = awaitResult(viewModel.repository.accountService.checkUserName(request))
 
-        viewModel.result.j(result)
+        viewModel.checkUserNameResult.value = result
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CreateOTPBody
 
 suspend fun RegisterViewModel.createOtpRegister(phoneNumber: String) {
     // The body carries the phone number, 180L and a null third field.
     val result = awaitResult(
-        repository.api.createOTP(
+        repository.accountService.createOtp(
             CreateOTPBody(
                 phoneNumber,
                 180L,
@@ -13,5 +14,5 @@ suspend fun RegisterViewModel.createOtpRegister(phoneNumber: String) {
             )
         )
     )
-    otpLiveData.postResult(result)
+    createOtpResult.postValue(result)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.VerifyOTPBody
 
 class ForgotPasswordOtpVerifyAction(
@@ -19,9 +20,9 @@ class ForgotPasswordOtpVerifyAction(
             deviceKey
         )
 
-        val result = awaitResult(viewModel.accountRepository.accountService.verifyOtp(body))
+        val result = awaitResult(viewModel.repository.accountService.verifyOtp(body))
         // Observers of forgotPasswordOtpVerifyLiveData get the result only after the awaited
         // request completes.
-        viewModel.forgotPasswordOtpVerifyLiveData.value = result
+        viewModel.verifyOtpResult.value = result
     }
 }

@@ -1,8 +1,17 @@
 package unnamed
 
 import android.content.Context
+import com.moengage.core.Logger
+import com.moengage.core.internal.analytics.ActivityTracker
+import com.moengage.core.internal.executor.BaseTask
 import com.moengage.core.internal.executor.TaskResult
 import com.moengage.core.internal.logger.LogManager
+import com.moengage.core.internal.remoteconfig.AccountSettings
+import com.moengage.core.internal.repository.ApiHandler as EventStore
+import com.moengage.core.internal.repository.EventTracker
+import com.moengage.core.internal.repository.EventTrackerHolder as EventTrackerProvider
+import com.moengage.core.internal.repository.LocalRepository as EventSender
+import com.moengage.core.internal.repository.RemoteRepository as EventUploader
 
 /**
  * Loads the stored configuration and sets up logging and screen tracking from it.
@@ -13,7 +22,7 @@ internal class LoadConfigurationFromDiskTask(context: Context) : BaseTask(contex
     /**
      * Runs synchronously, so callers wait for the stored configuration to be applied.
      */
-    override val isSynchronous: Boolean = true
+    override fun isSynchronous() = true
     override fun execute(): TaskResult {
         try {
             Logger.e("${tag} execute() : Executing Task.")
@@ -85,12 +94,12 @@ internal class LoadConfigurationFromDiskTask(context: Context) : BaseTask(contex
                 }
                 val logger = logManager.c
                 // If no appender is set this throws, and execute() then skips initCoreComponent.
-                val appender = Logger.appender!!
+                val appender = Logger.dispatcher!!
                 if (logger != null) {
                     try {
                         // A failed registration is ignored, and the tracker setup below still
                         // runs.
-                        appender.sinks.add(logger)
+                        appender.appenders.add(logger)
                     } catch (e: Exception) {
                         // A logger that cannot be registered is skipped
                     }
@@ -112,8 +121,8 @@ internal class LoadConfigurationFromDiskTask(context: Context) : BaseTask(contex
         }
         eventTracker.let {
             if (it.isEnabled()) {
-                SdkConfig.getConfig().e.enabled = true
-                SdkConfig.getConfig().e.level = 5
+                SdkConfig.getConfig().logConfig.isEnabledForReleaseBuild = true
+                SdkConfig.getConfig().logConfig.level = 5
             }
         }
     }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
+
+import com.moengage.core.MoEDispatcher;
+
 import kotlin.jvm.internal.Intrinsics;
 
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
@@ -36,7 +39,7 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            MoEDispatcher dispatcher = MoEDispatcher.getInstance(activity);
             Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onResume(activity);
         } catch (Exception exe) {
@@ -54,7 +57,7 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            MoEDispatcher dispatcher = MoEDispatcher.getInstance(activity);
             Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onStart(activity);
         } catch (Exception exe) {
@@ -67,7 +70,7 @@ public final class MoEActivityLifecycleCallbacks implements Application.Activity
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            MoEDispatcherHolder dispatcher = MoEDispatcherHolder.getInstance(activity);
+            MoEDispatcher dispatcher = MoEDispatcher.getInstance(activity);
             Intrinsics.checkNotNullExpressionValue(dispatcher, "MoEDispatcher.getInstance(activity)");
             dispatcher.lifecycleHandler.onStop(activity);
         } catch (Exception exe) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.VerifyOTPBody
 
 suspend fun otpMobiFoneVerify(
@@ -12,6 +13,6 @@ suspend fun otpMobiFoneVerify(
     // Suspends until the service call completes; otpVerifyResult receives the awaited result
     // unchanged.
     val body = VerifyOTPBody(mobileNumber, otpCode, 60L, deviceId, deviceKey)
-    val result = CoroutineUtils.awaitResult(viewModel.repository.accountService.verifyOtp(body))
-    viewModel.otpVerifyResult.setValue(result)
+    val result = awaitResult(viewModel.repository.accountService.verifyOtp(body))
+    viewModel.verifyOtpResult.setValue(result)
 }

@@ -1,17 +1,18 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.RegisterBody
 
-class RegisterContinuation(private val viewModel: AccountViewModel, private val password: String, private val phoneNumber: String, private val tableFkId: String, private val name: String, private val email: String) {
+class RegisterContinuation(private val viewModel: AccountViewModel, private val phoneNumber: String, private val password: String, private val fcmToken: String, private val hardwareInfo: String, private val deviceKey: String) {
     suspend fun invoke() {
         val body = RegisterBody(
-            password = password,
-            phone_number = phoneNumber.formatPhoneNumber(),
-            table_fk_id = tableFkId,
-            name = name,
-            email = email
+            password = password.encodePassword(),
+            account_name = phoneNumber,
+            fcm_token = fcmToken,
+            hardware_info = hardwareInfo,
+            device_key = deviceKey
         )
         // registerResult is assigned only after await returns.
-        viewModel.registerResult.value = viewModel.accountRepository.accountService.register(body = body).await()
+        viewModel.registerResult.value = awaitResult(viewModel.repository.accountService.register(body = body))
     }
 }

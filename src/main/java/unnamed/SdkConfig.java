@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.moengage.core.config.CardConfig;
+import com.moengage.core.config.DataSyncConfig;
+import com.moengage.core.config.EncryptionConfig;
+import com.moengage.core.config.GeofenceConfig;
+import com.moengage.core.config.InAppConfig;
+import com.moengage.core.config.PushConfig;
+import com.moengage.core.config.RttConfig;
+import com.moengage.core.config.TrackingOptOutConfig;
+import com.moengage.core.model.IntegrationPartner;
+
+import kotlin.collections.EmptySet;
+
 /**
  * <p>
  * Wrapper class for all the sdk configurations that can be set.
@@ -8,7 +20,7 @@ package unnamed;
 public class SdkConfig {
 
     /**
-     * This is a process-wide instance, created on first use by getInstance.
+     * This is a process-wide instance, created on first use by getConfig.
      */
     public static SdkConfig instance = null;
     public DataCenter dataRegion;
@@ -23,6 +35,7 @@ public class SdkConfig {
     public DataSyncConfig dataSyncConfig;
     public boolean isEncryptionEnabled;
     public GeofenceConfig geofenceConfig;
+    public IntegrationPartner integrationPartner;
 
     /**
      * Default initialization for all config settings.
@@ -37,7 +50,7 @@ public class SdkConfig {
         logConfig = new LogSettings();
         trackingOptOut = new TrackingOptOutConfig();
         rttConfig = new RttConfig(true);
-        inAppConfig = new InAppConfig(true, EmptyValues.INSTANCE, true);
+        inAppConfig = new InAppConfig(true, EmptySet.INSTANCE, true);
         dataSyncConfig = new DataSyncConfig();
         geofenceConfig = new GeofenceConfig();
     }
@@ -46,7 +59,7 @@ public class SdkConfig {
      * The null check is repeated inside the class lock so that two racing first calls still create
      * only one instance.
      */
-    public static SdkConfig getInstance() {
+    public static SdkConfig getConfig() {
         if (instance == null) {
             synchronized (SdkConfig.class) {
                 if (instance == null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.WorkerSiteAvatarUpdateBody
 import retrofit2.await
 
@@ -10,12 +11,12 @@ suspend fun updateProfileImage(
     imageBase64: String
 ) {
     val body = WorkerSiteAvatarUpdateBody(
-        customer_id = customerId,
-        access_token = accessToken,
-        imageBase64 = imageBase64
+        workerSiteId = customerId,
+        accessToken = accessToken,
+        avatar = imageBase64
     )
     // await suspends until the call finishes. An HTTP error or network failure throws, and
     // _updateResult is left unchanged.
-    viewModel._updateResult.value =
-        viewModel.repository.apiService.updateProfileImage(body).await()
+    viewModel.updateAvatarResult.value =
+        awaitResult(viewModel.repository.accountService.updateProfileImage(body))
 }

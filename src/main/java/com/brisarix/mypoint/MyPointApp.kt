@@ -10,20 +10,20 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.MoEngage
 import com.moengage.core.internal.lifecycle.MoELifeCycleObserver
-import unnamed.CoreUtils
-import unnamed.DefaultLogAppender
-import unnamed.IntegrationType
+import com.moengage.core.internal.utils.MoEUtils as CoreUtils
+import com.moengage.core.internal.logger.DefaultLogAppender
+import com.moengage.core.model.IntegrationPartner as IntegrationType
 import unnamed.InviteFriendFragment
 import unnamed.LoadConfigurationFromDiskTask
-import unnamed.LogManager
+import com.moengage.core.internal.logger.LogManager
 import unnamed.LogSettings
-import unnamed.Logger
+import com.moengage.core.Logger
 import unnamed.MoEActivityLifecycleCallbacks
-import unnamed.NotificationOptions
-import unnamed.ScreenFilterConfig
+import com.moengage.core.config.NotificationConfig as NotificationOptions
+import com.moengage.core.config.InAppConfig as ScreenFilterConfig
 import unnamed.SdkConfig
-import unnamed.TaskManager
-import unnamed.ThreadUtils
+import com.moengage.core.internal.executor.TaskManager
+import com.moengage.core.internal.utils.ThreadUtils
 import unnamed.VoucherHostFragment
 
 /**
@@ -59,9 +59,9 @@ class MyPointApp : MultiDexApplication() {
         optOutScreens.add(VoucherHostFragment::class.java)
 
         val builder = MoEngage.Builder(this, resources.getString(R.string.moengage_app_id))
-        builder.d.log.enabledForReleaseBuild = true
-        builder.d.log = LogSettings(5, true)
-        builder.d.screenFilter = ScreenFilterConfig(true, optOutScreens, true)
+        builder.d.logConfig.isEnabledForReleaseBuild = true
+        builder.d.logConfig = LogSettings(5, true)
+        builder.d.inAppConfig = ScreenFilterConfig(true, optOutScreens, true)
         val notificationOptions = NotificationOptions(
             R.drawable.ic_push_notification,
             R.drawable.ic_push_notification,
@@ -71,20 +71,20 @@ class MyPointApp : MultiDexApplication() {
             false,
             true
         )
-        builder.d.push.notification = notificationOptions
-        val moEngage = MoEngage(builder, null)
+        builder.d.pushConfig.notificationConfig = notificationOptions
+        val moEngage = MoEngage(builder)
 
         val logManagerClass = LogManager::class.java
         val segment = IntegrationType.SEGMENT
         // Create the log manager once and register its default appender
-        if (LogManager.instance == null) {
+        if (LogManager.e == null) {
             synchronized(logManagerClass) {
-                if (LogManager.instance == null) {
-                    LogManager.instance = LogManager(null)
+                if (LogManager.e == null) {
+                    LogManager.e = LogManager()
                 }
             }
         }
-        val logManager = LogManager.instance as LogManager
+        val logManager = LogManager.e as LogManager
         // This locks the same class object as the creation above, so the default appender is set
         // and registered under one lock.
         synchronized(logManagerClass) {
@@ -115,7 +115,7 @@ class MyPointApp : MultiDexApplication() {
         val applicationContext = application.applicationContext
         MoEngage.b = CoreUtils.isDebugBuild(applicationContext)
         val sdkConfig = initBuilder.d
-        val logLevel = sdkConfig.log.level
+        val logLevel = sdkConfig.logConfig.level
         // With Segment integration the whole app-id step is skipped.
         if (sdkConfig.integrationPartner != segment) {
             if (TextUtils.isEmpty(initBuilder.a)) {
@@ -135,16 +135,16 @@ class MyPointApp : MultiDexApplication() {
             Logger.info("Core_MoEngage initialise() : Segment integration enabled will not use app id")
         }
         // A value of -1 only triggers a warning. Initialisation carries on.
-        if (initBuilder.d.push.notification.largeIcon == -1) {
+        if (initBuilder.d.pushConfig.notificationConfig.largeIcon == -1) {
             Logger.warn("Core_MoEngageinitialise() : Large icon not set")
         }
-        if (initBuilder.d.push.notification.smallIcon == -1) {
+        if (initBuilder.d.pushConfig.notificationConfig.smallIcon == -1) {
             Logger.warn("Core_MoEngage initialise() : Small icon not set will not show notification")
         }
-        if (!TextUtils.isEmpty(initBuilder.d.push.notification.tone)) {
-            val tone = initBuilder.d.push.notification.tone
+        if (!TextUtils.isEmpty(initBuilder.d.pushConfig.notificationConfig.tone)) {
+            val tone = initBuilder.d.pushConfig.notificationConfig.tone
             // Keep the tone name without its file extension
-            initBuilder.d.push.notification.tone =
+            initBuilder.d.pushConfig.notificationConfig.tone =
                 if (tone.contains(".")) tone.substring(0, tone.lastIndexOf(".")) else tone
         }
         val optedOutActivityNames = ArrayList<String>()
@@ -159,7 +159,7 @@ class MyPointApp : MultiDexApplication() {
                 Logger.exception("Core_MoEngageinitialise() : Activity Opt out ", e)
             }
         }
-        val screenFilterConfig = initBuilder.d.screenFilter
+        val screenFilterConfig = initBuilder.d.inAppConfig
         // Copying into a set drops duplicate names before they join the filter's list.
         val screenNames = HashSet<String>(optedOutActivityNames)
         if (screenFilterConfig == null) {
@@ -219,7 +219,7 @@ class MyPointApp : MultiDexApplication() {
             }
         }
         try {
-            if ((SdkConfig.getConfig().log.enabledForReleaseBuild || MoEngage.b) && SdkConfig.getConfig().log.level >= 5) {
+            if ((SdkConfig.getConfig().logConfig.isEnabledForReleaseBuild || MoEngage.b) && SdkConfig.getConfig().logConfig.level >= 5) {
                 Logger.verbose("Core_MoEngage initialise() : Config: \n" + SdkConfig.getConfig())
                 Logger.verbose("Core_MoEngage initSdk(): Is SDK initialised on main thread: " + ThreadUtils.isMainThread())
             }

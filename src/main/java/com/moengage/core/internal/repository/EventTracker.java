@@ -1,0 +1,26 @@
+package com.moengage.core.internal.repository;
+
+import unnamed.SdkConfig;
+
+/**
+ * Stand-in for the MoEngage SDK's core repository (MoEngage is not served from a registry): its
+ * remote side, the data kept on the device and the configuration. It names the SDK configuration
+ * the app holds (unnamed.SdkConfig), so it sits beside the app's sources until that file joins the
+ * build.
+ */
+public final class EventTracker {
+    public final RemoteRepository uploader;
+    public final LocalRepository localStore;
+    public final SdkConfig sdkConfig;
+
+    public EventTracker(RemoteRepository uploader, LocalRepository localStore, SdkConfig sdkConfig) {
+        this.uploader = uploader;
+        this.localStore = localStore;
+        this.sdkConfig = sdkConfig;
+    }
+
+    /** Whether SDK logs were switched on for this device. */
+    public boolean isEnabled() {
+        return localStore.isDebugLogEnabled();
+    }
+}
