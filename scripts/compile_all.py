@@ -2,7 +2,7 @@
 """The all-files compile: compiles every file of src/main/java, the staged ones too, and lists
 the errors per file. CI does not run it; it measures the work on files that are still staged.
 
-    python3 scripts/compile_all.py [--list] [--out DIR] [path-prefix ...]
+    python3 scripts/compile_all.py [--list] [--out DIR] [--exclude FILE] [path-prefix ...]
 
 It needs one normal build first (mvn -q compile, or a run that fails in compile), which unpacks
 the AARs and generates R. Kotlin is compiled first, over all .kt and .java files, so its errors
@@ -11,7 +11,8 @@ classes it made; where Kotlin failed it falls back to the classes of the last no
 its errors are only true once Kotlin compiles. The output, target/all-files/errors.txt, holds
 every error; the summary counts them per file (per area of spec/core-areas.tsv when that file
 exists beside the project: ../shared/spec/core-areas.tsv). With path prefixes, only the files
-under them are listed. --out puts its work in another folder than target/all-files.
+under them are listed. --out puts its work in another folder than target/all-files. --exclude
+names a file of paths under src/main/java, one a line, that are left out of both compiles.
 """
 import glob
 import os
@@ -60,11 +61,13 @@ def run_kotlin(classpath, roots, out):
                 m2('org/jetbrains/kotlin/kotlin-reflect/1.6.10/*.jar'),
                 m2(f'org/jetbrains/kotlin/kotlin-daemon-embeddable/{KOTLIN}/*.jar'),
                 m2('org/jetbrains/intellij/deps/trove4j/1.0.20200330/*.jar'),
+                m2('org/jetbrains/annotations/13.0/annotations-13.0.jar'),
                 m2('org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar')]
     plugin = os.path.join(TARGET, 'kotlin-plugins', f'kotlin-parcelize-compiler-{KOTLIN}.jar')
     argfile = os.path.join(OUT, 'kotlinc.args')
     with open(argfile, 'w') as f:
         f.write('\n'.join(['-d', out, '-jvm-target', '17', '-nowarn', '-no-stdlib', '-no-reflect',
+                           '-Xnullability-annotations=@android.annotation:warn',
                            '-Xplugin=' + plugin, '-cp', os.pathsep.join(classpath)] + roots))
     result = subprocess.run(['java', '-Xmx4g', '-cp', os.pathsep.join(compiler),
                              'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],
@@ -116,15 +119,24 @@ def main():
         index = argv.index('--out')
         OUT = os.path.abspath(argv[index + 1])
         del argv[index:index + 2]
+    excluded = set()
+    if '--exclude' in argv:
+        index = argv.index('--exclude')
+        with open(argv[index + 1]) as f:
+            excluded = {os.path.join(SRC, line.strip()) for line in f if line.strip()}
+        del argv[index:index + 2]
     args = [a for a in argv if not a.startswith('--')]
     listing = '--list' in argv
     classpath = build_classpath()
     roots = [SRC, os.path.join(BASE, 'stubs', 'sdk'), os.path.join(TARGET, 'generated-sources', 'r')]
     roots = [r for r in roots if os.path.isdir(r)]
     kt_out = os.path.join(OUT, 'kotlin-classes')
+    if excluded:
+        roots = [f for f in sources('.kt', roots) + sources('.java', roots) if f not in excluded]
     kt_errors, kt_ok = run_kotlin(classpath, roots, kt_out)
     java_cp = [kt_out if kt_ok else os.path.join(TARGET, 'classes')] + classpath
-    java_errors = run_javac(java_cp, sources('.java', roots), os.path.join(OUT, 'java-classes'))
+    java_files = [f for f in roots if f.endswith('.java')] if excluded else sources('.java', roots)
+    java_errors = run_javac(java_cp, java_files, os.path.join(OUT, 'java-classes'))
     per_file = defaultdict(list)
     for path, line, msg in kt_errors + java_errors:
         rel = os.path.relpath(path, SRC) if path.startswith(SRC) else path

@@ -30,6 +30,7 @@ final class AccountApi extends Api {
         h.put("register/1.0.0", this::registerAccount);
         h.put("resetPassword/1.0.0", this::resetPassword);
         h.put("accountLoginForPasswordChange/1.0.0", this::loginForPasswordChange);
+        h.put("changeAccountPassword/1.0.0", this::changePassword);
         h.put("checkPassword/1.0.0", this::checkPassword);
         h.put("checkReceiverId/1.0.0", this::checkReceiverId);
         h.put("pointTransferRequest/1.0.0", this::pointTransfer);
@@ -46,6 +47,10 @@ final class AccountApi extends Api {
         h.put("rewardOpportunityGetList/1.0.0", this::checkInList);
         h.put("rewardOpportunityOpen/1.0.0", this::checkIn);
         h.put("getRanking/1.0.0", this::ranking);
+        h.put("rankingRequestAccess/1.0.0", this::rankingAccess);
+        h.put("rankingPostAccessToken/1.0.0", this::rankingAccess);
+        h.put("rankingLogin/1.0.0", this::rankingLogin);
+        h.put("rankingGetList/1.0.0", this::rankingList);
         h.put("troubleShootingModeGetConfig/1.0.0", this::modeConfig);
     }
 
@@ -198,12 +203,27 @@ final class AccountApi extends Api {
             throw new Failure("1002", "ERR_LOGIN_PASSWORD_INVALID", "Mã PIN không đúng", data);
         }
         account.failedLogins = 0;
+        account.passwordChangeBefore = System.currentTimeMillis() + 300_000;
         JsonObject data = new JsonObject();
         data.addProperty("time_to_change_password", "300");
-        data.addProperty("change_password_before", Store.format(System.currentTimeMillis() + 300_000));
+        data.addProperty("change_password_before", Store.format(account.passwordChangeBefore));
         data.addProperty("remaining_verifications", String.valueOf(Store.MAX_LOGIN_FAILS));
         data.addProperty("unlock_after", "");
         return data;
+    }
+
+    /** A new PIN for the member of the token, within five minutes of a check of the current PIN. */
+    private Object changePassword(JsonObject body) {
+        Store.Account account = member(body);
+        if (!account.phone.equals(required(body, "login_name"))) {
+            throw new Failure("1001", "ERR_LOGIN_ACCOUNT_NOT_FOUND", "Tài khoản không tồn tại");
+        }
+        if (account.passwordChangeBefore <= System.currentTimeMillis()) {
+            throw new Failure("1004", "ERR_PASSWORD_CHANGE_NOT_ALLOWED", "Vui lòng nhập lại mã PIN hiện tại");
+        }
+        account.password = required(body, "password");
+        account.passwordChangeBefore = 0;
+        return null;
     }
 
     private Object checkPassword(JsonObject body) {
@@ -498,6 +518,73 @@ final class AccountApi extends Api {
         data.addProperty("limit", limit);
         data.add("customer_list", customers);
         return data;
+    }
+
+    /** The ranking program's answer: {"status": "success" | "fail", "data": ...}. */
+    private static Raw rankingAnswer(boolean success, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", success ? "success" : "fail");
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return new Raw(answer);
+    }
+
+    /** Whether the token's member may enter the ranking program: any signed-in member may. */
+    private Object rankingAccess(JsonObject body) {
+        try {
+            member(body);
+            return rankingAnswer(true, null);
+        } catch (Failure refused) {
+            return rankingAnswer(false, null);
+        }
+    }
+
+    /** Joins the ranking program under a nickname that no other member uses. */
+    private Object rankingLogin(JsonObject body) {
+        Store.Account member;
+        try {
+            member = member(body);
+        } catch (Failure refused) {
+            return rankingAnswer(false, null);
+        }
+        String nickname = str(body, "nickname");
+        if (nickname == null || nickname.isBlank()) {
+            return rankingAnswer(false, null);
+        }
+        for (Store.Account other : store.accounts.values()) {
+            if (other != member && nickname.trim().equalsIgnoreCase(other.rankingNickname)) {
+                return rankingAnswer(false, null);
+            }
+        }
+        member.rankingNickname = nickname.trim();
+        return rankingAnswer(true, null);
+    }
+
+    /** The points ranking of the year: each member's points, and the asking member's own rank. */
+    private Object rankingList(JsonObject body) {
+        Store.Account member;
+        try {
+            member = member(body);
+        } catch (Failure refused) {
+            return rankingAnswer(false, null);
+        }
+        List<Store.Account> ranked = ranked();
+        JsonArray rows = new JsonArray();
+        for (Store.Account account : ranked) {
+            JsonObject row = new JsonObject();
+            row.add("username", account.workerSite.get("fullname"));
+            row.addProperty("nickname", account.rankingNickname != null ? account.rankingNickname
+                    : account.workerSite.get("nickname").getAsString());
+            row.addProperty("score", String.valueOf((long) account.earnedThisYear));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("update_time", Store.now());
+        data.addProperty("my_rank", String.valueOf(ranked.indexOf(member) + 1));
+        data.addProperty("my_point", String.valueOf((long) member.earnedThisYear));
+        data.add("rank_list", rows);
+        return rankingAnswer(true, data);
     }
 
     private Object modeConfig(JsonObject body) {

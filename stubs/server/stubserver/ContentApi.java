@@ -192,13 +192,28 @@ final class ContentApi extends Api {
         return VoucherApi.listOf("item", campaign);
     }
 
+    /**
+     * The member's cash back orders (seed orders carry the owner's phone). status is a name or its
+     * code (0 pending, 1 approved, 2 rejected); is_confirmed "1" keeps the approved orders and
+     * customer_is_rewarded "1" those whose points were paid.
+     */
     private Object orders(JsonObject body) {
-        member(body);
+        Store.Account member = member(body);
         String status = str(body, "status");
+        if (status != null && status.trim().matches("[012]")) {
+            status = new String[] {"PENDING", "APPROVED", "REJECTED"}[Integer.parseInt(status.trim())];
+        }
+        boolean confirmed = "1".equals(str(body, "is_confirmed"));
+        boolean rewarded = "1".equals(str(body, "customer_is_rewarded"));
         JsonArray orders = new JsonArray();
         double reward = 0;
         for (Iterator<JsonElement> it = store.list("cash_back_orders").iterator(); it.hasNext(); ) {
             JsonObject order = it.next().getAsJsonObject();
+            if (!member.phone.equals(str(order, "phone"))
+                    || confirmed && !"APPROVED".equalsIgnoreCase(str(order, "at_status"))
+                    || rewarded && integer(order, "customer_is_rewarded", 0) != 1) {
+                continue;
+            }
             if (status == null || status.isBlank() || status.equalsIgnoreCase(order.get("at_status").getAsString())) {
                 orders.add(order);
                 reward += order.get("customer_rewarded_value").getAsDouble();

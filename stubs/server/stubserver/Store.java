@@ -51,11 +51,15 @@ public final class Store {
         String pushToken;
         String rankingNickname;
         JsonObject modeConfig;
+        /** Until when a new PIN may be set after the current one was checked (millis; 0: not open). */
+        long passwordChangeBefore;
         final List<JsonObject> transactions = new ArrayList<>();
         final List<JsonObject> vouchers = new ArrayList<>();
         final Map<String, JsonObject> likes = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         final Set<String> checkIns = new LinkedHashSet<>();
+        /** The codes of the voucher categories the member follows. */
+        final Set<String> favouriteCategories = new LinkedHashSet<>();
 
         Account(String phone) {
             this.phone = phone;

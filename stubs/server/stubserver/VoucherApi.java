@@ -24,7 +24,12 @@ final class VoucherApi extends Api {
     void register(Map<String, Handler> h) {
         h.put("searchVoucher/1.0.0", this::search);
         h.put("getVoucherByCategory/1.0.0", this::byCategory);
-        h.put("getCategoryList/1.0.0", body -> listOf("list_items", store.list("categories")));
+        h.put("getCategoryList/1.0.0", this::categories);
+        h.put("subscribeCategory/1.0.0", body -> followCategories(body, true));
+        h.put("unsubscribeCategory/1.0.0", body -> followCategories(body, false));
+        h.put("topupGetBrandList/1.0.0", this::topupCarriers);
+        h.put("topupGetVoucherList/1.0.0", this::topupPrices);
+        h.put("topupRedeem/1.0.0", this::topupRedeem);
         h.put("getVoucherDetail/1.0.0", this::detail);
         h.put("redeemVoucher/1.0.0", this::redeem);
         h.put("getAvailableStore/1.0.0", this::availableStores);
@@ -97,6 +102,19 @@ final class VoucherApi extends Api {
         return false;
     }
 
+    /** True when no store is asked for, or when one of the stores (ids, comma separated) is the brand's. */
+    private boolean brandHasStore(String brandId, String storeIds) {
+        if (storeIds == null || storeIds.isBlank()) {
+            return true;
+        }
+        for (JsonObject shop : objects(store.list("stores"))) {
+            if (text(shop, "brand_id").equals(brandId) && listed(storeIds, text(shop, "id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Object search(JsonObject body) {
         Store.Account member = memberOrGuest(body);
         String keywords = str(body, "keywords");
@@ -111,7 +129,8 @@ final class VoucherApi extends Api {
                         || listed(str(body, "category_ids"), text(category, "category_code")))
                     && listed(str(body, "catalogue_codes"), text(voucher, "catalogue_code"))
                     && brandHasStoreIn(text(voucher, "brand_id"), str(body, "locate_in_provinces"),
-                        str(body, "locate_in_districts"))) {
+                        str(body, "locate_in_districts"))
+                    && brandHasStore(text(voucher, "brand_id"), str(body, "store_ids"))) {
                 found.add(store.voucherView(voucher, member));
             }
         }
@@ -288,7 +307,8 @@ final class VoucherApi extends Api {
                     .toLowerCase(Locale.ROOT);
             if ((keywords == null || haystack.contains(keywords.trim().toLowerCase(Locale.ROOT)))
                     && listed(str(body, "brand_ids"), text(shop, "brand_id"))
-                    && listed(str(body, "category_ids"), text(brand.getAsJsonObject("category"), "id"))
+                    && (listed(str(body, "category_ids"), text(brand.getAsJsonObject("category"), "id"))
+                        || listed(str(body, "category_ids"), text(brand.getAsJsonObject("category"), "category_code")))
                     && listed(str(body, "locate_in_provinces"), text(shop, "city_code"))
                     && listed(str(body, "locate_in_districts"), text(shop, "district_code"))) {
                 shops.add(shop);
@@ -460,6 +480,95 @@ final class VoucherApi extends Api {
         return data;
     }
 
+    /** The voucher categories; those the member follows have subscribed "1". */
+    private Object categories(JsonObject body) {
+        Store.Account member = memberOrGuest(body);
+        JsonArray list = new JsonArray();
+        for (JsonObject category : objects(store.list("categories"))) {
+            JsonObject view = category.deepCopy();
+            boolean followed = member != null && member.favouriteCategories.contains(text(category, "category_code"));
+            view.addProperty("subscribed", followed ? "1" : "0");
+            list.add(view);
+        }
+        return listOf("list_items", list);
+    }
+
+    /** Follows (or stops following) the categories whose codes are given, joined by commas. */
+    private Object followCategories(JsonObject body, boolean follow) {
+        Store.Account member = member(body);
+        String codes = required(body, "category_codes");
+        for (String code : codes.split(",")) {
+            String trimmed = code.trim();
+            if (store.find("categories", "category_code", trimmed) == null) {
+                throw new Failure("404", "ERR_CATEGORY_NOT_FOUND", "Không tìm thấy danh mục " + trimmed);
+            }
+            if (follow) {
+                member.favouriteCategories.add(trimmed);
+            } else {
+                member.favouriteCategories.remove(trimmed);
+            }
+        }
+        return null;
+    }
+
+    /** The carriers that phone top-ups are sold for (brand_codes narrows them; empty: all). */
+    private Object topupCarriers(JsonObject body) {
+        memberOrGuest(body);
+        JsonArray carriers = new JsonArray();
+        for (JsonObject carrier : objects(store.list("topup_carriers"))) {
+            if (listed(str(body, "brand_codes"), text(carrier, "id"))) {
+                carriers.add(carrier);
+            }
+        }
+        return listOf("items", carriers);
+    }
+
+    /** The top-up prices of the carriers whose codes are given; each amount is the value of its tag. */
+    private Object topupPrices(JsonObject body) {
+        memberOrGuest(body);
+        JsonArray prices = new JsonArray();
+        for (JsonObject price : objects(store.list("topup_prices"))) {
+            if (listed(str(body, "brand_codes"), text(price, "brand_code"))) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("value", text(price, "value"));
+                JsonArray tags = new JsonArray();
+                tags.add(tag);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", text(price, "id"));
+                item.add("tags", tags);
+                prices.add(item);
+            }
+        }
+        return listOf("items", prices);
+    }
+
+    /**
+     * A top-up order of a price for a phone number, paid by card or wallet: the answer carries the
+     * payment page, which sends the app to the gateway's result address.
+     */
+    private Object topupRedeem(JsonObject body) {
+        member(body);
+        JsonObject price = store.find("topup_prices", "id", str(body, "product_id"));
+        if (price == null) {
+            throw new Failure("404", "ERR_PRODUCT_NOT_FOUND", "Không tìm thấy mệnh giá nạp");
+        }
+        String phone = str(body, "phone_target");
+        if (phone == null || !phone.matches("0\\d{9}")) {
+            throw new Failure("400", "ERR_PHONE_INVALID", "Số điện thoại không hợp lệ");
+        }
+        String method = str(body, "payment_method");
+        if (!"CARD".equals(method) && !"WALLET".equals(method)) {
+            throw new Failure("400", "ERR_PAYMENT_METHOD_INVALID", "Chưa chọn phương thức thanh toán");
+        }
+        String order = "TU" + store.nextId();
+        JsonObject payload = new JsonObject();
+        payload.addProperty("url", "{base}/payment/" + order);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order);
+        data.add("payload", payload);
+        return data;
+    }
+
     private Object brandList(JsonObject body, String tag) {
         Store.Account member = memberOrGuest(body);
         List<JsonObject> brands = new ArrayList<>();
@@ -517,6 +626,12 @@ final class VoucherApi extends Api {
         review.addProperty("review_content", content.trim());
         review.addProperty("review_rating", rating);
         review.add("reviewer_name", member.workerSite.get("fullname"));
+        JsonObject reviewer = new JsonObject();
+        reviewer.add("id", member.workerSite.get("id"));
+        reviewer.add("full_name", member.workerSite.get("fullname"));
+        reviewer.add("phone", member.workerSite.get("phone_number"));
+        reviewer.add("avatar", member.workerSite.get("avatar"));
+        review.add("reviewer", reviewer);
         review.addProperty("create_time", Store.now());
         store.reviews.computeIfAbsent(str(body, "object_class_name") + ":" + str(body, "object_id"),
                 key -> new ArrayList<>()).add(review);

@@ -15,12 +15,12 @@ public final class AccountCallback implements ActionCallbacks {
 
 	@Override
 	public void onOpen() {
-		LoginFragment.openLoginScreen(owner);
+		owner.openLoginScreen();
 	}
 
 	@Override
 	public void onMessage(String password) {
-		Preferences prefs = LoginFragment.getPrefs(owner);
+		AccountPrefs prefs = owner.getPrefs();
 		AccountData currentAccount = prefs.getAccountData();
 		// Falls back to an empty name when the account or its name is missing, so submitLogin
 		// never gets null.
@@ -28,11 +28,11 @@ public final class AccountCallback implements ActionCallbacks {
 		if (username == null) {
 			username = "";
 		}
-		LoginFragment.submitLogin(owner, username, password);
+		owner.submitLogin(username, password);
 	}
 
 	@Override
 	public void onClose() {
-		LoginFragment.refreshLoginForm(owner, true);
+		owner.refreshLoginForm(true);
 	}
 }

@@ -15,10 +15,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
@@ -55,8 +56,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Call
-import unnamed.Callback
+import retrofit2.Callback
 import retrofit2.Response
+import com.brisarix.mypoint.entity.Result as ApiResult
+import com.moengage.core.Properties as AnalyticsEvent
 
 class AccountFragment : BaseFragment() {
 
@@ -68,15 +71,15 @@ class AccountFragment : BaseFragment() {
                 // Only a "success" captcha status acts, and any other status does nothing. A code
                 // equal to the user's own stored phone number shows the self-invite alert instead
                 // of submitting. Without an access token, nothing is sent and no alert is shown.
-                if (edt_referral_code.text.toString() != accountPrefs().getPhoneNumber()) {
-                    val accessToken = accountPrefs().getAccountData()?.accessToken
+                if (edt_referral_code.text.toString() != sessionManager.getPhoneNumber()) {
+                    val accessToken = sessionManager.getAccountData()?.accessToken
                     if (accessToken != null) {
-                        accountViewModel.submitReferral(
+                        accountViewModel.submitReferralCode(
                             accessToken, edt_referral_code.text.toString(), signature
                         )
                     }
                 } else {
-                    alertMessageAccountDialog.show(
+                    alertMessageAccountDialog.show3(
                         resources.getString(R.string.dulicate_phone),
                         activity?.resources?.getString(R.string.cant_self_invite),""
                     )
@@ -94,7 +97,6 @@ class AccountFragment : BaseFragment() {
     private val alertDialogListener = object : SingleButtonDialog.DismissListener {
         override fun onDismiss() {
             captchaDialog.dismiss()
-            alertMessageAccountDialog.getDialog().dismiss()
         }
     }
 
@@ -133,7 +135,7 @@ class AccountFragment : BaseFragment() {
         runCatching {
             if (result.resultCode == Activity.RESULT_OK) {
                 (activity as? MainActivity)?.apply {
-                    findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_voucher
+                    findViewById<BottomNavigationView>(R.id.nav_view)?.selectedItemId = R.id.navigation_voucher
                 }
             }
         }
@@ -142,8 +144,8 @@ class AccountFragment : BaseFragment() {
     private val accountViewModel by viewModelDelegate
 
     private fun showAccountPoint(accountData: AccountData?) {
-        accountPrefs().getAccountData()?.run {
-            CoroutineUtils.setPointText(tvAccountPoint, displayBalance)
+        sessionManager.getAccountData()?.run {
+            tvAccountPoint.setPointText(displayBalance)
         }
     }
 
@@ -151,8 +153,8 @@ class AccountFragment : BaseFragment() {
      * Only error_number "0" changes anything. On any other code, or a null response, the referral
      * views keep their current visibility.
      */
-    private fun handleReferralStatus(mv: ApiResult) {
-        handleResult(mv) { data ->
+    private fun handleReferralStatus(mv: ApiResult<*>) {
+        handleResult(mv, { data ->
             val response = data as HasInputReferralCodeResponse?
             if (response?.error_number == "0") {
                 if (response.data.has_referee) {
@@ -161,17 +163,17 @@ class AccountFragment : BaseFragment() {
                     showReferralSection()
                 }
             }
-        }
+        })
     }
 
     /**
      * Handle referral code submission responses
      * */
-    private fun handleReferralSubmit(mv: ApiResult) {
+    private fun handleReferralSubmit(mv: ApiResult<*>) {
         // On error_number "0" the referral section is always hidden. Analytics, the balance
         // update, blocking and the success dialog follow only when awardedPoint is non-empty. Any
         // other error_number shows the server's error_message in the alert.
-        handleResult(mv) { data ->
+        handleResult(mv, { data ->
             val resultData = data as InputReferralCodeResponse?
             if (resultData?.error_number == "0") {
                 hideReferralSection()
@@ -185,49 +187,44 @@ class AccountFragment : BaseFragment() {
                         val referDate = dateFormat.format(calendar?.time)
                         put("Date = ", referDate.toString())
                         put("Phone = ", MainActivity.deviceInfo)
-                        put("user_id = ", "${accountPrefs().getAccountData()?.workerSite?.customer_id}")
+                        put("user_id = ", "${sessionManager.getAccountData()?.workerSite?.customer_id}")
                         MoEHelper.getInstance(requireContext()).trackEvent("Referral_Submit", this)
                     }
                     // The stored account copy is changed and then saved back. If no account data
                     // is stored, neither step runs.
-                    accountPrefs().getAccountData()?.apply {
+                    sessionManager.getAccountData()?.apply {
                         // awardedPoint is parsed with toInt, so it has to be a plain integer
                         // string. A null value adds 0 to the balance.
                         updateBalance(resultData.data?.awardedPoint?.toInt() ?: 0)
                     }?.run {
-                        accountPrefs().saveAccountData(this)
+                        sessionManager.saveAccountData(this)
                     }
                     // The user name may be null when no account data is stored.
-                    accountPrefs().addReferralBlockedAccount(accountPrefs().getAccountData()?.userName)
-                    ReferredSuccessDialog(requireActivity(), captchaDismissListener).show(
-                        resultData.data?.awardedPoint, null
-                    )
-                    CoroutineUtils.setDebouncedClick(ReferredSuccessDialog(requireActivity(), captchaDismissListener).confirmButton.value, clickBlock = {
+                    sessionManager.addReferralBlockedAccount(sessionManager.getAccountData()?.userName)
+                    ReferredSuccessDialog(requireActivity(), captchaDismissListener).show4(
+                        resultData.data?.awardedPoint
+                    ) {
                         captchaDialog.dismiss()
-                    })
-                    CoroutineUtils.setDebouncedClick(ReferredSuccessDialog(requireActivity(), captchaDismissListener).getView(), clickBlock = {
-                        captchaDialog.dismiss()
-                    })
+                    }
                 }
             } else {
-                alertMessageAccountDialog.show(getString(R.string.dialog_title),
+                alertMessageAccountDialog.show3(getString(R.string.dialog_title),
                     resultData?.error_message,"")
             }
-        }
+        })
     }
 
     /**
      * A null response or null data is ignored. The balance is stored first and then read back, so
      * the displayed value always comes from the stored account data.
      */
-    private fun handleBalanceResponse(mv: ApiResult) {
-        val response = handleResponse<CustomerBalanceResponse?>(mv)
-        response?.data?.run {
-            accountPrefs().updateBalance(this)
-            accountPrefs().getAccountData()?.run {
-                CoroutineUtils.setPointText(tvAccountPoint, displayBalance)
+    private fun handleBalanceResponse(mv: ApiResult<*>) {
+        handleResult(mv, { (it as CustomerBalanceResponse?)?.data?.run {
+            sessionManager.updateBalance(this)
+            sessionManager.getAccountData()?.run {
+                tvAccountPoint.setPointText(displayBalance)
             }
-        }
+        } })
     }
 
     /**
@@ -235,27 +232,27 @@ class AccountFragment : BaseFragment() {
      * response, which may be null, and then saved. The point text and user info are then redrawn
      * from the saved data.
      */
-    private fun handleRegisterResponse(mv: ApiResult) {
-        handleResultSimple(mv) { data ->
+    private fun handleRegisterResponse(mv: ApiResult<*>) {
+        handleResult(mv, { data ->
             val response = data as RegisterResponse?
             if (response?.error_number == "0") {
-                accountPrefs().getAccountData()?.apply {
+                sessionManager.getAccountData()?.apply {
                     workerSite = response.data?.workerSite
                 }?.run {
-                    accountPrefs().saveAccountData(this)
-                    accountPrefs().getAccountData()?.run {
-                        CoroutineUtils.setPointText(tvAccountPoint, displayBalance)
+                    sessionManager.saveAccountData(this)
+                    sessionManager.getAccountData()?.run {
+                        tvAccountPoint.setPointText(displayBalance)
                     }
                     updateUserInfoUi()
                 }
             }
-        }
+        })
     }
 
     override fun setupViews() {
         // The result is discarded. The call only makes sure the activity-scoped
         // BangxephangdetailViewmodel exists.
-        ViewModelProviders.of(requireActivity()).get(BangxephangdetailViewmodel::class.java)
+        ViewModelProvider(requireActivity()).get(BangxephangdetailViewmodel::class.java)
         captchaDialog = CaptchaDialog(captchaListener)
 
         //dialog
@@ -306,41 +303,41 @@ class AccountFragment : BaseFragment() {
 
         constraint_charts.setOnClickListener { openCharts(it) }
 
-        llUserInfo.setDebouncedClick(clickBlock = {openUserInfo(it)})
+        llUserInfo.setOnSafeClickListener(action = {openUserInfo(it)})
 
-        imvAccountAvatar.setDebouncedClick(clickBlock = {openAvatar(it)})
+        imvAccountAvatar.setOnSafeClickListener(action = {openAvatar(it)})
 
-        tvAccountPoint.setDebouncedClick(clickBlock = {openMyPoint(it)})
+        tvAccountPoint.setOnSafeClickListener(action = {openMyPoint(it)})
 
-        tvGetPoint.setDebouncedClick(clickBlock = {openEarnPoint(it)})
+        tvGetPoint.setOnSafeClickListener(action = {openEarnPoint(it)})
 
-        tvCheckIn.setDebouncedClick(clickBlock = {openCheckIn(it)})
+        tvCheckIn.setOnSafeClickListener(action = {openCheckIn(it)})
 
-        tvMyVoucher.setDebouncedClick(clickBlock = {openMyVoucher(it)})
+        tvMyVoucher.setOnSafeClickListener(action = {openMyVoucher(it)})
 
-        tvInviteFriend.setDebouncedClick(clickBlock = {openInviteFriend(it)})
+        tvInviteFriend.setOnSafeClickListener(action = {openInviteFriend(it)})
 
-        tvGivePoint.setDebouncedClick(clickBlock = {openGivePoint(it)})
+        tvGivePoint.setOnSafeClickListener(action = {openGivePoint(it)})
 
-        tvChangePoint.setDebouncedClick(clickBlock = { openChangePoint(it) })
+        tvChangePoint.setOnSafeClickListener(action = { openChangePoint(it) })
 
-        tvPointRanking.setDebouncedClick(clickBlock = { openRanking(it) })
+        tvPointRanking.setOnSafeClickListener(action = { openRanking(it) })
 
-        tvFavourite.setDebouncedClick(clickBlock = {openFavourite(it)})
+        tvFavourite.setOnSafeClickListener(action = {openFavourite(it)})
 
-        tvPointChangeHistory.setDebouncedClick(clickBlock = {openPointHistory(it)})
+        tvPointChangeHistory.setOnSafeClickListener(action = {openPointHistory(it)})
 
-        tvMyPointIntro.setDebouncedClick(clickBlock = { openPointIntro(it) })
+        tvMyPointIntro.setOnSafeClickListener(action = { openPointIntro(it) })
 
-        tvSetting.setDebouncedClick(clickBlock = {openSettings(it)})
+        tvSetting.setOnSafeClickListener(action = {openSettings(it)})
 
-        tvStoreRating.setDebouncedClick(clickBlock = {rateStore(it)})
+        tvStoreRating.setOnSafeClickListener(action = {rateStore(it)})
 
-        tvSupport.setDebouncedClick(clickBlock = {openSupport(it)})
+        tvSupport.setOnSafeClickListener(action = {openSupport(it)})
 
-        tvLogout.setDebouncedClick(clickBlock = {confirmLogout(it)})
+        tvLogout.setOnSafeClickListener(action = {confirmLogout(it)})
 
-        btn_close_referral.setDebouncedClick(clickBlock = {closeReferralSection(it)})
+        btn_close_referral.setOnSafeClickListener(action = {closeReferralSection(it)})
     }
 
 
@@ -351,7 +348,7 @@ class AccountFragment : BaseFragment() {
      * printed and swallowed, so a failed launch leaves the screen unchanged.
      */
     private fun openMyPoint(it: View?) {
-        try { if (accountPrefs().hasLogin()) {
+        try { if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), MyPointActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java))
@@ -361,7 +358,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openEarnPoint(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), EarnPointActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java))
@@ -373,7 +370,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openCheckIn(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), CheckInActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -386,7 +383,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openMyVoucher(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), MyVoucherActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -398,7 +395,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openInviteFriend(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), InviteFriendActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -410,7 +407,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openGivePoint(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 givePointLauncher.launch(Intent(requireContext(), GivePointActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -422,7 +419,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openChangePoint(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), ChangePointActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -434,7 +431,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openRanking(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), RankingActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -446,7 +443,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openFavourite(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), FavouriteHostActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -458,7 +455,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openPointHistory(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), PointHistoryActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireContext(), com.brisarix.mypoint.modules.login.LoginActivity::class.java))
@@ -484,7 +481,7 @@ class AccountFragment : BaseFragment() {
                 val rating = dateFormat.format(calendar?.time)
                 put("Date = ", rating.toString())
                 put("Phone = ", MainActivity.deviceInfo)
-                put("user_id = ", "${accountPrefs().getAccountData()?.workerSite?.customer_id}")
+                put("user_id = ", "${sessionManager.getAccountData()?.workerSite?.customer_id}")
                 MoEHelper.getInstance(requireContext()).trackEvent("Rating", this)
             }
             startActivity(
@@ -519,8 +516,8 @@ class AccountFragment : BaseFragment() {
         val logoutDialog = LogoutDialog(requireActivity())
         logoutDialog.setOnOkClick { logout() }
 
-        if (logoutDialog.getDialog().isShowing.not()) {
-            logoutDialog.getDialog().show()
+        if (logoutDialog.dialog.isShowing.not()) {
+            logoutDialog.dialog.show()
         }
     }
 
@@ -530,14 +527,14 @@ class AccountFragment : BaseFragment() {
      * reachable.
      */
     private fun closeReferralSection(it: View?) {
-        accountPrefs().addReferralBlockedAccount(accountPrefs().getAccountData()?.userName)
+        sessionManager.addReferralBlockedAccount(sessionManager.getAccountData()?.userName)
         cl_referral.visibility = View.GONE
         tvInputReferral.visibility = View.VISIBLE
     }
 
     private fun openCharts(it: View) {
         try {
-            if (accountPrefs().hasLogin()) requestAccessCheck(accountPrefs().getAccountData()?.accessToken.toString(),
+            if (sessionManager.hasLogin()) requestAccessCheck(sessionManager.getAccountData()?.accessToken.toString(),
                 requireContext())
             else {
                 loginLauncher.launch(
@@ -557,7 +554,7 @@ class AccountFragment : BaseFragment() {
      */
     private fun openUserInfo(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), UpdateUserInfoActivity::class.java))
                 llUserInfo.isEnabled = false
                 imvAccountAvatar.isEnabled = false
@@ -571,7 +568,7 @@ class AccountFragment : BaseFragment() {
 
     private fun openAvatar(it: View?) {
         try {
-            if (accountPrefs().hasLogin()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), UpdateUserInfoActivity::class.java))
                 llUserInfo.isEnabled = false
                 imvAccountAvatar.isEnabled = false
@@ -617,13 +614,13 @@ class AccountFragment : BaseFragment() {
      */
     private fun showReferralSection(){
         tvInputReferral.visibility = View.VISIBLE
-        tvInputReferral.setDebouncedClick(clickBlock = {showInfoDialog(it)})
+        tvInputReferral.setOnSafeClickListener(action = {showInfoDialog(it)})
         // The input form is shown only when isAccountIdSaved is true for the stored user name. A
         // missing user name is looked up as "error". The info link is shown in either case.
-        if(accountPrefs().isAccountIdSaved(
-                accountPrefs().getAccountData()?.userName ?: "error"
+        if(sessionManager.isAccountIdSaved(
+                sessionManager.getAccountData()?.userName ?: "error"
             )) cl_referral.visibility = View.VISIBLE
-        btn_confirm_referral.setDebouncedClick(clickBlock = {submitReferralCode(it)})//confirm code
+        btn_confirm_referral.setOnSafeClickListener(action = {submitReferralCode(it)})//confirm code
 
     }
 
@@ -648,10 +645,10 @@ class AccountFragment : BaseFragment() {
             override fun onResponse(call: Call<RankingResponse>, response: Response<RankingResponse>) {
                 if ((response.isSuccessful && response.code() == 200)) {
                     if (response.body()?.status?.matches("success".toRegex()) ?: false) {
-                        if(accountPrefs().isNicknameSet()){
+                        if(sessionManager.isNicknameSet()){
                             startActivity(Intent(activity, BangxephangDetailActivity::class.java)
-                                .putExtra("usename", accountPrefs().getAccountData()?.workerSite?.fullName)
-                                .putExtra("nickname", accountPrefs().getAccountData()?.workerSite?.nickname))}
+                                .putExtra("usename", sessionManager.getAccountData()?.workerSite?.fullName)
+                                .putExtra("nickname", sessionManager.getAccountData()?.workerSite?.nickname))}
                         else {
                             startActivity(Intent(activity, BangxephangActivity::class.java))
                         }
@@ -673,18 +670,18 @@ class AccountFragment : BaseFragment() {
      */
     private fun updateUserInfoUi() {
         //Account name
-        tvUserName.text = accountPrefs().getAccountData()?.getDisplayName(requireContext()) ?: getString(R.string.special_guest)
+        tvUserName.text = sessionManager.getAccountData()?.getDisplayName(requireContext()) ?: getString(R.string.special_guest)
 
         //Account email
-        tvEmail.text = accountPrefs().getAccountData()?.workerSite?.email
+        tvEmail.text = sessionManager.getAccountData()?.workerSite?.email
 
         //Account Avatar
-        if(!(accountPrefs().getAccountData()?.avatar.isNullOrEmpty())){
+        if(!(sessionManager.getAccountData()?.avatar.isNullOrEmpty())){
             // The avatar is cropped and given corners of 16dp converted to pixels. Memory caching
             // is skipped and all disk variants are kept. With no avatar URL, the default logo gets
             // the same treatment.
             Glide.with(this)
-                .load(accountPrefs().getAccountData()?.avatar)
+                .load(sessionManager.getAccountData()?.avatar)
                 .transform(CenterCrop(), RoundedCornersTransformation(AppConstants.dpToPx(16, imvAccountAvatar.context)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
@@ -699,13 +696,13 @@ class AccountFragment : BaseFragment() {
         }
 
         //Account Point Balance
-        accountPrefs().getAccountData()?.run {
-            CoroutineUtils.setPointText(tvAccountPoint, displayBalance)
+        sessionManager.getAccountData()?.run {
+            tvAccountPoint.setPointText(displayBalance)
         }
         //Membership
-        imvCurrency.text = accountPrefs().getAccountData()?.membership ?: "Member"
+        imvCurrency.text = sessionManager.getAccountData()?.membership ?: "Member"
         // The normal-member badge is shown while the membership logo loads.
-        Glide.with(requireActivity()).load(accountPrefs().getAccountData()?.membershipLogo)
+        Glide.with(requireActivity()).load(sessionManager.getAccountData()?.membershipLogo)
             .placeholder(R.drawable.badge_normal_member).into(member_badge)
     }
 
@@ -715,7 +712,7 @@ class AccountFragment : BaseFragment() {
      */
     private fun logout() {
         startActivity(Intent(requireContext(), LoginActivity::class.java))
-        accountPrefs().clearLoginData()
+        sessionManager.clearLoginData()
         activity?.finish()
     }
 
@@ -736,47 +733,44 @@ class AccountFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        setScreenName(AppScreen.ACCOUNT.screenName)
-        accountPrefs().getAccountData()?.run {
+        trackScreen(ScreenRoute.ACCOUNT.title)
+        sessionManager.getAccountData()?.run {
             accessToken?.let { accountViewModel.checkReferralStatus(it) }
             accessToken?.let { accountViewModel.fetchBalance(it) }
         }
         updateUserInfoUi()
         llUserInfo.isEnabled = true
         imvAccountAvatar.isEnabled = true
-        tvLogout.visibility = if (accountPrefs().hasLogin()) View.VISIBLE else View.GONE
-        SelfHandledInAppHelper.getInstance().show(requireContext())
+        tvLogout.visibility = if (sessionManager.hasLogin()) View.VISIBLE else View.GONE
+        SelfHandledInAppHelper.getInstance().showInApp(requireContext())
     }
 
-    override fun observeData() {
-        accountPrefs().accountData.observe(viewLifecycleOwner) { showAccountPoint(it) }
+    override fun observeViewModel() {
+        sessionManager.accountData.observe(viewLifecycleOwner) { showAccountPoint(it) }
         accountViewModel.referralStatus.observe(viewLifecycleOwner) { handleReferralStatus(it) }
         // The referral status is requested once at setup, and only for accounts that pass
         // isAccountIdSaved. Its result reaches handleReferralStatus through the observer
         // registered above.
-        if (accountPrefs().isAccountIdSaved(
-                accountPrefs().getAccountData()?.userName ?: "error"
+        if (sessionManager.isAccountIdSaved(
+                sessionManager.getAccountData()?.userName ?: "error"
             )) {
-            accountPrefs().getAccountData()?.run {
+            sessionManager.getAccountData()?.run {
                 accessToken?.let { token ->
-                    accountViewModel.launch(
-                        accountViewModel.referralStatus,
-                        ReferralCodeCoroutine(accountViewModel, token, null)
-                    )
+                    accountViewModel.checkReferralStatus(token)
                 }
             }
         }
 
         // Submit results are observed only for accounts that pass isAccountIdSaved. For other
         // accounts a submit produces no visible response in this fragment.
-        if (accountPrefs().isAccountIdSaved(
-                accountPrefs().getAccountData()?.userName ?: "error"
+        if (sessionManager.isAccountIdSaved(
+                sessionManager.getAccountData()?.userName ?: "error"
             )) {
             //Referral code submission
-            accountViewModel.submitLiveData.observe(viewLifecycleOwner) { handleReferralSubmit(it) }
+            accountViewModel.referralResult.observe(viewLifecycleOwner) { handleReferralSubmit(it) }
         }
         // These two observers are tied to the fragment's own lifecycle, not viewLifecycleOwner.
         accountViewModel.balanceLiveData.observe(this) { handleBalanceResponse(it) }
-        accountViewModel.registerLiveData.observe(this) { handleRegisterResponse(it) }
+        accountViewModel.registerResult.observe(this) { handleRegisterResponse(it) }
     }
 }

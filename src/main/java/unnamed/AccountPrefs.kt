@@ -50,6 +50,8 @@ class AccountPrefs(context: Context) {
 
     }
 
+    /** Java reads it as getAccountDataLiveData(): getAccountData() is the stored account. */
+    @get:JvmName("getAccountDataLiveData")
     val accountData: MutableLiveData<AccountData> =
         MutableLiveData()
 

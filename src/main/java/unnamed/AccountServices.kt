@@ -2,6 +2,7 @@ package unnamed
 
 import com.brisarix.mypoint.network.request.body.AccountLoginForPasswordChangeBody
 import com.brisarix.mypoint.network.request.body.AccountMemberShipBody
+import com.brisarix.mypoint.network.request.body.ChangeAccountPasswordBody
 import com.brisarix.mypoint.network.request.body.AchievementListRequestBody
 import com.brisarix.mypoint.network.request.body.CheckPasswordBody
 import com.brisarix.mypoint.network.request.body.CheckReceiverIdBody
@@ -10,6 +11,9 @@ import com.brisarix.mypoint.network.request.body.CreateOTPBody
 import com.brisarix.mypoint.network.request.body.CustomerBalanceBody
 import com.brisarix.mypoint.network.request.body.CustomerReviewGetListBody
 import com.brisarix.mypoint.network.request.body.CustomerReviewRequestBody
+import com.brisarix.mypoint.network.request.body.FeedbackAddImageRequestBody
+import com.brisarix.mypoint.network.request.body.FeedbackCreateRequestBody
+import com.brisarix.mypoint.network.request.response.FeedbackRequestResponse
 import com.brisarix.mypoint.network.request.body.GetDistrictBody
 import com.brisarix.mypoint.network.request.body.GetProvinceBody
 import com.brisarix.mypoint.network.request.body.GetRankingBody
@@ -50,6 +54,7 @@ import com.brisarix.mypoint.network.request.response.PointTransferResponse
 import com.brisarix.mypoint.network.request.response.RegisterResponse
 import com.brisarix.mypoint.network.request.response.RewardOpportunityGetListResponse
 import com.brisarix.mypoint.network.request.response.RewardOpportunityOpenResponse
+import com.brisarix.mypoint.network.request.response.SoftwareUpdateResponse
 import com.brisarix.mypoint.network.request.response.TransactionDetailResponse
 import com.brisarix.mypoint.network.request.response.TransactionGetSummaryByDateResponse
 import com.brisarix.mypoint.network.request.response.TransactionHistoryResponse
@@ -124,6 +129,14 @@ interface AccountServices {
     @POST("resetPassword/1.0.0")
     fun resetPassword(@Body body: ResetPasswordBody): Call<ActionResponse>
 
+    /** A new PIN for the member, within the window a check of the current PIN opened. */
+    @POST("changeAccountPassword/1.0.0")
+    fun changeAccountPassword(@Body body: ChangeAccountPasswordBody): Call<ActionResponse>
+
+    /** The app updates offered to the member ({access_token, lang}). */
+    @POST("softwareUpdateGetList/1.0.0")
+    fun softwareUpdateGetList(@Body body: HashMap<String, String>): Call<SoftwareUpdateResponse>
+
     @POST("checkPassword/1.0.0")
     fun checkPassword(@Body body: CheckPasswordBody): Call<CheckPasswordResponse>
 
@@ -147,6 +160,12 @@ interface AccountServices {
 
     @POST("workerSiteAvatarUpdate/1.0.0")
     fun updateProfileImage(@Body body: WorkerSiteAvatarUpdateBody): Call<UpdateProfileResponse>
+
+    @POST("feedbackCreateRequest/1.0.0")
+    fun createFeedback(@Body body: FeedbackCreateRequestBody): Call<FeedbackRequestResponse>
+
+    @POST("feedbackAddImageRequest/1.0.0")
+    fun addFeedbackImage(@Body body: FeedbackAddImageRequestBody): Call<ActionResponse>
 
     @POST("customerReviewRequest/1.0.0")
     fun customerReview(@Body body: CustomerReviewRequestBody): Call<ActionResponse>

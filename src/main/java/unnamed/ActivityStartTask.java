@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.moengage.core.Logger;
 import com.moengage.core.internal.executor.TaskResult;
 
 import java.util.Set;

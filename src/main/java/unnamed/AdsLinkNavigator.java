@@ -92,15 +92,10 @@ public final class AdsLinkNavigator {
     }
 
 
-    public final void navigateToAppScreen(Context context, String clickParam) {
+    public static void navigateToAppScreen(Context context, String clickParam) {
 
         // Creates the shared AccountPrefs on first use.
-        if (AccountPrefs.instance == null) {
-            synchronized (AccountPrefs.class) {
-                AccountPrefs.instance = new AccountPrefs(context, null);
-            }
-        }
-        sessionManager = AccountPrefs.instance;
+        sessionManager = AccountPrefs.getInstance(context);
         // A null or unknown clickParam does nothing.
         if (clickParam != null) {
             switch (clickParam) {
@@ -129,7 +124,7 @@ public final class AdsLinkNavigator {
                         e.printStackTrace();
                     }
 
-                    RequestBody body = RequestBody.Companion.create(MediaType.Companion.b("application/json"), jsonRequest.toString());
+                    RequestBody body = RequestBody.Companion.create(jsonRequest.toString(), MediaType.Companion.get("application/json"));
                     MypointApiService apiService = (MypointApiService) ApiClient.getClient(context).create(MypointApiService.class);
                     // The call is asynchronous. Whatever happens next is decided in
                     // NavigationCallback when the response arrives.
@@ -139,17 +134,17 @@ public final class AdsLinkNavigator {
                 case "APP_SCREEN_CUSTOMER_INVITE_FRIEND":
                     // This cast requires a FragmentActivity. When called from handleAdsAction, a
                     // ClassCastException is caught there, and nothing opens.
-                    navigateToAdsScreen(this, (FragmentActivity) context, clickParam, null, new InviteFriendFragment(), 4);
+                    navigateToAdsScreen(instance, (FragmentActivity) context, clickParam, null, new InviteFriendFragment(), 4);
                     break;
                 case "APP_SCREEN_PREFERENTIAL_HOT_LIST": {
                     // The list starts empty, so the activity receives only the title.
                     final ArrayList<Voucher> list = new ArrayList<>();
                     String hotVoucher = context.getString(R.string.hot_voucher);
-                    context.startActivity(AllHotVoucherActivity.createIntent(context, list, hotVoucher));
+                    context.startActivity(AllHotVoucherActivity.Companion.createIntent(context, list, hotVoucher));
                     break;
                 }
                 case "APP_SCREEN_PRODUCT_VOUCHER":
-                    navigateToAdsScreen(this, (FragmentActivity) context, clickParam, null, new VoucherHostFragment(false, false, 3), 4);
+                    navigateToAdsScreen(instance, (FragmentActivity) context, clickParam, null, new VoucherHostFragment(false, false, 3), 4);
                     break;
                 case "APP_SCREEN_POINTBACK":
                     context.startActivity(new Intent(context, CashBackActivity.class));
@@ -164,7 +159,7 @@ public final class AdsLinkNavigator {
                     context.startActivity(new Intent(context, MyPointActivity.class));
                     break;
                 case "APP_SCREEN_BRAND_LIST":
-                    navigateToAdsScreen(this, (FragmentActivity) context, clickParam, null, new BrandHostFragment(), 4);
+                    navigateToAdsScreen(instance, (FragmentActivity) context, clickParam, null, new BrandHostFragment(), 4);
                     break;
                 case "APP_SCREEN_BRAND_LIKES": {
                     Intent intent = new Intent(context, FavouriteHostActivity.class);
@@ -173,13 +168,13 @@ public final class AdsLinkNavigator {
                     break;
                 }
                 case "APP_SCREEN_CUSTOMER_REVIEW_APP":
-                    openStoreListing(context);
+                    instance.openStoreListing(context);
                     break;
                 case "APP_SCREEN_WORKER_PROFILE":
                     context.startActivity(new Intent(context, UpdateUserInfoActivity.class));
                     break;
                 case "APP_SCREEN_HOME":
-                    navigateToAdsScreen(this, (FragmentActivity) context, clickParam, null, new HomeFragment(), 4);
+                    navigateToAdsScreen(instance, (FragmentActivity) context, clickParam, null, new HomeFragment(), 4);
                     break;
                 case "APP_SCREEN_NEWS":
                     context.startActivity(new Intent(context, AllNewsActivity.class));
@@ -191,7 +186,7 @@ public final class AdsLinkNavigator {
                     context.startActivity(new Intent(context, TopupActivity.class));
                     break;
                 case "APP_SCREEN_CUSTOMER_TRANSFERT_POINT":
-                    navigateToAdsScreen(this, (FragmentActivity) context, clickParam, null, new TransferPointActivity(), 4);
+                    navigateToAdsScreen(instance, (FragmentActivity) context, clickParam, null, new TransferPointActivity(), 4);
                     break;
                 default:
                     break;
@@ -203,7 +198,7 @@ public final class AdsLinkNavigator {
      * Any exception while building or starting the target is printed and swallowed, so a bad click
      * opens nothing.
      */
-    public final void handleAdsAction(Activity activity, String actionType, String value) {
+    public static void handleAdsAction(Activity activity, String actionType, String value) {
 
         try {
             Intent defaultIntent = null;
@@ -227,13 +222,13 @@ public final class AdsLinkNavigator {
                             null, null,
                             null, null,
                             null, null,
-                            null, null, 33554423, null);
+                            null, null);
 
                     defaultIntent = BrandDetailActivity.createIntent(activity, brand);
                 }
             } else if (Intrinsics.areEqual(actionType, "VIEW_PRODUCT_VOUCHER")) {
                 if (value != null) {
-                    defaultIntent = DetailVoucherActivity.companion.createIntent(activity, value, "AVAILABLE_VOUCHER_TYPE", null);
+                    defaultIntent = DetailVoucherActivity.Companion.createIntent(activity, value, "AVAILABLE_VOUCHER_TYPE", null);
                 }
             } else if (Intrinsics.areEqual(actionType, "VIEW_WEBSITE_PAGE")) {
                 if (value != null) {
@@ -248,11 +243,11 @@ public final class AdsLinkNavigator {
                 }
             } else if (Intrinsics.areEqual(actionType, "VIEW_TRANSACTION_REQUEST")) {
                 if (value != null) {
-                    defaultIntent = TransactionDetailActivity.newIntent(activity, value);
+                    defaultIntent = TransactionDetailActivity.newInstance(activity, value);
                 }
             } else if (Intrinsics.areEqual(actionType, "VIEW_APP_SCREEN")) {
                 // This branch starts its own screens, so defaultIntent stays null.
-                instance.navigateToAppScreen((Context) activity, value);
+                navigateToAppScreen((Context) activity, value);
             }
 
             if (defaultIntent != null) {
@@ -266,7 +261,7 @@ public final class AdsLinkNavigator {
 
     public final void openStoreListing(Context context) {
         String packageName = context.getPackageName();
-        String appId = StringsKt.w(packageName, ".dev", "", false, 4);
+        String appId = packageName.replace(".dev", "");
         // Tries the store app's market scheme first.
         Uri uri = Uri.parse("market://details?id=" + appId);
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);

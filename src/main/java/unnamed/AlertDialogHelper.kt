@@ -11,9 +11,9 @@ import kotlin.Unit
 
 class AlertDialogHelper(val context: Context) {
     val view: View by lazy { LayoutInflater.from(context).inflate(R.layout.dialog_single_button, null) }
-    val tvTitle: TextView by lazy { view.findViewById(R.id.dialog_title)}
-    val tvMsg: TextView by lazy { view.findViewById(R.id.dialog_msg)}
-    val btnCheck: Button by lazy { view.findViewById(R.id.btn_understand)}
+    val tvTitle: TextView by lazy { view.findViewById<TextView>(R.id.dialog_title)!! }
+    val tvMsg: TextView by lazy { view.findViewById<TextView>(R.id.dialog_msg)!! }
+    val btnCheck: Button by lazy { view.findViewById<Button>(R.id.btn_understand)!! }
     private val dialog by lazy {
         AlertDialog.Builder(context)
             .setView(view)

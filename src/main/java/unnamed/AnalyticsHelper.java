@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.moengage.core.Logger;
+
 import java.util.Date;
 import java.util.Set;
 import java.util.UUID;
@@ -34,7 +36,7 @@ public class AnalyticsHelper {
 
     public AnalyticsHelper(Context context) {
         this.context = context;
-        SdkConfig config = SdkConfig.getInstance();
+        SdkConfig config = SdkConfig.getConfig();
         // the shared core component is created on first use
         CoreComponent coreComponent = CoreComponentHolder.coreComponent;
         // The holder is read again inside the class lock, so only one CoreComponent is ever
@@ -79,7 +81,7 @@ public class AnalyticsHelper {
                     + currentSession.toString());
         }
         Context applicationContext = activity.getApplicationContext();
-        SdkConfig config = SdkConfig.getInstance();
+        SdkConfig config = SdkConfig.getConfig();
         CoreComponent coreComponent = CoreComponentHolder.coreComponent;
         if (coreComponent == null) {
             synchronized (CoreComponentHolder.class) {
@@ -150,7 +152,7 @@ public class AnalyticsHelper {
 
         try {
             Logger.log("Core_AnalyticsHelper onNotificationClicked() : Source " + source);
-            SdkConfig config = SdkConfig.getInstance();
+            SdkConfig config = SdkConfig.getConfig();
             CoreComponent coreComponent = CoreComponentHolder.coreComponent;
             if (coreComponent == null) {
                 synchronized (CoreComponentHolder.class) {
@@ -276,7 +278,7 @@ public class AnalyticsHelper {
         // and creates a session.
         currentSession = null;
         Context context = this.context;
-        SdkConfig config = SdkConfig.getInstance();
+        SdkConfig config = SdkConfig.getConfig();
         CoreComponent coreComponent = CoreComponentHolder.coreComponent;
         if (coreComponent == null) {
             synchronized (CoreComponentHolder.class) {
@@ -320,7 +322,7 @@ public class AnalyticsHelper {
     public final void persistSession(Context context, Session session) {
         // A null session is ignored.
         if (session != null) {
-            SdkConfig config = SdkConfig.getInstance();
+            SdkConfig config = SdkConfig.getConfig();
             CoreComponent coreComponent = CoreComponentHolder.coreComponent;
             if (coreComponent == null) {
                 synchronized (CoreComponentHolder.class) {

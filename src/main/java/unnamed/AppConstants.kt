@@ -65,6 +65,15 @@ class AppConstants {
             }
         }
 
+        /** Opens a map app on the place, labelled with its name. */
+        fun showLocation(name: String, lat: Float, lng: Float, context: Context) {
+            openUrl(String.format(Locale.US, "geo:0,0?q=%f,%f(%s)", lat, lng, Uri.encode(name)), context)
+        }
+
+        /** A phone number of the app's members: ten digits, the first a 0. */
+        fun isValidPhoneNumber(phone: String?): Boolean =
+            phone != null && phone.length == 10 && phone.startsWith("0") && phone.all { it.isDigit() }
+
         /** A referral code is the referrer's phone number: ten digits. */
         fun isValidReferralCode(code: String): Boolean = code.length == 10 && code.all { it.isDigit() }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.moengage.core.Logger;
 import com.moengage.inapp.internal.InAppController;
 
 import java.util.ArrayList;

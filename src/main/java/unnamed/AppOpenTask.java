@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
+import com.moengage.core.Logger;
+import com.moengage.core.Properties;
 import com.moengage.core.internal.executor.TaskResult;
 import com.moengage.core.internal.push.PushManager;
 import com.moengage.core.internal.push.pushamp.PushAmpManager;
@@ -19,13 +21,13 @@ public class AppOpenTask extends BaseTask {
     @Override
     public TaskResult execute6() {
         try {
-            MoEHelper.b(context).n("EVENT_ACTION_ACTIVITY_START", new AnalyticsEvent());
+            MoEHelper.b(context).n("EVENT_ACTION_ACTIVITY_START", new Properties());
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             AppOpenHandler appOpenHandler = null;
             // The handler only runs when both remote flags and the local module config allow it
             if (context != null) {
                 if (RemoteConfigManager.remoteConfig.appEnabled) {
-                    if (RemoteConfigManager.remoteConfig.featureEnabled && SdkConfig.getInstance().moduleConfig.enabled) {
+                    if (RemoteConfigManager.remoteConfig.featureEnabled && SdkConfig.getConfig().moduleConfig.enabled) {
                         appOpenHandler = appOpenManager.handler;
                     }
                 }
@@ -52,7 +54,7 @@ public class AppOpenTask extends BaseTask {
             if (cardHandler != null) {
                 cardHandler.onAppOpen(context);
             }
-            SdkConfig config = SdkConfig.getInstance();
+            SdkConfig config = SdkConfig.getConfig();
             EventTracker eventTracker = EventTrackerHolder.instance;
             // Lazy creation; the holder is re-read under the class lock so racing threads build
             // only one tracker.
@@ -89,7 +91,7 @@ public class AppOpenTask extends BaseTask {
      * Reads the advertising id and limit-ad-tracking flag and records them when they changed.
      */
     public final void syncAdvertisingIds() {
-        SdkConfig config = SdkConfig.getInstance();
+        SdkConfig config = SdkConfig.getConfig();
         EventTracker eventTracker = EventTrackerHolder.instance;
         if (eventTracker == null) {
             synchronized (EventTrackerHolder.class) {
@@ -102,7 +104,7 @@ public class AppOpenTask extends BaseTask {
         }
         // Collection proceeds only when trackingOptOut.enabled is true; otherwise it logs and
         // returns.
-        if (!SdkConfig.getInstance().trackingOptOut.enabled) {
+        if (!SdkConfig.getConfig().trackingOptOut.enabled) {
             Logger.d("Core_AppOpenTask : Opted out of GAID Collection");
             return;
         }

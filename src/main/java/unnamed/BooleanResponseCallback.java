@@ -21,7 +21,7 @@ public final class BooleanResponseCallback implements retrofit2.Callback<Product
         // Unsuccessful responses and failures both give FALSE with a null body, so callers cannot
         // tell them apart.
         if (response.isSuccessful()) {
-            this.callback.invoke(Boolean.TRUE, response.body);
+            this.callback.invoke(Boolean.TRUE, response.body());
         } else {
             this.callback.invoke(Boolean.FALSE, null);
         }

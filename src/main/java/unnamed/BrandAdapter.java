@@ -26,7 +26,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   /**
    * Starts as an empty list. Any entry that is not a Brand renders with the loading layout.
    */
-  public List<? extends Object> items = CollectionsEmpty.INSTANCE;
+  public List<? extends Object> items = java.util.Collections.emptyList();
 
   public final Callback<Brand, Unit> onItemClick;
 
@@ -65,9 +65,9 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         Intrinsics.checkNotNullParameter(brand, "item");
         brandViewHolder.nameView.setText(brand.getBrandName());
-        ImageOptions imageOptions = (ImageOptions)Glide.with(brandViewHolder.logoView)
-                .load(brand.getBrandLogo()).placeholder(R.drawable.default_voucher).centerCrop();
-        imageOptions.into(brandViewHolder.logoView);
+        Glide.with(brandViewHolder.logoView)
+                .load(brand.getLogo()).placeholder(R.drawable.default_voucher).centerCrop()
+                .into(brandViewHolder.logoView);
         // The tag carries the bound brand to the click handler. onViewRecycled clears it.
         brandViewHolder.itemView.setTag(brand);
       }
@@ -141,10 +141,12 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       this.nameView = (TextView)nameView;
 
       // Clicks are routed through dispatchClick, which looks up the brand from the tag.
-      CoroutineUtils.setDebouncedClickListener(
+      ViewExtensions.setOnSafeClickListener(
               itemView,
-              0L, clicked -> dispatchClick(this, clicked),
-              1
+              clicked -> {
+                dispatchClick(this, clicked);
+                return Unit.INSTANCE;
+              }
       );
     }
   }

@@ -42,17 +42,17 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
             listener.onBrandClick(model);
         }
         // A result of -1 leaves the selection unchanged.
-        if (holder.e() == -1) {
+        if (holder.getAdapterPosition() == -1) {
             return;
         }
         // Refresh the previously selected item before marking the clicked one.
         final Integer previous = adapter.selectedPosition;
         if (previous != null) {
-            adapter.g(previous.intValue());
+            adapter.notifyItemChanged(previous.intValue());
         }
-        final Integer position = holder.e();
+        final Integer position = holder.getAdapterPosition();
         adapter.selectedPosition = position;
-        adapter.g(position);
+        adapter.notifyItemChanged(position);
     }
     
     @Override
@@ -89,7 +89,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 else {
                     textView = (TextView)itemView.findViewById(ViewIds.button_brand);
                 }
-                textView.setText((CharSequence)Intrinsics.stringPlus((Object)AppConstants.instance.normalize(String.valueOf(brandTag.text)), (Object)"đ"));
+                textView.setText((CharSequence)Intrinsics.stringPlus(AppConstants.Companion.normalize(String.valueOf(brandTag.text)), (Object)"đ"));
             }
             // Integer compared with int unboxes, so values are compared, not references.
             holder.itemView.setSelected(this.selectedPosition != null && this.selectedPosition == n);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 
@@ -67,18 +69,18 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             ((TextView) itemView.findViewById(ViewIds.tvFilterItem)).setText(brand.getBrandName());
             if (!Intrinsics.areEqual(brand.getBrandName(), allBrandLabel)
                     && brand.getImages() != null) {
-                ((ImageRequest) ((ImageRequest) Glide.e(context)
-                        .load(brand.getBrandLogo())
-                        .placeholder(R.drawable.img_filter_all))
+                Glide.with(context)
+                        .load(brand.getLogo())
+                        .placeholder(R.drawable.img_filter_all)
                         .transform(
-                                new lr(),
+                                new CenterCrop(),
                                 new RoundedCorners(
-                                        Dp.Companion.toPx(
+                                        AppConstants.Companion.dpToPx(
                                                 8,
                                                 itemView.getContext()
                                         )
                                 )
-                        ))
+                        )
                         .into((ImageView) itemView.findViewById(ViewIds.imvBrandIcon));
             }
             // All rows share one listener, so it has to tell rows apart from the clicked view.

@@ -31,8 +31,8 @@ class BrandHostFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_brand_host, container, false)
     }
 
-    override fun setupTabs() {
-        // Cleared first so calling setupTabs again does not add duplicate titles.
+    override fun setupViews() {
+        // Cleared first so calling setupViews again does not add duplicate titles.
         titles.clear()
         titles.add(getString(R.string.brand_string))
         titles.add(getString(R.string.tab_store))

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Finds the brand logo ImageView in the item view each time it is invoked.
  */
-public final class BrandImageFinder extends FunctionBase implements ThunkFunction {
+public final class BrandImageFinder extends Lambda implements ThunkFunction {
 
     public final View itemView;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Finds the brand name TextView in the item view each time it is invoked.
  */
-public final class BrandNameFinder extends FunctionBase implements ThunkFunction {
+public final class BrandNameFinder extends Lambda implements ThunkFunction {
 
     public final View itemView;
 

@@ -65,24 +65,24 @@ public final class BuyMobilePlanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.setScreenTitle(ScreenRoute.PHONE_CHARGES.title);
+        this.trackScreen(ScreenRoute.PHONE_CHARGES.title);
         // Lazily create the shared instance (double-checked locking)
-        Singleton singleton = Singleton.instance;
+        SelfHandledInAppHelper singleton = SelfHandledInAppHelper.instance;
         if (singleton == null) {
-            synchronized (Singleton.class) {
-                singleton = Singleton.instance;
+            synchronized (SelfHandledInAppHelper.class) {
+                singleton = SelfHandledInAppHelper.instance;
                 if (singleton == null) {
-                    singleton = new Singleton(null);
+                    singleton = new SelfHandledInAppHelper();
                 }
                 // The assignment is made while holding the lock, so callers that later find the
                 // instance non-null skip locking entirely.
-                Singleton.instance = singleton;
+                SelfHandledInAppHelper.instance = singleton;
             }
         }
         FragmentActivity requireActivity = this.requireActivity();
         // Rebound on every resume, so the shared instance points at the activity hosting this
         // fragment now.
-        singleton.bind(requireActivity);
+        singleton.showInApp(requireActivity);
     }
 
     @Override
@@ -106,9 +106,9 @@ public final class BuyMobilePlanFragment extends BaseFragment {
                 FragmentActivity requireActivity = requireActivity();
                 TwoButtonDialog dialog = new TwoButtonDialog(requireActivity);
                 String message = getString(R.string.confirm_exchange_mobile_plan);
-                dialog.show(
+                dialog.show2(
                         "",
-                        StringUtil.formatArgs(new Object[]{
+                        StringUtil.formatWithPlaceholders(new Object[]{
                                 selectedPlan.getPoint()
                         }, 1, message, "java.lang.String.format(format, *args)"),
                         false,
@@ -195,7 +195,7 @@ public final class BuyMobilePlanFragment extends BaseFragment {
         }
         // The adapter holds the same list instance that the selection handler mutates, so
         // notifyChanged redraws the selected flags that handler sets.
-        HashMap carrierTypes = StringUtil.newViewTypeMap(carrierItems, "objectList");
+        HashMap carrierTypes = StringUtil.checkedHashMap(carrierItems, "objectList");
         MultiTypeAdapter.ViewTypeConfig carrierConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_carrier, CarrierItemBinder.INSTANCE, new CarrierAdapterListener(this));
         this.carrierAdapter = StringUtil.createSlotAdapter(carrierConfig, "strategy", 0, carrierTypes, carrierConfig,
                 carrierTypes, carrierItems, null);
@@ -209,19 +209,19 @@ public final class BuyMobilePlanFragment extends BaseFragment {
         // Two fixed plans, with ids 1 and 2 and prices of 1000 and 2000 points. Selection is
         // matched by id, so ids must stay unique.
         this.priceAdapterData = new ArrayList<>();
-        this.priceAdapterData.add(new MobilePlan(1, "Gói cước Thành viên Thân thiết", "Chỉ với 1000 điểm bạn sẽ nhận được 100 phút thoại.", 1000, false, 16, null));
+        this.priceAdapterData.add(new MobilePlan(1, "Gói cước Thành viên Thân thiết", "Chỉ với 1000 điểm bạn sẽ nhận được 100 phút thoại.", 1000, false));
         ArrayList<MobilePlan> plans = this.priceAdapterData;
         if (plans == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priceAdapterData");
             throw null;
         }
-        plans.add(new MobilePlan(2, "Gói cước Thành viên hạng Vàng", "Chỉ với 2000 điểm bạn sẽ nhận được 100 phút thoại.", 2000, false, 16, null));
+        plans.add(new MobilePlan(2, "Gói cước Thành viên hạng Vàng", "Chỉ với 2000 điểm bạn sẽ nhận được 100 phút thoại.", 2000, false));
         ArrayList<MobilePlan> planItems = this.priceAdapterData;
         if (planItems == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priceAdapterData");
             throw null;
         }
-        HashMap planTypes = StringUtil.newViewTypeMap(planItems, "objectList");
+        HashMap planTypes = StringUtil.checkedHashMap(planItems, "objectList");
         MultiTypeAdapter.ViewTypeConfig planConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_mobile_plan, PlanItemBinder.INSTANCE, new PlanAdapterListener(this));
         this.priceAdapter = StringUtil.createSlotAdapter(planConfig, "strategy", 0, planTypes, planConfig,
                 planTypes, planItems, null);
@@ -273,7 +273,7 @@ public final class BuyMobilePlanFragment extends BaseFragment {
             }
 
             // Rebinds every row instead of only the two that changed.
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
             if (mobilePlan != null) {
                 selectedPlan = mobilePlan;
                 View currentView = getView();
@@ -351,7 +351,7 @@ public final class BuyMobilePlanFragment extends BaseFragment {
                     throw null;
                 }
 
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
                 selectedCarrier = carrier;
             }
 

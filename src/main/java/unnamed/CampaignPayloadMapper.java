@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.moengage.core.Logger;
+
 import java.util.Set;
 
 import org.json.JSONObject;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.moengage.core.Logger;
+import com.moengage.core.internal.cards.CardHandler;
+
 public class CardManager {
     public static CardManager instance;
     public CardHandler handler;

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CashBackCampaignDetailBody
 
-suspend fun CashBackCampaignDetailViewModel.getCashBackCampaignDetail(campaignId: String,token:String) {
+suspend fun MerchantDetailViewModel.getCashBackCampaignDetail(campaignId: String,token:String) {
     // Campaign id and token are sent, and the awaited result is posted unchanged.
-    campaignDetailLiveData.postResult(result = awaitResult(repository.api.getCampaignDetail(CashBackCampaignDetailBody(campaignId, token))))
+    merchant.postValue(awaitResult(service.getCampaignDetail(CashBackCampaignDetailBody(accessToken = token, id = campaignId))))
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CashBackOrderListBody
+import unnamed.OrderListViewModel as CashBackOrderViewModel
 
 suspend fun cashBackOrderListSuspend(
     statusFilter: String,
@@ -19,12 +21,12 @@ suspend fun cashBackOrderListSuspend(
 
     val isReceiverValue = if (statusFilter == "done") 1 else 0
     val result = awaitResult(
-        viewModel.repository.apiService.cashBackOrderList(
+        viewModel.service.cashBackOrderList(
             body = CashBackOrderListBody(
-                userId = userId,
+                accessToken = userId,
                 status = statusValue.toString(),
-                isCashBack = cashBackTypeValue.toString(),
-                isReceiver = isReceiverValue.toString()
+                is_confirmed = cashBackTypeValue.toString(),
+                customer_is_rewarded = isReceiverValue.toString()
             )
         )
     )

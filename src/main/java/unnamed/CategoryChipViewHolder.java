@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The view holder for a category chip.
  */
-public final class CategoryChipViewHolder extends BindableViewHolder {
+public final class CategoryChipViewHolder extends BaseViewHolder<Object> {
     public CategoryChipViewHolder(View itemView, Function2<? super Category, ? super Integer, Unit> onCriteriaClick, Function2<? super Category, ? super Integer, Unit> onChipRemoveClick) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -22,12 +22,12 @@ public final class CategoryChipViewHolder extends BindableViewHolder {
         this.onChipRemoveClick = (Function2<Category, Integer, Unit>) onChipRemoveClick;
 
         // Views are looked up lazily on first access, not during construction.
-        this.categoryName = CoroutineUtils.lazy((ThunkFunction) (new CategoryNameViewProvider(itemView)));
-        this.buttonRemove = CoroutineUtils.lazy((ThunkFunction) (new RemoveButtonProvider(itemView)));
+        this.categoryName = kotlin.LazyKt.lazy(new CategoryNameViewProvider(itemView));
+        this.buttonRemove = kotlin.LazyKt.lazy(new RemoveButtonProvider(itemView));
     }
 
-    public final ValueProvider4 categoryName;
-    public final ValueProvider4 buttonRemove;
+    public final kotlin.Lazy categoryName;
+    public final kotlin.Lazy buttonRemove;
 
     public final Function2<Category, Integer, Unit> onCriteriaClick;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -39,7 +40,7 @@ public final class CategoryListUpdater implements Runnable {
             if (shimmerLayout2 != null) {
                 shimmerLayout2.setVisibility(8);
             }
-            Intrinsics.m("homeCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homeCategoryAdapter");
             throw null;
         }
     }

@@ -11,23 +11,21 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Category;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.core.content.ContextCompat;
 
-public final class CategoryViewHolder extends BaseViewHolder {
-	public final Callback<Category, Unit> onCategoryClick;
-	public final Callback<Integer, Unit> onCategoryPosition;
+public final class CategoryViewHolder extends BaseViewHolder<Object> {
+	public final Function2<Category, Integer, Unit> onCategoryClick;
 
 	public final TextView categoryNameView;
 	public final AppCompatImageView logoView;
 	public Category category;
 
-	public CategoryViewHolder(View itemView, Callback<? super Category, Unit> onCategoryClick, Callback<? super Integer, Unit> onCategoryPosition) {
+	public CategoryViewHolder(View itemView, Function2<? super Category, ? super Integer, Unit> onCategoryClick) {
 		super(itemView);
 		Intrinsics.checkNotNullParameter(itemView, ("itemView"));
 		Intrinsics.checkNotNullParameter(onCategoryClick, ("onCategoryClick"));
-		Intrinsics.checkNotNullParameter(onCategoryPosition, ("onCategoryPosition"));
-		this.onCategoryClick = (Callback<Category, Unit>) onCategoryClick;
-		this.onCategoryPosition = (Callback<Integer, Unit>) onCategoryPosition;
+		this.onCategoryClick = (Function2<Category, Integer, Unit>) onCategoryClick;
 		View view = itemView.findViewById(R.id.tv_category_name);
 		Intrinsics.checkNotNullExpressionValue((view), ("itemView.findViewById(R.id.tv_category_name)"));
 		this.categoryNameView = (TextView) view;
@@ -42,14 +40,14 @@ public final class CategoryViewHolder extends BaseViewHolder {
 		Intrinsics.checkNotNullParameter(category, "item");
 		this.category = category;
 		this.categoryNameView.setText((category.getName()));
-		RequestManager requestManager = Glide.with(this.logoView);
+		com.bumptech.glide.RequestManager requestManager = Glide.with(this.logoView);
 		Category current = this.category;
 		if (current == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("category");
 			throw null;
 		}
 
-		((ImageOptions) requestManager.load(current.getThumb()).placeholder(R.drawable.default_voucher)).into(this.logoView);
+		requestManager.load(current.getThumb()).placeholder(R.drawable.default_voucher).into(this.logoView);
 		Category selected = this.category;
 		if (selected == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("category");
@@ -57,9 +55,9 @@ public final class CategoryViewHolder extends BaseViewHolder {
 		}
 
 		if (!selected.isSelected()) {
-			TintHelper.setImageTintList(this.logoView, ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.black_opacity)));
+			androidx.core.widget.ImageViewCompat.setImageTintList(this.logoView, ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.black_opacity)));
 		} else {
-			TintHelper.setImageTintList(this.logoView, null);
+			androidx.core.widget.ImageViewCompat.setImageTintList(this.logoView, null);
 		}
 
 		this.itemView.setOnClickListener(view -> handleClick(category, this, view));
@@ -69,14 +67,13 @@ public final class CategoryViewHolder extends BaseViewHolder {
 		Intrinsics.checkNotNullParameter(category, "");
 		Intrinsics.checkNotNullParameter(holder, "");
 		category.setSelected(!category.isSelected());
-		holder.onCategoryPosition.invoke(holder.e());
-		Callback<Category, Unit> onCategoryClick = holder.onCategoryClick;
+		Function2<Category, Integer, Unit> onCategoryClick = holder.onCategoryClick;
 		Category current = holder.category;
 		if (current == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("category");
 			throw null;
 		}
 
-		onCategoryClick.invoke(current);
+		onCategoryClick.invoke(current, holder.getAdapterPosition());
 	}
 }

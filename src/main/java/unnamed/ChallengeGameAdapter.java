@@ -23,7 +23,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
      * Items mix MyJoining banners and Loading placeholders; setItems stores the given list itself,
      * not a copy.
      */
-    public List<? extends Object> items = CollectionsEmpty.INSTANCE;
+    public List<? extends Object> items = kotlin.collections.CollectionsKt.emptyList();
     public final Function1<MyJoining, Unit> onItemClickListener;
 
     public ChallengeGameAdapter(Function1<? super MyJoining, Unit> function1) {
@@ -62,10 +62,10 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (Intrinsics.areEqual(myJoining.getClickActionType(), "VIEW_LINK")) {
                         String clickActionParams = myJoining.getClickActionParams();
                         if (!(clickActionParams == null || clickActionParams.length() == 0)) {
-                            ((ImageOptions) Glide.with(bannerHolder.itemView).t(coverImage.getImage()).m(R.drawable.default_voucher)).into(bannerHolder.bannerImage);
+                            Glide.with(bannerHolder.itemView).load(coverImage.getImage()).placeholder(R.drawable.default_voucher).into(bannerHolder.bannerImage);
                         }
                     } else {
-                        ((ImageOptions) Glide.with(bannerHolder.itemView).t(coverImage.getImage()).m(R.drawable.default_voucher)).into(bannerHolder.bannerImage);
+                        Glide.with(bannerHolder.itemView).load(coverImage.getImage()).placeholder(R.drawable.default_voucher).into(bannerHolder.bannerImage);
                     }
                 }
                 // The tag carries the bound item to onBannerClick, which reads it back from the
@@ -96,7 +96,7 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof BannerViewHolder) {
             ((BannerViewHolder) holder).itemView.setTag(null);
@@ -108,12 +108,12 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void setItems(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "value");
         this.items = list;
-        n.b();
+        notifyDataSetChanged();
     }
 
     public final void loadPlaceholders() {
         // Four Loading items make four shimmer rows until real items replace them.
-        setItems(CoroutineUtils.listOf(new Loading[]{new Loading(), new Loading(), new Loading(), new Loading()}));
+        setItems(kotlin.collections.CollectionsKt.listOf(new Loading[]{new Loading(), new Loading(), new Loading(), new Loading()}));
     }
 
     public static final class BannerViewHolder extends RecyclerView.ViewHolder {
@@ -128,7 +128,10 @@ public final class ChallengeGameAdapter extends RecyclerView.Adapter<RecyclerVie
             View findViewById = view.findViewById(R.id.iv_game_banner);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_game_banner)");
             this.bannerImage = (ImageView) findViewById;
-            CoroutineUtils.setOnDebouncedClickListener(view, 0L, clicked -> onBannerClick(this, clicked), 1);
+            ViewExtensions.setOnSafeClickListener(view, clicked -> {
+                onBannerClick(this, clicked);
+                return Unit.INSTANCE;
+            });
         }
 
         public static final void onBannerClick(BannerViewHolder holder, View view) {

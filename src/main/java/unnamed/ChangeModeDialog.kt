@@ -39,6 +39,8 @@ class ChangeModeDialog(private val context: Context) {
 
     }
 
+    fun show(onOk: () -> Unit) { okButton.setOnClickListener { onOkClicked(onOk, it) }; dialog.show() }
+
     private fun onDismissClick(view: View) {
         dialog.dismiss()
     }

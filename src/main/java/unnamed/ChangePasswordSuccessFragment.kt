@@ -12,7 +12,7 @@ import com.brisarix.mypoint.base.BaseActivity
 class ChangePasswordSuccessFragment : BaseFragment() {
     lateinit var phoneNumber: String
 
-    override fun initArguments(bundle: Bundle) {
+    override fun readArguments(bundle: Bundle) {
         // The cast throws if the key is missing or not a String, because null cannot be cast to
         // String.
         phoneNumber = (arguments?.get("PHONE_NUMBER_KEY")) as String
@@ -21,7 +21,7 @@ class ChangePasswordSuccessFragment : BaseFragment() {
     /**
      * Returning true consumes back. Back and the login button both return to SettingFragment.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         (activity as BaseActivity).popToFragment(SettingFragment())
         return true
     }
@@ -43,6 +43,6 @@ class ChangePasswordSuccessFragment : BaseFragment() {
         val subtitle = view?.findViewById<TextView>(ViewIds.tv_sub_title)!!
         val greeting =
             resources.getString(R.string.reset_pass_greeting_string, phoneNumber)
-        subtitle.applyText(greeting)
+        subtitle.setTextOrEmpty(greeting)
     }
 }

@@ -21,10 +21,10 @@ class ConfirmDialog(private val context: Context) {
             .create()
     }
 
-    private val tvTitle by lazy { contentView.findViewById(R.id.dialog_title) as TextView }
-    private val tvContent by lazy { contentView.findViewById(R.id.dialog_msg) as TextView }
-    private val btnOk by lazy { contentView.findViewById(R.id.btn_ok) as Button }
-    private val btnCancel by lazy { contentView.findViewById(R.id.btn_cancel) as Button }
+    private val tvTitle by lazy { contentView.findViewById<TextView>(R.id.dialog_title)!! }
+    private val tvContent by lazy { contentView.findViewById<TextView>(R.id.dialog_msg)!! }
+    private val btnOk by lazy { contentView.findViewById<Button>(R.id.btn_ok)!! }
+    private val btnCancel by lazy { contentView.findViewById<Button>(R.id.btn_cancel)!! }
 
     /**
      * Using btnCancel here inflates contentView at construction time.

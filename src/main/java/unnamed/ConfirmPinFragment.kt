@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputEditText
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
@@ -18,13 +19,13 @@ class ConfirmPinFragment : BaseFragment() {
     private var isChangePassword: Boolean = false
 
     private fun onContinueClick(view: View) {
-        val newPin = requireView().findViewById<TextInputEditText>(ViewIds.edtNewPinNumber).text.toString()
+        val newPin = requireView().findViewById<TextInputEditText>(ViewIds.edtNewPinNumber)!!.text.toString()
         (activity as BaseActivity).addFragment(
             ChangePinFragment().apply {
                 // The next screen receives the entered PIN under "NEW_PIN", together with the
                 // phone number and the change-password flag.
                 arguments =
-                    "NEW_PIN".bundleWithString(newPin).apply {
+                    bundleOf("NEW_PIN" to newPin).apply {
                         putString("PHONE_NUMBER_KEY", phoneNumber)
                         putBoolean("IS_CHANGE_PASSWORD", isChangePassword)
                 }
@@ -37,10 +38,10 @@ class ConfirmPinFragment : BaseFragment() {
     }
 
     private fun onSupportClick(view: View) {
-        Dialer.dialPhone(getString(R.string.support_phone), requireContext())
+        AppConstants.dial(getString(R.string.support_phone), requireContext())
     }
 
-    override fun initData(bundle: Bundle) {
+    override fun readArguments(bundle: Bundle) {
         arguments?.let {
             // Arguments must hold PHONE_NUMBER_KEY as a String, or this cast throws. Without
             // arguments phoneNumber stays unassigned, and reading it in onContinueClick throws.
@@ -62,13 +63,13 @@ class ConfirmPinFragment : BaseFragment() {
     ): View? = inflater.inflate(R.layout.fragment_create_pin, container, false)
 
     override fun setupViews() {
-        requireView().findViewById<Button>(ViewIds.btnContinue).setOnClickListener(::onContinueClick)
-        requireView().findViewById<ImageButton>(ViewIds.backButton).setOnClickListener(::onBackClick)
+        requireView().findViewById<Button>(ViewIds.btnContinue)!!.setOnClickListener(::onContinueClick)
+        requireView().findViewById<ImageButton>(ViewIds.backButton)!!.setOnClickListener(::onBackClick)
 
-        requireView().findViewById<TextView>(ViewIds.tv_support)
+        requireView().findViewById<TextView>(ViewIds.tv_support)!!
             .setOnClickListener(::onSupportClick)
 
-        requireView().findViewById<TextView>(ViewIds.edtNewPinNumber)
+        requireView().findViewById<TextView>(ViewIds.edtNewPinNumber)!!
             .addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
@@ -87,7 +88,7 @@ class ConfirmPinFragment : BaseFragment() {
                     ) {
                         // This runs on every edit. Continue is enabled only at exactly 6
                         // characters, so 5 or 7 keep it disabled.
-                        requireView().findViewById<Button>(ViewIds.btnContinue).isEnabled =
+                        requireView().findViewById<Button>(ViewIds.btnContinue)!!.isEnabled =
                             charSequence?.length == 6
                     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Logger
 import com.moengage.core.MoEngage
 
 class CoreEventHandler {

@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-public final class CriteriaButtonProvider extends Lambda implements Provider {
+import kotlin.jvm.internal.Lambda;
+
+public final class CriteriaButtonProvider extends Lambda implements ThunkFunction {
     public final View itemView;
 
-    @Override // unnamed.Provider
+    @Override
     public Object invoke() {
         return (Button) this.itemView.findViewById(ViewIds.btn_sort_criteria);
     }

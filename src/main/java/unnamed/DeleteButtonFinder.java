@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Finds the delete button in the item view each time it is invoked.
  */
-public final class DeleteButtonFinder extends FunctionBase implements ThunkFunction {
+public final class DeleteButtonFinder extends Lambda implements ThunkFunction {
 
     public final View itemView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.Logger;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,7 +28,7 @@ public class DeliveryControl {
 
       try {
          JSONObject json = new JSONObject();
-         json.put("priority", deliveryControl.priority).put("fc_meta", FrequencyCapping.toJson3(deliveryControl.frequencyCapping)).put("persistent", deliveryControl.persistent);
+         json.put("priority", deliveryControl.priority).put("fc_meta", FrequencyCapping.toJson(deliveryControl.frequencyCapping)).put("persistent", deliveryControl.persistent);
          json2 = json;
          return json2;
       } catch (Exception e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {

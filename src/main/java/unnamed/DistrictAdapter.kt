@@ -70,7 +70,7 @@ class DistrictAdapter(
 
 
     inner class CommonAddressFilter : Filter() {
-        val results = FilterResults()
+        private val results = FilterResults()
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val searchKey: String = constraint.toString()

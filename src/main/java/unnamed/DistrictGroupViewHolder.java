@@ -15,30 +15,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class DistrictGroupViewHolder extends ViewHolder {
-    public RecyclerView.g<?> adapter;
-    public final Callback<District, Unit> onDistrictClick;
-    public final ValueProvider4 groupNameView;
-    public final ValueProvider4 rvItemsView;
+public final class DistrictGroupViewHolder extends BaseViewHolder<Object> {
+    public RecyclerView.Adapter<?> adapter;
+    public final kotlin.jvm.functions.Function1<District, Unit> onDistrictClick;
+    public final kotlin.Lazy groupNameView;
+    public final kotlin.Lazy rvItemsView;
     public final Callback<Integer, Unit> onItemClick;
 
-    public DistrictGroupViewHolder(View itemView, Callback<? super District, Unit> onDistrictClick) {
+    public DistrictGroupViewHolder(View itemView, kotlin.jvm.functions.Function1<? super District, Unit> onDistrictClick) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(onDistrictClick, "onDistrictClick");
-        this.onDistrictClick = (Callback<District, Unit>) onDistrictClick;
-        this.groupNameView = CoroutineUtils.lazy(new GroupNameFinder(itemView));
-        this.rvItemsView = CoroutineUtils.lazy(new RvItemsFinder(itemView));
+        this.onDistrictClick = (kotlin.jvm.functions.Function1<District, Unit>) onDistrictClick;
+        this.groupNameView = kotlin.LazyKt.lazy(new GroupNameFinder(itemView));
+        this.rvItemsView = kotlin.LazyKt.lazy(new RvItemsFinder(itemView));
         final class DistrictClickHandler extends Lambda implements Callback {
             @Override
             public Object invoke(Object o1) {
                 int intValue = ((Number) o1).intValue();
-                RecyclerView.g<?> adapter = DistrictGroupViewHolder.this.adapter;
+                RecyclerView.Adapter<?> adapter = DistrictGroupViewHolder.this.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.n.d(intValue, 1, null);
+                adapter.notifyItemRangeChanged(intValue, 1, null);
                 return Unit.INSTANCE;
             }
 
@@ -51,8 +51,7 @@ public final class DistrictGroupViewHolder extends ViewHolder {
         Object value = rvItemsView.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-rvItems>(...)");
         RecyclerView view = (RecyclerView) value;
-        itemView.getContext();
-        view.setLayoutManager(new LinearLayoutManager(0, false));
+        view.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class DistrictGroupViewHolder extends ViewHolder {
         Object rvItemsValue = rvItemsView.getValue();
         Intrinsics.checkNotNullExpressionValue(rvItemsValue, "<get-rvItems>(...)");
         RecyclerView view = (RecyclerView) rvItemsValue;
-        RecyclerView.g<?> adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -5,10 +5,13 @@ import android.widget.Button;
 
 import com.brisarix.mypoint.entity.District;
 
-public final class DistrictViewHolder extends BaseViewHolder {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DistrictViewHolder extends BaseViewHolder<Object> {
     public final Callback<Integer, Unit> onCategoryClick;
     public final Callback<District, Unit> onCriteriaClick;
-    public final ValueProvider4 criteriaButton$delegate;
+    public final kotlin.Lazy criteriaButton$delegate;
 
     public DistrictViewHolder(View itemView, Callback<? super District, Unit> onCriteriaClick, Callback<? super Integer, Unit> onCategoryPosition) {
         super(itemView);
@@ -17,7 +20,7 @@ public final class DistrictViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(onCategoryPosition, "onCategoryPosition");
         this.onCriteriaClick = (Callback<District, Unit>) onCriteriaClick;
         this.onCategoryClick = (Callback<Integer, Unit>) onCategoryPosition;
-        this.criteriaButton$delegate = CommonUtils.lazy(new CriteriaButtonProvider(itemView));
+        this.criteriaButton$delegate = kotlin.LazyKt.lazy(new CriteriaButtonProvider(itemView));
     }
 
     public static final void onItemClick$lambda$0(District district, DistrictViewHolder holder, View view) {

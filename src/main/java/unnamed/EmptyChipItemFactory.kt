@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
  * A holder with nothing bound to it, for the chip row's empty-item view type.
  */
 val emptyChipItemFactory = { _: ViewGroup, view: View ->
-    object : RecyclerView.ViewHolder(view) {}
+    ItemViewHolder(view)
 }

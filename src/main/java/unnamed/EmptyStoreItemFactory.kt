@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
  * A holder with nothing bound to it, for the store list's empty layout.
  */
 val emptyStoreItemFactory = { _: ViewGroup, view: View ->
-    object : RecyclerView.ViewHolder(view) {}
+    ItemViewHolder(view)
 }

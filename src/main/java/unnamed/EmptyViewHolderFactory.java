@@ -20,6 +20,6 @@ public final class EmptyViewHolderFactory extends Lambda implements Function2 {
     public Object invoke(Object parent, Object itemView) {
         ViewGroup noName_0 = (ViewGroup) parent;
         View view = (View) itemView;
-        return StringUtil.createEmptyViewHolder(noName_0, "$noName_0", view, "itemView", view);
+        return StringUtil.newViewHolder(noName_0, "$noName_0", view, "itemView", view);
     }
 }

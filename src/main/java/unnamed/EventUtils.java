@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.moengage.core.Logger;
+import com.moengage.core.internal.utils.MoEUtils;
+
 import java.util.Calendar;
 
 import org.json.JSONObject;
@@ -43,7 +46,7 @@ public final class EventUtils {
         // If either time key is missing, the whole input becomes the attributes of a new wrapper;
         // otherwise the input itself is changed and returned.
         if (!jSONObject.has("EVENT_G_TIME") || !jSONObject.has("EVENT_L_TIME")) {
-            return createEventJson(str, jSONObject, Long.toString(RttUtils.e()), getTimestamp());
+            return createEventJson(str, jSONObject, Long.toString(MoEUtils.currentMillis()), getTimestamp());
         }
         try {
             jSONObject.put("EVENT_ACTION", str);

@@ -22,6 +22,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.Unit
+import com.brisarix.mypoint.entity.Result as ApiResult
+import com.moengage.core.Properties as AnalyticsEvent
+import unnamed.SelfHandledInAppHelper as Singleton
+import unnamed.VoucherViewModel as UsedVoucherViewModel
+import unnamed.setOnSafeClickListener as safeClick
 
 class ExchangePrepaidCardFragment : BaseFragment() {
 
@@ -61,7 +66,7 @@ class ExchangePrepaidCardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenTitle(ScreenRoute.PHONE_CARD.title)
+        trackScreen(ScreenRoute.PHONE_CARD.title)
         // Lấy instance dùng chung, khởi tạo một lần theo kiểu double-checked locking
         var singleton = Singleton.instance
         // The instance is read again inside the lock, so two callers that both saw null do not
@@ -75,7 +80,7 @@ class ExchangePrepaidCardFragment : BaseFragment() {
                 Singleton.instance = singleton
             }
         }
-        singleton?.show(requireActivity())
+        singleton?.showInApp(requireActivity())
     }
 
     override fun setupViews() {
@@ -102,45 +107,30 @@ class ExchangePrepaidCardFragment : BaseFragment() {
 
         // Items are bound through CarrierItemBinder, and a tap goes to onCarrierSelected. The
         // adapter is kept so that selection changes can refresh it.
-        carrierAdapter = slotAdapter {
-            addViewTypeConfig {
-                layoutResId = R.layout.list_item_carrier
-                binder = CarrierItemBinder
-                viewHolder = ViewHolderFactory { item -> onCarrierSelected(item as? Carrier) }
-            }
-            paginationListener = null
-            objectList(carrierList)
-        }
+        carrierAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>(
+            0 to MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_carrier, CarrierItemBinder.INSTANCE, ViewHolderFactory(this))
+        ), carrierList as List<Any>, null)
         rv_carrier.adapter = carrierAdapter
 
         // priceList is the adapter's backing list. It is changed in place and never reassigned, so
         // the adapter keeps seeing updates.
         priceList = ArrayList()
-        priceAdapter = slotAdapter {
-            addViewTypeConfig {
-                layoutResId = R.layout.list_item_card_type
-                binder = PriceItemBinder
-                viewHolder = ViewHolderFactory { item -> onPriceSelected(item as? Product) }
-            }
-            paginationListener = null
-            objectList(priceList)
-        }
+        priceAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>(
+            0 to MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_card_type, PriceItemBinder.INSTANCE) { _, itemView -> PriceViewHolder(itemView, onPriceSelected) }
+        ), priceList as List<Any>, null)
         rv_card.adapter = priceAdapter
         //call api
-        val accessToken = accountViewModel().accountData?.accessToken
+        val accessToken = sessionManager.getAccountData()?.accessToken
         // With no access token the list is never requested, and the price grid stays empty.
         if (accessToken != null) {
-            viewModel.launchWithLiveData(viewModel.productListResult, PrepaidCardProductListCoroutine(
-                viewModel = viewModel,
-                accessToken = accessToken
-            )
-            )
+            viewModel.productMobileCardGetList(accessToken)
         }
     }
 
     // --- CÁC HÀM XỬ LÝ KẾT QUẢ API ---
     private fun onProductListResult(result: ApiResult<ProductMobileCardGetListResponse>) {
-        handleResult(result) { data ->
+        handleResult(result, { data ->
+            data as ProductMobileCardGetListResponse?
             if (data?.error_number == "0") {
                 val productList = data.data?.productList
                 if (!productList.isNullOrEmpty()) {
@@ -156,13 +146,13 @@ class ExchangePrepaidCardFragment : BaseFragment() {
                     rv_card.adapter?.notifyDataSetChanged()
                 }
             } else {
-                dialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     data?.error_message,
-                    btnLeftText = ""
+                    ""
                 )
             }
-        }
+        })
     }
     private fun onConfirmClick(view: ExchangePrepaidCardFragment) {
         // Both a card and a carrier must be chosen before the dialog opens. selectedCarrier is set
@@ -176,7 +166,7 @@ class ExchangePrepaidCardFragment : BaseFragment() {
                 Toast.LENGTH_SHORT).show()
         }
     }
-    private val showConfirmDialog: (String, String) -> Unit = { code, carrier ->
+    val showConfirmDialog: (String, String) -> Unit = { code, carrier ->
         val bottomSheet = PhoneTopUpBottomSheet.newInstance(code, carrier)
         activity?.let { bottomSheet.show(it.supportFragmentManager, bottomSheet.tag) }
     }
@@ -202,7 +192,7 @@ class ExchangePrepaidCardFragment : BaseFragment() {
      * Same single-selection rule as onPriceSelected, plus a reload of the price grid for the
      * chosen carrier.
      */
-    private val onCarrierSelected: (Carrier?) -> Unit = {
+    val onCarrierSelected: (Carrier?) -> Unit = {
         // 1. Đặt isSelected của carrier hiện tại là true
         it?.isSelected = true
 
@@ -242,69 +232,67 @@ class ExchangePrepaidCardFragment : BaseFragment() {
         }
      }
     private fun onRedeemCoinResult(result: ApiResult<ProductMobileCardRequestResponse>) {
-        handleResult(result) { data ->
+        handleResult(result, { data ->
+            data as ProductMobileCardRequestResponse?
             if (data?.error_number == "0") {
                 val event = AnalyticsEvent()
                 val date = SimpleDateFormat("hh:mm:ss dd-MM-yyyy",
                     Locale.getDefault()).format(Calendar.getInstance()?.time)
                 event.addParam("Date = ", date)
-                event.addParam("user_id = ", accountViewModel().accountData?.workerSite?.customer_id.toString())
+                event.addParam("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                 event.addParam("Phone = ", MainActivity.deviceInfo)
                 val moeHelper = MoEHelper.getInstance(requireContext())
                 moeHelper.trackEvent("Redeem Coin", event)
                 //Get voucher detail
                 val itemIds = data.data?.itemIds
-                val accessToken = accountViewModel().accountData?.accessToken
+                val accessToken = sessionManager.getAccountData()?.accessToken
                 // The voucher detail is requested only when the response carries item ids and the
                 // user still has a token. Otherwise no success dialog appears, although the
                 // balance below is still updated.
                 if (itemIds != null && accessToken != null) {
-                    viewModel.launchWithLiveData(viewModel.voucherDetailResult, VoucherDetailCoroutine2(
-                        viewModel = viewModel,
-                        tokenKey = accessToken,
-                        number = itemIds
-                    ))
+                    viewModel.launchWithLiveData(viewModel.voucherDetailResult) {
+                        getMyVoucherDetail(viewModel, accessToken, itemIds)
+                    }
                 }
                 //Update new point
                 data.data?.customerBalance?.let { cb ->
-                    accountViewModel().accountData?.let { acc ->
-                        val newWorkerSite = acc.workingSite?.copy(customerBalance = cb)
+                    sessionManager.getAccountData()?.let { acc ->
+                        val newWorkerSite = acc.workingSite?.copy(customer_balance = cb)
                         // If workingSite is null, newWorkerSite is also null, and the saved
                         // account keeps a null working site.
                         val newAccData = acc.copy(workingSite = newWorkerSite)
-                        accountViewModel().saveAccountData(newAccData)
+                        sessionManager.saveAccountData(newAccData)
                     }
                 }
             } else {
-                dialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     data?.error_message,
-                    btnLeftText = ""
+                    ""
                 )
             }
-        }
+        })
     }
 
 
 
     private val onConfirmExchange: () -> Unit = {
-        val accessToken = accountViewModel().accountData?.accessToken
+        val accessToken = sessionManager.getAccountData()?.accessToken
         if (accessToken != null) {
             // selectedCard is only dereferenced after onConfirmClick has checked it is non-null.
             // The dialog's confirm callback is the only path that reaches this call.
-            viewModel.launchWithLiveData(viewModel.redeemCoinResult, ProductMobileCardRedeemCoroutine(
-                viewModel = viewModel,
-                accessToken = accessToken,
-                code = selectedCard!!.id.toString()
-            ))
+            viewModel.launchWithLiveData(viewModel.redeemCoinResult) {
+                viewModel.redeemProductMobileCard(accessToken, selectedCard!!.id.toString())
+            }
         }
     }
     private fun onMixedProductDetailResult(result: ApiResult<GetMixedProductDetailResponse>) {
-        handleResult(result) { data ->
+        handleResult(result, { data ->
+            data as GetMixedProductDetailResponse?
             if (data?.error_number == "0") {
                 data.data?.item?.let {
                     val successDialog = PrepaidCardSuccessDialog(
-                        requireContext(), it, SecretCodeAction(this@ExchangePrepaidCardFragment, item = it)
+                        requireContext(), it, SecretCodeAction(this@ExchangePrepaidCardFragment, it)
                     )
                     // The dialog is built anew for each result, and this check only guards the
                     // dialog of that instance.
@@ -313,13 +301,13 @@ class ExchangePrepaidCardFragment : BaseFragment() {
                     }
                 }
             } else {
-                dialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     data?.error_message,
-                    btnLeftText = ""
+                    ""
                 )
             }
-        }
+        })
     }
 
 }

@@ -9,7 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.MixedProduct;
@@ -50,18 +56,17 @@ public final class ExpiredVoucherAdapter extends RecyclerView.Adapter<RecyclerVi
                 expiredVoucherViewHolder.itemView.setTag(mixedProduct);
                 ((TextView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.tvVoucherTitle)).setText(mixedProduct.getName());
                 ((TextView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.tvVoucherExpire)).setText(mixedProduct.getFormatExpiredTime());
-                RequestManager requestManager = Glide.with((ImageView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.imVoucherLogo));
+                com.bumptech.glide.RequestManager requestManager = Glide.with((ImageView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.imVoucherLogo));
                 Brand brand = mixedProduct.getBrand();
-                String brandLogo = brand != null ? brand.getBrandLogo() : null;
-                ImageOptions request = (ImageOptions) requestManager.load(brandLogo).placeholder(R.drawable.default_voucher);
-                ImageTransformation[] transformations = new ImageTransformation[2];
-                transformations[0] = new ScaleTransform();
-                Object id = RoundedCornerTransform.ID;
-                AppConstants.DialerInstance dialerInstance = AppConstants.INSTANCE;
+                String brandLogo = brand != null ? brand.getLogo() : null;
+                com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(brandLogo).placeholder(R.drawable.default_voucher);
+                Transformation<Bitmap>[] transformations = new Transformation[2];
+                transformations[0] = new CenterCrop();
+                AppConstants.Companion dialerInstance = AppConstants.Companion;
                 Context context = expiredVoucherViewHolder.itemView.getContext();
-                int pixels = dialerInstance.toPixels(20, context);
-                transformations[1] = new RoundedCornerTransform(pixels);
-                ((ImageOptions) request.transform(transformations)).into((ImageView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.imVoucherLogo));
+                int pixels = dialerInstance.dpToPx(20, context);
+                transformations[1] = new RoundedCorners(pixels);
+                request.transform(transformations).into((ImageView) expiredVoucherViewHolder.itemView.findViewById(ViewIds.imVoucherLogo));
             }
         }
     }

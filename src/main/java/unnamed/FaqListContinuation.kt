@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetNewsListBody
 
 suspend fun MyPointIntroViewModel.getFaqList(
@@ -10,6 +11,6 @@ suspend fun MyPointIntroViewModel.getFaqList(
 ) {
     // The "FAQ" category selects FAQ entries, and paging values are sent as strings.
     GetNewsListBody(accessToken, "FAQ", pageIndex, pageSize, language)
-        .let { newsRepository.service.getNewsList(it).awaitResult() }
+        .let { awaitResult(newsRepository.service.getNewsList(it)) }
         .also { newsListLiveData.postValue(it) }
 }

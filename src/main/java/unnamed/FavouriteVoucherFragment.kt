@@ -11,6 +11,8 @@ import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import com.brisarix.mypoint.network.request.response.FavouriteVoucherListResponse
 import kotlinx.android.synthetic.main.fragment_favourite_voucher.*
 import kotlin.Unit
+import com.brisarix.mypoint.entity.Result as MultipleViewResult
+import com.brisarix.mypoint.network.request.response.ActionResponse
 
 class FavouriteVoucherFragment : BaseFragment() {
 
@@ -28,7 +30,7 @@ class FavouriteVoucherFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_favourite_voucher, container, false)
 
-    override fun setupAdapter() {
+    override fun setupViews() {
 
         adapter = FavouriteVoucherAdapter(
             onItemClick,
@@ -42,7 +44,7 @@ class FavouriteVoucherFragment : BaseFragment() {
                 }
             })
             setRetryListener { onRetryClick(it) }
-            loadMoreState = 0
+            loadState = 0
         }
 
         rv_all_voucher.run {
@@ -79,7 +81,7 @@ class FavouriteVoucherFragment : BaseFragment() {
         if (adapter.isListEmpty()) {
             showEmptyState()
         }
-        accountPrefs().getAccountData()?.accessToken?.let {
+        sessionManager.getAccountData()?.accessToken?.let {
             viewModel.unlike(it, unlikeApi.likeId.toString())
         }
     }
@@ -96,13 +98,13 @@ class FavouriteVoucherFragment : BaseFragment() {
     }
 
     private fun handleUnlikeResult(mv: MultipleViewResult<ActionResponse>?) {
-        mv.handleApiResult(
+        RequestExecutor.execute(mv,
             onSuccess = {
-                val res = it
+                val res = it as ActionResponse?
                 if (res?.error_number != "0") {
                     // A null response also reaches this branch, because its error_number is not
                     // "0".
-                    dialog.dialog(getString(R.string.dialog_title), res?.error_message, "")
+                    dialog.show(getString(R.string.dialog_title), res?.error_message, "")
                 }
             }
         )
@@ -163,7 +165,7 @@ class FavouriteVoucherFragment : BaseFragment() {
                     // A server error code shows a dialog only when nothing is listed yet.
                     // Otherwise the wrapper is put back into its loading state.
                     if (adapter.isListEmpty()) {
-                        dialogHelper().dialog(
+                        dialogHelper.show(
                             getString(R.string.dialog_title), getString(R.string.common_error), ""
                         )
                         showEmptyState()
@@ -177,7 +179,7 @@ class FavouriteVoucherFragment : BaseFragment() {
                 hideLoading()
                 // Failures on later pages hide the loading view without a dialog.
                 if (adapter.isListEmpty()) {
-                    dialogHelper().dialog(
+                    dialogHelper.show(
                         getString(R.string.dialog_title), getString(R.string.common_error), ""
                     )
                 }
@@ -191,6 +193,7 @@ class FavouriteVoucherFragment : BaseFragment() {
                     loading.visibility = View.VISIBLE
                 }
             }
+            null -> Unit
         }
 
     }
@@ -202,17 +205,16 @@ class FavouriteVoucherFragment : BaseFragment() {
     private fun loadNextPage() {
         // Without an access token or device id, no request is sent and the load state stays
         // unchanged.
-        val accessToken = accountPrefs().getAccountData()?.accessToken ?: return
-        val deviceKey = accountPrefs().getDeviceId() ?: return
+        val accessToken = sessionManager.getAccountData()?.accessToken ?: return
+        val deviceKey = sessionManager.getDeviceId() ?: return
 
         // The offset is the inner adapter's count, not the wrapper's. For example, after two pages
         // of 20 the next request uses offset 40.
         val offset = adapter.itemCount
 
-        viewModel.execute(
-            viewModel.voucherListResult,
-            FavouriteVoucherListJob(viewModel, accessToken, "PRODUCT_VOUCHER", offset, deviceKey, null)
-        )
+        viewModel.launchWithLiveData(viewModel.voucherListResult) {
+            getFavouriteVoucherList(viewModel, accessToken, "PRODUCT_VOUCHER", offset, deviceKey)
+        }
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetLikedListBody
 
 suspend fun getFavouriteVoucherList(
@@ -11,15 +12,14 @@ suspend fun getFavouriteVoucherList(
 ) {
     // postValue lets this run off the main thread. Pages hold a fixed 20 items, and the page
     // number is sent as text, e.g. 3 -> "3".
-    viewModel.result.postValue(
+    viewModel.voucherListResult.postValue(
         awaitResult(
             viewModel.voucherRepository.service.getLikedList(
                 GetLikedListBody(
-                    customerIdBody = customerId,
-                    sessionId = sessionId,
-                    page = page.toString(),
-                    pageSize = "20",
-                    locale = locale,
+                    accessToken = customerId,
+                    objectClassName = sessionId,
+                    start = page.toString(),
+                    limit = "20",
                 ),
             ),
         ),

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.brisarix.mypoint.entity.Result;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
 import com.brisarix.mypoint.network.request.response.FeedbackRequestResponse;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackViewModel extends BaseViewModel {
     public AccountRepository repository;
-    public final ResultLiveData<ApiResult2<FeedbackRequestResponse>> feedbackResult;
-    public final ResultLiveData<ApiResult2<ActionResponse>> statusResult;
+    public final MutableLiveData<Result<FeedbackRequestResponse>> feedbackResult;
+    public final MutableLiveData<Result<ActionResponse>> statusResult;
 
     public FeedbackViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new AccountRepository(application);
-        this.feedbackResult = new ResultLiveData<>();
-        this.statusResult = new ResultLiveData<>();
-        new ResultLiveData<>();
+        this.feedbackResult = new MutableLiveData<>();
+        this.statusResult = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

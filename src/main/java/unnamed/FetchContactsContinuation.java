@@ -9,24 +9,27 @@ import com.brisarix.mypoint.entity.FriendItem;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(c = "com.brisarix.mypoint.modules.account.viewmodel.AccountViewModel$fetchContact$1", f = "AccountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchContactsContinuation extends SuspendLambdaBase implements Callback {
+public final class FetchContactsContinuation extends SuspendLambda implements Callback<Object, Object> {
     public final AccountViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any query runs.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         AccountViewModel viewModel = this.viewModel;
-        LiveEvent<ArrayList<FriendItem>> contacts = viewModel.contacts;
-        ContactRepository repository = viewModel.repository;
+        MutableLiveData<ArrayList<FriendItem>> contacts = viewModel.getContacts();
+        AccountRepository repository = viewModel.getRepository();
         ArrayList<FriendItem> list = new ArrayList<>();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         // The selection "has_phone_number" keeps only rows where that column is nonzero. Rows are
         // sorted by display name, and columns are looked up by name below.
-        Cursor cursor = repository.context.getContentResolver()
+        Cursor cursor = repository.getContext().getContentResolver()
                 .query(uri, new String[]{"data1", "display_name", "_id", "_id"}, "has_phone_number", null,
                         "display_name ASC");
         // A null cursor posts an empty list instead of failing.
@@ -41,7 +44,7 @@ public final class FetchContactsContinuation extends SuspendLambdaBase implement
             cursor.close();
         }
         // The list is posted even when empty, so observers always get a result.
-        contacts.post(list);
+        contacts.postValue(list);
 
         return Unit.INSTANCE;
     }

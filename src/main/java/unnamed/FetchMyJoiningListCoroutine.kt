@@ -12,7 +12,7 @@ class FetchMyJoiningListCoroutine(
 ) {
     suspend operator fun invoke() {
         // Page and size are converted to strings, e.g. 1 and 20 become "1" and "20".
-        viewModel.myJoiningListLiveData.value = viewModel.repository.fetchList(
+        viewModel.joiningResult.value = viewModel.repository.fetchList(
             accessToken = accessToken,
             page = page.toString(),
             pageSize = pageSize.toString(),

@@ -7,5 +7,5 @@ suspend fun filterDistrictSuspend(
 ) {
     // Uses the repository helper, not apiService, and stores its result unchanged.
     val result = viewModel.repository.getDistricts(countryId, provId)
-    viewModel.districtResult.value = result
+    viewModel.districts.value = result
 }

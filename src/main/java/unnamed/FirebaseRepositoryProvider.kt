@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.moengage.firebase.internal.repository.FirebaseRepository
+import com.moengage.firebase.internal.repository.FirebaseTokenStore
 
 internal object FirebaseRepositoryProvider {
 
@@ -12,7 +13,7 @@ internal object FirebaseRepositoryProvider {
      * Double-checked creation: the unlocked read skips locking once set, and the check under lock
      * prevents building two repositories.
      */
-    fun getInstance(context: Context): FirebaseRepository {
+    fun getRepository(context: Context): FirebaseRepository {
         repository?.let { return it }
 
         synchronized(lock) {

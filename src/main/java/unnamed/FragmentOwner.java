@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Explicit delegate to return the fragment itself
  */
-public final class FragmentOwner extends Lambda implements ThunkFunction<Fragment> {
+public final class FragmentOwner extends Lambda<Fragment> implements ThunkFunction<Fragment> {
     /**
      * Returns the same fragment on every call so the view model is scoped to it.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.Logger;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

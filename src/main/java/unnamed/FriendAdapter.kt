@@ -18,9 +18,9 @@ import kotlin.Unit
  * allFriends is the source the filter reads.
  */
 class FriendAdapter : RecyclerView.Adapter<FriendAdapter.FriendViewHolder>(), Filterable {
-    var allFriends = mutableListOf<FriendItem>()  // Danh sách đầy đủ
+    @JvmField var allFriends = mutableListOf<FriendItem>()  // Danh sách đầy đủ
     private var filteredItems: List<FriendItem> = mutableListOf() // Danh sách đã lọc
-    private var displayedItems = mutableListOf<FriendItem>()
+    @JvmField var displayedItems = mutableListOf<FriendItem>()
     private var filter: FriendItemFilter? = null
     override fun getItemCount(): Int {
         return displayedItems.size // Sử dụng displayedItems thay vì allFriends
@@ -38,8 +38,8 @@ class FriendAdapter : RecyclerView.Adapter<FriendAdapter.FriendViewHolder>(), Fi
         // Binding is skipped for a position past the end of the displayed list.
         if (position < displayedItems.size) { // Kiểm tra vị trí hợp lệ
             val item: FriendItem = displayedItems[position]
-            holder.itemView.findViewById<TextView>(R.id.tvFriendName).text = item.friendName
-            holder.itemView.findViewById<TextView>(R.id.tvFriendPhoneNumber).text = item.friendPhoneNumber
+            holder.itemView.findViewById<TextView>(R.id.tvFriendName)!!.text = item.friendName
+            holder.itemView.findViewById<TextView>(R.id.tvFriendPhoneNumber)!!.text = item.friendPhoneNumber
             holder.itemView.setOnClickListener {
                 holder.notifyItemClicked(this, item, it)
             }

@@ -27,6 +27,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.brisarix.mypoint.entity.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick a contact and returns it to the target fragment, but only after the view
@@ -39,8 +45,8 @@ public class FriendSelectDialog extends BaseDialogFragment {
      */
     public final int PERMISSION_REQUEST_READ_CONTACTS = 99;
     public final FriendAdapter adapter = new FriendAdapter();
-    public final ValueProvider4 viewModel;
-    public final ValueProvider4 loadingDialog;
+    public final Lazy viewModel;
+    public final Lazy loadingDialog;
     public ArrayList<FriendItem> friendList = new ArrayList<>();
     public FriendItem selectedFriend;
     public AccountPrefs localSettings;
@@ -66,7 +72,7 @@ public class FriendSelectDialog extends BaseDialogFragment {
         Fragment targetFragment = dialog.getTargetFragment();
         if (targetFragment != null) {
             int targetRequestCode = dialog.getTargetRequestCode();
-            AppConstants.DialerInstance constants = AppConstants.INSTANCE;
+            AppConstants.Companion constants = AppConstants.Companion;
             targetFragment.onActivityResult(targetRequestCode, 0, intent);
         }
 
@@ -114,11 +120,11 @@ public class FriendSelectDialog extends BaseDialogFragment {
      * Handles the receiver check result: the friend is returned only when error_number is "0" and
      * isActive is true. Otherwise an error dialog is shown.
      */
-    public static final void checkReceiverId(FriendSelectDialog dialog, ApiResult2 result) {
+    public static final void checkReceiverId(FriendSelectDialog dialog, Result result) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // Returns the selected friend when the receiver is active, otherwise shows an error dialog.
-        final class ReceiverCheckCallback extends Lambda implements IFunction1 {
+        final class ReceiverCheckCallback extends Lambda implements Function1 {
             ReceiverCheckCallback() {
                 super(1);
             }
@@ -141,19 +147,19 @@ public class FriendSelectDialog extends BaseDialogFragment {
                     if (active) {
                         returnSelectedFriend(dialog);
                     } else {
-                        DialogHelper.showMessage((DialogHelper) dialog.loadingDialog.getValue(), dialog.getString(com.brisarix.mypoint.R.string.dialog_title),
-                                dialog.getString(com.brisarix.mypoint.R.string.contact_is_not_in_my_point), "", false, null, 24);
+                        ((AlertDialogHelper) dialog.loadingDialog.getValue()).show(dialog.getString(com.brisarix.mypoint.R.string.dialog_title),
+                                dialog.getString(com.brisarix.mypoint.R.string.contact_is_not_in_my_point), "", false, null);
                     }
                 } else {
-                    DialogHelper.showMessage((DialogHelper) dialog.loadingDialog.getValue(), dialog.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    ((AlertDialogHelper) dialog.loadingDialog.getValue()).show(dialog.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
 
         ReceiverCheckCallback callback = new ReceiverCheckCallback();
-        RequestExecutor.handleResult(RequestExecutor.INSTANCE, result, new ReceiverCheckRequest(dialog, callback), new ReceiverCheckError(null, dialog), new ErrorHandlerLambda(dialog, null, null), null, 16);
+        RequestExecutor.INSTANCE.execute(result, new ReceiverCheckRequest(dialog, callback), new ReceiverCheckError(null, dialog), new ErrorHandlerLambda(dialog, null, null));
     }
 
     /**
@@ -180,8 +186,8 @@ public class FriendSelectDialog extends BaseDialogFragment {
             dialog.friendList = uniqueFriends;
             FriendAdapter friendAdapter = dialog.adapter;
             Intrinsics.checkNotNullParameter(uniqueFriends, "list");
-            friendAdapter.allFriends = ArrayCopy.toMutableList(uniqueFriends);
-            friendAdapter.displayedItems = ArrayCopy.toMutableList(uniqueFriends);
+            friendAdapter.allFriends = CollectionsKt.toMutableList((java.util.Collection<FriendItem>) uniqueFriends);
+            friendAdapter.displayedItems = CollectionsKt.toMutableList((java.util.Collection<FriendItem>) uniqueFriends);
             ItemClickListenerLambda listener = new ItemClickListenerLambda(dialog);
             Intrinsics.checkNotNullParameter(listener, "listener");
             friendAdapter.onItemClickListener = listener;
@@ -223,8 +229,8 @@ public class FriendSelectDialog extends BaseDialogFragment {
 
         // Observers use the view lifecycle, so they stop when the view is destroyed rather than
         // when the fragment is.
-        this.getViewModel().checkReceiverResult.observe(this.getViewLifecycleOwner(), result -> checkReceiverId(this, result));
-        this.getViewModel().friends.observe(this.getViewLifecycleOwner(), friends -> showFriendList(this, friends));
+        this.getViewModel().getCheckReceiverResult().observe(this.getViewLifecycleOwner(), result -> checkReceiverId(this, result));
+        this.getViewModel().getContacts().observe(this.getViewLifecycleOwner(), friends -> showFriendList(this, friends));
         return inflater.inflate(com.brisarix.mypoint.R.layout.fragment_list_friend, container, false);
     }
 
@@ -251,12 +257,12 @@ public class FriendSelectDialog extends BaseDialogFragment {
         Context applicationContext = this.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
         // Creates the shared AccountPrefs on first use; later views reuse the same instance.
-        if (AccountPrefs.defaultInstance == null) {
+        if (AccountPrefs.instance == null) {
             synchronized (AccountPrefs.class) {
-                AccountPrefs.defaultInstance = new AccountPrefs(applicationContext, null);
+                AccountPrefs.instance = new AccountPrefs(applicationContext);
             }
         }
-        AccountPrefs prefs = AccountPrefs.defaultInstance;
+        AccountPrefs prefs = AccountPrefs.instance;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("defaultInstance");
             throw null;
@@ -270,7 +276,7 @@ public class FriendSelectDialog extends BaseDialogFragment {
      */
     public FriendSelectDialog() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
 
         // Builds the dialog helper lazily from the fragment's context.
         final class DialogHelperFactory extends Lambda implements ThunkFunction {
@@ -282,12 +288,12 @@ public class FriendSelectDialog extends BaseDialogFragment {
             public Object invoke() {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                return new DialogHelper(context);
+                return new AlertDialogHelper(context);
             }
         }
 
         // Kept lazy because requireContext throws until the fragment is attached, and the
         // constructor runs before that.
-        this.loadingDialog = CoroutineUtils.lazy(new DialogHelperFactory());
+        this.loadingDialog = LazyKt.lazy(new DialogHelperFactory());
     }
 }

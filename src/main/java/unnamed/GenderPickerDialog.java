@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.brisarix.mypoint.R;
 
 /**
@@ -19,7 +21,7 @@ public class GenderPickerDialog extends BaseBottomSheetFragment {
      * created.
      */
     public int selectedIndex = 1;
-    public OnGenderSelectedListener listener;
+    public OnGenderSelectedListener onGenderSelectedListener;
     public TextView maleView;
     public TextView femaleView;
     public TextView otherView;
@@ -63,15 +65,15 @@ public class GenderPickerDialog extends BaseBottomSheetFragment {
         // Uses maleView's typeface as the base, so maleView must be bound before any option is
         // clicked.
         textView.setTypeface(maleView.getTypeface(), Typeface.BOLD);
-        if (listener != null) {
-            listener.onGenderSelected(selectedGender);
+        if (onGenderSelectedListener != null) {
+            onGenderSelectedListener.onGenderSelected(selectedGender);
         }
         dismiss();
     }
 
     public final void highlightOption(TextView textView) {
         textView.setTypeface(maleView.getTypeface(), Typeface.BOLD);
-        textView.setTextColor(ContextColors.getColor(requireContext(), R.color.black));
+        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
     }
 
     public interface OnGenderSelectedListener {

@@ -1,16 +1,17 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetMyAvailableBrandBody
 
 internal suspend fun VoucherViewModel.getAvailableBrand(
-    brandId: String
+    accessToken: String
 ) {
 
     val body = GetMyAvailableBrandBody(
-        brandId = brandId,
+        accessToken = accessToken,
     )
 
     // Suspends until the response arrives, then passes it unchanged to availableBrands.
     val client = voucherRepository.service.getMyAvailableBrand(body)
-    availableBrands.j(client.await())
+    availableBrands.value = awaitResult(client)
 }

@@ -1,21 +1,19 @@
 package unnamed
 
+import com.brisarix.mypoint.network.request.body.SearchVoucherBody
+
 /**
- * Fetches the vouchers for one category into hotVoucherLiveData.
+ * Fetches the hot vouchers of one category, one page of pageSize, into voucherResponseLiveData.
  */
 class GetHotVoucherListCoroutine(
-    private val viewModel: SingleCategoryModel,
+    private val viewModel: VoucherSearchViewModel,
     private val accessToken: String,
     private val categoryId: String,
-    private val deviceKey: String
-) {
-    /**
-     * Unlike the awaitResult calls elsewhere, the repository's return value is stored unchanged.
-     */
-    suspend operator fun invoke() {
-        // The third parameter is left at its default value
-        viewModel.hotVoucherLiveData.value = viewModel.repository.getVoucherByCategory(
-            accessToken, categoryId, deviceKey = deviceKey
+    private val pageSize: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.voucherResponseLiveData.value = viewModel.repository.searchVoucherRequest(
+            SearchVoucherBody(accessToken = accessToken, start = "0", limit = pageSize, categoryIds = categoryId)
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetNewsListBody
 
 /**
@@ -20,10 +21,10 @@ class GetNewsListCoroutine(
             viewModel.newsRepository.service.getNewsList(
                 GetNewsListBody(
                     accessToken = accessToken,
-                    type = "ABOUT",
-                    page = page.toString(),
-                    pageSize = pageSize.toString(),
-                    deviceKey = deviceKey
+                    folderUri = "ABOUT",
+                    start = page.toString(),
+                    limit = pageSize.toString(),
+                    device_key = deviceKey
                 )
             )
         )

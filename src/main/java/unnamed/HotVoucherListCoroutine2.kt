@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun getHotVoucherList(
-    viewModel: AllVoucherViewModel,
+    viewModel: VoucherSearchViewModel,
     accessToken: String,
     page: Int
 ) {

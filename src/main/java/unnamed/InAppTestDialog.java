@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.moengage.inapp.internal.InAppController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InAppTestDialog {
 
     public final Context context;

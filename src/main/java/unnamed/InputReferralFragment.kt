@@ -16,7 +16,9 @@ import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
 import com.brisarix.mypoint.modules.MainActivity
 import com.brisarix.mypoint.network.request.response.InputReferralCodeResponse
+import com.brisarix.mypoint.entity.Result as ApiResult
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -70,8 +72,8 @@ class InputReferralFragment : BaseFragment() {
                         .text.toString()
                     // Entering your own phone number shows the self-invite message instead of
                     // calling the API. With no access token, nothing is sent.
-                    if (phoneNo != accountStore.phoneNumber) {
-                        val token = accountStore.accountData?.accessToken
+                    if (phoneNo != sessionManager.getPhoneNumber()) {
+                        val token = sessionManager.getAccountData()?.accessToken
                         if (token != null) {
                             viewModel.submitReferralCode(
                                 token,
@@ -81,7 +83,7 @@ class InputReferralFragment : BaseFragment() {
                         }
                     } else {
                         val message = activity?.resources?.getString(R.string.cant_self_invite)
-                        alertMessageAccountDialog.showMessage(
+                        alertMessageAccountDialog.show3(
                             requireContext().resources.getString(R.string.dulicate_phone),
                             message,
                             ""
@@ -91,11 +93,7 @@ class InputReferralFragment : BaseFragment() {
             }
         }
 
-    override fun observeViewModelOnStart() {
-        observeViewModel()
-    }
-
-    private fun observeViewModel() {
+    override fun observeViewModel() {
         viewModel.referralResult.observe(viewLifecycleOwner) { result ->
             handleReferralResult(result)
         }
@@ -108,7 +106,8 @@ class InputReferralFragment : BaseFragment() {
     }
 
     private fun handleReferralResult(result: ApiResult<InputReferralCodeResponse>) {
-        handleApiResult(result, success = { response ->
+        handleResult(result, onSuccess = { response ->
+            response as InputReferralCodeResponse?
             if (response?.error_number == "0") {
                 if (!response.data?.awardedPoint.isNullOrEmpty()) {
                     val rnSharedPrefsAnalytics = AnalyticsEvent()
@@ -118,52 +117,50 @@ class InputReferralFragment : BaseFragment() {
                     val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                     val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
                     rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
-                    rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.phoneNumber)
+                    rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.deviceInfo)
                     rnSharedPrefsAnalytics.addAttribute(
                         "user_id = ",
-                        accountStore.accountData?.workerSite?.customer_id.toString()
+                        sessionManager.getAccountData()?.workerSite?.customer_id.toString()
                     )
                     MoEHelper.getInstance(requireContext()).trackEvent(
                         "Referral_Submit",
                         rnSharedPrefsAnalytics
                     )
 
-                    val accountDataString = accountStore.accountData
+                    val accountDataString = sessionManager.getAccountData()
                     // The points string is parsed with toInt, so "50" passes 50 and a missing
                     // value passes 0. A non-numeric string throws NumberFormatException.
                     accountDataString?.updateBalance(response.data?.awardedPoint?.toInt() ?: 0)
                     if (accountDataString != null) {
-                        accountStore.saveAccountData(accountDataString)
+                        sessionManager.saveAccountData(accountDataString)
                     }
                     // After a successful referral, the user's name is recorded as blocked from
                     // referring again.
-                    accountStore.addReferralBlockedAccount(accountStore.accountData?.getUserName())
+                    sessionManager.addReferralBlockedAccount(sessionManager.getAccountData()?.userName)
 
                     // Dismissing the success dialog also closes the captcha dialog.
                     val dialog = ReferredSuccessDialog(requireActivity(), captchaDismissListener)
-                    dialog.showPoints(response.data?.awardedPoint, object : ReferredSuccessDialog.ReferredSuccessCallback {
-                        override fun onOkClicked() {
-                            val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
-                            val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
+                    dialog.show4(response.data?.awardedPoint) {
+                        val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                        val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
 
-                            val rnSharedPrefsAnalytics = AnalyticsEvent()
-                            rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
-                            rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.phoneNumber)
-                            rnSharedPrefsAnalytics.addAttribute(
-                                "user_id = ",
-                                accountStore.accountData?.workerSite?.customer_id.toString()
-                            )
-                            MoEHelper.getInstance(requireContext()).trackEvent(
-                                "Referral_Submit",
-                                rnSharedPrefsAnalytics
-                            )
-                            // The OK button leaves the screen after logging the event.
-                            activity?.onBackPressed()
-                        }
-                    })
+                        val rnSharedPrefsAnalytics = AnalyticsEvent()
+                        rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
+                        rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.deviceInfo)
+                        rnSharedPrefsAnalytics.addAttribute(
+                            "user_id = ",
+                            sessionManager.getAccountData()?.workerSite?.customer_id.toString()
+                        )
+                        MoEHelper.getInstance(requireContext()).trackEvent(
+                            "Referral_Submit",
+                            rnSharedPrefsAnalytics
+                        )
+                        // The OK button leaves the screen after logging the event.
+                        activity?.onBackPressed()
+                    }
                 }
             } else {
-                alertMessageAccountDialog.showMessage(
+                alertMessageAccountDialog.show3(
                     getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -173,7 +170,7 @@ class InputReferralFragment : BaseFragment() {
     }
 
     private fun onBackClick() {
-        goBack()
+        activity?.onBackPressed()
     }
 
     override fun onCreateView(
@@ -189,7 +186,7 @@ class InputReferralFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenRoute(ScreenRoute.REFERRAL.title)
+        trackScreen(ScreenRoute.REFERRAL.title)
     }
 
     override fun setupViews() {
@@ -215,10 +212,10 @@ class InputReferralFragment : BaseFragment() {
                 val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
                 rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
-                rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.phoneNumber)
+                rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.deviceInfo)
                 rnSharedPrefsAnalytics.addAttribute(
                     "user_id = ",
-                    accountStore.accountData?.workerSite?.customer_id.toString()
+                    sessionManager.getAccountData()?.workerSite?.customer_id.toString()
                 )
                 MoEHelper.getInstance(requireContext()).trackEvent(
                     "Referral_Submit",
@@ -246,7 +243,7 @@ class InputReferralFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
                 val edtPhone = view?.findViewById<TextInputEditText>(ViewIds.edtYourInviteCode)
-                if (ValidationUtils.isValidPhoneNumber(edtPhone?.text.toString())) {
+                if (AppConstants.isValidPhoneNumber(edtPhone?.text.toString())) {
                     view?.findViewById<Button>(ViewIds.btn_confirm)?.isEnabled = true
                     view?.findViewById<Button>(ViewIds.btn_confirm)
                         ?.setBackground(ContextCompat.getDrawable(activity!!, R.drawable.button_blue_bg_selector))
@@ -271,7 +268,7 @@ class InputReferralFragment : BaseFragment() {
 
         val description =
             view?.findViewById<TextView>(ViewIds.tvFriendInviteMessage)!!
-        description.setMDText(getString(R.string.input_referral_message))
+        description.setHtmlText(getString(R.string.input_referral_message))
 
         val edtPhone =
             view?.findViewById<TextView>(ViewIds.edtYourInviteCode)!!

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.moengage.core.Logger;
 import com.moengage.integrationverifier.internal.IntegrationVerificationActivity;
 
 public final class IntegrationVerifyClickListener implements View.OnClickListener {

@@ -20,6 +20,8 @@ import com.moe.pushlibrary.MoEHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import androidx.core.text.HtmlCompat
+import com.moengage.core.Properties as AnalyticsEvent
 
 class InviteFriendFragment : BaseFragment() {
     override fun onCreateView(
@@ -37,13 +39,13 @@ class InviteFriendFragment : BaseFragment() {
         analyticsBody.addAttribute("Date = ", simpleDateFormat.format(Calendar.getInstance().time))
         analyticsBody.addAttribute("Phone = ", MainActivity.deviceInfo)
         // If account data or workerSite is null, toString on the null id sends the text "null".
-        analyticsBody.addAttribute("user_id = ", userSession().accountData()?.workerSite?.customer_id.toString())
+        analyticsBody.addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         MoEHelper.getInstance(requireContext()).trackEvent("Referral_Share", analyticsBody)
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(
                 Intent.EXTRA_TEXT,
-                String.format(getString(R.string.share_referral_message), userSession().referralCode())
+                String.format(getString(R.string.share_referral_message), sessionManager.getPhoneNumber())
             )
             setType("text/plain")
         }
@@ -60,7 +62,7 @@ class InviteFriendFragment : BaseFragment() {
     fun onCopyReferralClick(view: View) {
         val clipboard =
             view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        val clip = ClipData.newPlainText("referral", userSession().referralCode())
+        val clip = ClipData.newPlainText("referral", sessionManager.getPhoneNumber())
         // If the clipboard service is unavailable nothing is copied, but the toast still shows.
         clipboard?.setPrimaryClip(clip)
         Toast.makeText(
@@ -84,20 +86,20 @@ class InviteFriendFragment : BaseFragment() {
         view?.findViewById<AppCompatImageButton>(ViewIds.backButton)!!.setOnClickListener {
             onBackClick(it)
         }
-        view?.findViewById<TextView>(ViewIds.tvYourReferralCode)!!.text = userSession().referralCode()
+        view?.findViewById<TextView>(ViewIds.tvYourReferralCode)!!.text = sessionManager.getPhoneNumber()
         view?.findViewById<TextView>(ViewIds.tvYourReferralCode)!!
             .setOnClickListener { onReferralCodeClick(it) }
         view?.findViewById<TextView>(ViewIds.tvFriendInviteMessage)!!
-            .setStyledText(getString(R.string.friend_invite_message))
+            .text = HtmlCompat.fromHtml(getString(R.string.friend_invite_message), HtmlCompat.FROM_HTML_MODE_LEGACY)
         view?.findViewById<TextView>(ViewIds.tvInviteFriendGuide)!!
-            .setStyledText(getString(R.string.friend_invite_label_guide))
+            .text = HtmlCompat.fromHtml(getString(R.string.friend_invite_label_guide), HtmlCompat.FROM_HTML_MODE_LEGACY)
         view?.findViewById<ImageButton>(ViewIds.btn_copy_referral_code)!!
             .setOnClickListener {
                 onCopyReferralClick(it)
             }
         // Debouncing keeps rapid taps from adding several guide fragments.
         view?.findViewById<View>(ViewIds.tvInviteFriendGuide)!!
-            .setDebouncedClickListener { onInviteGuideClick(it) }
+            .setOnSafeClickListener { onInviteGuideClick(it) }
         view?.findViewById<Button>(ViewIds.btnShareReferralCode)!!.setOnClickListener {
             onShareReferralClick(it)
         }
@@ -105,7 +107,7 @@ class InviteFriendFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenRoute(ScreenRoute.INVITE.title)
+        trackScreen(ScreenRoute.INVITE.title)
         // Lazily create the shared helper instance (double-checked locking)
         var inAppHelper = SelfHandledInAppHelper.instance
         if (inAppHelper == null) {

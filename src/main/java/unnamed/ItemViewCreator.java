@@ -15,7 +15,7 @@ public final class ItemViewCreator extends Lambda implements Function2 {
     @Override
     public Object invoke(Object param1, Object param2) {
         View itemView = (View) param2;
-        Object holder = BundleUtils.newViewHolder((ViewGroup) param1, "$noName_0", itemView, "itemView", itemView);
+        Object holder = StringUtil.newViewHolder((ViewGroup) param1, "$noName_0", itemView, "itemView", itemView);
         return holder;
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.LikeRequestBody
 
-class LikeItemContinuation(private val viewModel: VoucherViewModel2, private val device_id: String, private val coupon_id: String, private val client_type: String) {
-    suspend fun invoke() {
+class LikeItemContinuation(private val viewModel: VoucherViewModel, private val accessToken: String, private val objectType: String, private val objectId: String) : suspend () -> Unit {
+    override suspend fun invoke() {
         val body = LikeRequestBody(
-            device_id = device_id,
-            coupon_id = coupon_id,
-            client_type = client_type,
+            accessToken = accessToken,
+            objectType = objectType,
+            likeId = objectId,
         )
 
         // likeResult is written only after await resumes, once per invoke.
-        viewModel.likeResult.value = viewModel.voucherRepository.service.like(body).await()
+        viewModel.likeResult.value = awaitResult(viewModel.voucherRepository.service.like(body))
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.LikeRequestBody
 
 suspend fun likeItem(
-    viewModel: BrandViewModel,
+    viewModel: BrandDetailViewModel,
     brandId: String,
     itemId: String,
     userId: String
@@ -16,6 +17,6 @@ suspend fun likeItem(
 
 
     // Uses voucherRepository's service; the awaited result is posted unchanged to likeResult.
-    val result = viewModel.voucherRepository.service.like(body).awaitResult()
+    val result = awaitResult(viewModel.voucherRepository.service.like(body))
     viewModel.likeResult.value = result
 }

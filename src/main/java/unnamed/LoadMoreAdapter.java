@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -19,7 +20,7 @@ import java.util.List;
  * the footer is bound, state 0 shows progress and requests more, state 2 shows emptyText, and any
  * other value shows the retry row.
  */
-public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AdapterDataObserver dataObserver;
     /**
      * Set once a state-0 bind requests a load. Only startLoading and resetLoadState clear it, so
@@ -27,7 +28,7 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
      */
     public boolean isLoading;
     public LoadMoreListener loadMoreListener;
-    public final RecyclerView.g<RecyclerView.b0> mInnerAdapter;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> mInnerAdapter;
     public View.OnClickListener retryListener;
     public String emptyText;
     public int loadState;
@@ -37,25 +38,25 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     /** Forwards change notifications of the inner adapter to this adapter. */
-    public final class AdapterDataObserver extends RecyclerView.i {
+    public final class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
         public AdapterDataObserver() {
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void a() {
+        @Override
+        public void onChanged() {
             LoadMoreAdapter loadMoreAdapter = LoadMoreAdapter.this;
-            loadMoreAdapter.f();
+            loadMoreAdapter.notifyDataSetChanged();
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void c(int positionStart, int itemCount, Object payload) {
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             if (itemCount > 0) {
                 int offset = 0;
                 while (true) {
                     int next = offset + 1;
                     int position = offset + positionStart;
                     LoadMoreAdapter loadMoreAdapter = LoadMoreAdapter.this;
-                    loadMoreAdapter.h(position, payload);
+                    loadMoreAdapter.notifyItemChanged(position, payload);
                     if (next >= itemCount) {
                         return;
                     }
@@ -64,100 +65,100 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
             }
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void b(int positionStart, int itemCount) {
-            LoadMoreAdapter.this.j(positionStart, itemCount);
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            LoadMoreAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void d(int positionStart, int itemCount) {
-            LoadMoreAdapter.this.n.e(positionStart, itemCount);
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            LoadMoreAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void e(int fromPosition, int toPosition, int itemCount) {
-            LoadMoreAdapter.this.n.b();
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            LoadMoreAdapter.this.notifyDataSetChanged();
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.i
-        public void f(int positionStart, int itemCount) {
-            LoadMoreAdapter.this.n.f(positionStart, itemCount);
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            LoadMoreAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 
-    public LoadMoreAdapter(RecyclerView.g<RecyclerView.b0> mInnerAdapter) {
-        this.mInnerAdapter = mInnerAdapter;
+    public LoadMoreAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> mInnerAdapter) {
+        this.mInnerAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) mInnerAdapter;
         this.dataObserver = new AdapterDataObserver();
         // Registered at construction. loadState -1 keeps the footer hidden until a state is set.
-        mInnerAdapter.n.registerObserver(this.dataObserver);
+        mInnerAdapter.registerAdapterDataObserver(this.dataObserver);
         this.loadState = -1;
         this.emptyText = "";
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public int c() {
+    @Override
+    public int getItemCount() {
         // For example, 10 inner items with loadState 0 give 11 rows, with the footer at position
         // 10.
-        return this.mInnerAdapter.c() + (this.loadState != -1 ? 1 : 0);
+        return this.mInnerAdapter.getItemCount() + (this.loadState != -1 ? 1 : 0);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public long d(int position) {
+    @Override
+    public long getItemId(int position) {
         return isLoadMoreItem(position) ? (long) R.layout.view_loadmore_layout : -1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public int e(int position) {
+    @Override
+    public int getItemViewType(int position) {
         // The footer's view type is its layout id. An inner view type equal to
         // R.layout.view_loadmore_layout would be bound as a footer.
-        return isLoadMoreItem(position) ? R.layout.view_loadmore_layout : this.mInnerAdapter.e(position);
+        return isLoadMoreItem(position) ? R.layout.view_loadmore_layout : this.mInnerAdapter.getItemViewType(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void l(RecyclerView recyclerView) {
-        this.mInnerAdapter.l(recyclerView);
-        RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.mInnerAdapter.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Inner rows keep the earlier span lookup, or take one span each when there was none.
-            final GridLayoutManager.b previousLookup = gridLayoutManager.N;
+            final GridLayoutManager.SpanSizeLookup previousLookup = gridLayoutManager.getSpanSizeLookup();
             // The load-more row spans the whole grid width.
-            gridLayoutManager.N = new GridLayoutManager.b() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
-                @Override // androidx.recyclerview.widget.GridLayoutManager.b
-                public int f(int position) {
+                @Override
+                public int getSpanSize(int position) {
                     if (LoadMoreAdapter.this.isLoadMoreItem(position)) {
-                        return gridLayoutManager.I;
+                        return gridLayoutManager.getSpanCount();
                     }
                     if (previousLookup == null) {
                         return 1;
                     }
-                    return previousLookup.f(position);
+                    return previousLookup.getSpanSize(position);
                 }
-            };
-            gridLayoutManager.P1(gridLayoutManager.I);
+            });
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void m(RecyclerView.b0 holder, int position) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isLoadMoreItem(position)) {
             int state = this.loadState;
             if (state != 0) {
                 if (state != 2) {
                     // Reached for state 1 and for any value other than 0 and 2.
                     LoadMoreViewHolder failedHolder = (LoadMoreViewHolder) holder;
-                    ((TextView) failedHolder.a_5.findViewById(R.id.loadmore_failed_button)).setOnClickListener(failedHolder.retryListener);
-                    ((ProgressBar) failedHolder.a_5.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
-                    ((Group) failedHolder.a_5.findViewById(R.id.loadmore_failed_group)).setVisibility(0);
-                    ((TextView) failedHolder.a_5.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
+                    ((TextView) failedHolder.itemView.findViewById(R.id.loadmore_failed_button)).setOnClickListener(failedHolder.retryListener);
+                    ((ProgressBar) failedHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
+                    ((Group) failedHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(0);
+                    ((TextView) failedHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
                 } else {
                     LoadMoreViewHolder emptyHolder = (LoadMoreViewHolder) holder;
                     String text = this.emptyText;
-                    ((TextView) emptyHolder.a_5.findViewById(R.id.loadmore_empty_text)).setText(text);
-                    ((TextView) emptyHolder.a_5.findViewById(R.id.loadmore_empty_text)).setVisibility(0);
-                    ((ProgressBar) emptyHolder.a_5.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
-                    ((Group) emptyHolder.a_5.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
+                    ((TextView) emptyHolder.itemView.findViewById(R.id.loadmore_empty_text)).setText(text);
+                    ((TextView) emptyHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(0);
+                    ((ProgressBar) emptyHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
+                    ((Group) emptyHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
                 }
             } else {
                 LoadMoreViewHolder loadingHolder = (LoadMoreViewHolder) holder;
@@ -165,9 +166,9 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
                 // In this branch state is 0, so only isLoading decides. It stops each rebind of
                 // the footer from requesting another page.
                 boolean shouldLoad = state != 1 && !this.isLoading;
-                ((ProgressBar) loadingHolder.a_5.findViewById(R.id.loadmore_progress_view)).setVisibility(0);
-                ((Group) loadingHolder.a_5.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
-                ((TextView) loadingHolder.a_5.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
+                ((ProgressBar) loadingHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(0);
+                ((Group) loadingHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
+                ((TextView) loadingHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
                 if (shouldLoad) {
                     LoadMoreListener listener = loadingHolder.loadMoreListener;
                     if (listener != null) {
@@ -182,65 +183,65 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
                 }
             }
         } else {
-            this.mInnerAdapter.m(holder, position);
+            this.mInnerAdapter.onBindViewHolder(holder, position);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void n(RecyclerView.b0 holder, int position, List<Object> payloads) {
-        if (holder.f == R.layout.view_loadmore_layout) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        if (holder.getItemViewType() == R.layout.view_loadmore_layout) {
             // The footer ignores payloads and is rebound in full.
-            m(holder, position);
+            onBindViewHolder(holder, position);
         } else {
-            this.mInnerAdapter.n(holder, position, payloads);
+            this.mInnerAdapter.onBindViewHolder(holder, position, payloads);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public RecyclerView.b0 o(ViewGroup parent, int viewType) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.view_loadmore_layout) {
-            View itemView = LayoutInflaterUtils.inflate(parent, R.layout.view_loadmore_layout, parent, false, "from(parent.context).inflate(\n                    ITEM_TYPE_LOAD_MORE,\n                    parent,\n                    false\n                )");
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_loadmore_layout, parent, false);
             // Both listeners are copied into the holder here. Setting them after footer holders
             // exist does not change those holders.
             LoadMoreListener listener = this.loadMoreListener;
             View.OnClickListener onClickListener = this.retryListener;
             return new LoadMoreViewHolder(itemView, listener, onClickListener);
         }
-        RecyclerView.b0 viewHolder = this.mInnerAdapter.o(parent, viewType);
+        RecyclerView.ViewHolder viewHolder = this.mInnerAdapter.onCreateViewHolder(parent, viewType);
         return viewHolder;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void r(RecyclerView.b0 holder) {
-        if (isLoadMoreItem(holder.f())) {
-            ViewGroup.LayoutParams layoutParams = holder.a_5.getLayoutParams();
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (isLoadMoreItem(holder.getLayoutPosition())) {
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).f = true;
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
                 return;
             }
             return;
         }
         try {
-            this.mInnerAdapter.r(holder);
+            this.mInnerAdapter.onViewAttachedToWindow(holder);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g
-    public void t(RecyclerView.b0 holder) {
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Detaches the retry listener from the recycled footer's button.
-        if (holder.f == R.layout.view_loadmore_layout) {
-            ((TextView) ((LoadMoreViewHolder) holder).a_5.findViewById(R.id.loadmore_failed_button)).setOnClickListener(null);
+        if (holder.getItemViewType() == R.layout.view_loadmore_layout) {
+            ((TextView) ((LoadMoreViewHolder) holder).itemView.findViewById(R.id.loadmore_failed_button)).setOnClickListener(null);
         } else {
-            this.mInnerAdapter.t(holder);
+            this.mInnerAdapter.onViewRecycled(holder);
         }
     }
 
     public final boolean isLoadMoreItem(int position) {
         // True for every position at or past the inner count; with an inner count of 10, position
         // 10 is the footer.
-        return this.loadState != -1 && position >= this.mInnerAdapter.c();
+        return this.loadState != -1 && position >= this.mInnerAdapter.getItemCount();
     }
 
     public final void startLoading() {
@@ -248,7 +249,7 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
         // row.
         this.isLoading = false;
         this.loadState = 1;
-        g(this.mInnerAdapter.c());
+        notifyItemChanged(this.mInnerAdapter.getItemCount());
     }
 
     public final void resetLoadState() {
@@ -268,12 +269,12 @@ public class LoadMoreAdapter extends RecyclerView.g<RecyclerView.b0> {
 
     public final void setLoadMoreState(int state) {
         this.loadState = state;
-        // Both notifications pass the inner count, which is the footer's position. State -1 takes
-        // the k path and every other state takes the g path.
+        // Both notifications pass the inner count, which is the footer's position: state -1 removes
+        // the footer row, every other state redraws it.
         if (state == -1) {
-            k(this.mInnerAdapter.c());
+            notifyItemRemoved(this.mInnerAdapter.getItemCount());
         } else {
-            g(this.mInnerAdapter.c());
+            notifyItemChanged(this.mInnerAdapter.getItemCount());
         }
     }
 }

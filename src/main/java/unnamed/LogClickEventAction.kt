@@ -1,9 +1,10 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CashBackCampaignLogBody
 
 class LogClickEventAction(
-    private val viewModel: CashBackCampaignDetailViewModel,
+    private val viewModel: MerchantDetailViewModel,
     private val accessToken: String,
     private val campaignId: String,
     private val eventType: String
@@ -14,6 +15,6 @@ class LogClickEventAction(
      */
     suspend fun execute() {
         val body = CashBackCampaignLogBody(accessToken, campaignId, eventType)
-        awaitResult(viewModel.repository.service.logClickEvent(body))
+        awaitResult(viewModel.service.logClickEvent(body))
     }
 }

@@ -7,13 +7,20 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that sends the access token, fullname and nickname as JSON to loginBangxephang
  * and hands the outcome to LoginCallback. It returns as soon as the call is enqueued and does not
  * wait for the response.
  */
 @DebugMetadata(c = "com.brisarix.mypoint.modules.charts.viewmodel.BangxephangViewModel$loginBangxephang$1", f = "BangxephangViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoginBangxephangCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class LoginBangxephangCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final BangxephangViewModel listener;
     public final String nickname;
@@ -39,14 +46,14 @@ public final class LoginBangxephangCoroutine extends SuspendLambdaBase implement
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((LoginBangxephangCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginBangxephangCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // If the incoming result carries a failure, it is rethrown here before any request is
         // built.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         JSONObject jsonObject = new JSONObject();
         // If a put throws, the stack trace is printed and the request is still sent with the
         // fields added up to that point.
@@ -58,7 +65,7 @@ public final class LoginBangxephangCoroutine extends SuspendLambdaBase implement
             e.printStackTrace();
         }
         RequestBody.Companion companion = RequestBody.Companion;
-        MediaType mediaType = MediaType.Companion.b("application/json");
+        MediaType mediaType = MediaType.Companion.get("application/json");
         String jsonObj = jsonObject.toString();
         Intrinsics.checkNotNullExpressionValue(jsonObj, "jsonRequest.toString()");
         RequestBody requestBody = companion.create(mediaType, jsonObj);

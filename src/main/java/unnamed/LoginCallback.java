@@ -2,11 +2,16 @@ package unnamed;
 
 import com.brisarix.mypoint.entity.BangxephangResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reports the login result to the view model's loginListener and passes back on success the names
  * that were sent.
  */
-public final class LoginCallback implements Callback2<BangxephangResponse> {
+public final class LoginCallback implements Callback<BangxephangResponse> {
     public final BangxephangViewModel listener;
     public final String fullname;
     public final String nickname;
@@ -18,19 +23,19 @@ public final class LoginCallback implements Callback2<BangxephangResponse> {
     }
 
     @Override
-    public void onResponse(Call<BangxephangResponse> call, Response2<BangxephangResponse> response) {
+    public void onResponse(Call<BangxephangResponse> call, Response<BangxephangResponse> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         // A response that arrives but is not successful counts as a failure, and its body is not
         // read.
         if (response.isSuccessful()) {
-            BangxephangViewModel.LoginListener callback = this.listener.loginListener;
+            BangxephangViewModel.Callback callback = this.listener.loginListener;
             if (callback != null) {
                 callback.onLoginSuccess(this.fullname, this.nickname);
             }
             return;
         }
-        this.listener.loginListener.onLoginFailed("Đăng nhập không thành công");
+        this.listener.loginListener.onError("Đăng nhập không thành công");
     }
 
     @Override
@@ -38,6 +43,6 @@ public final class LoginCallback implements Callback2<BangxephangResponse> {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(t, "t");
         // String.valueOf turns a null message into the text "null".
-        this.listener.loginListener.onLoginFailed(String.valueOf(t.getMessage()));
+        this.listener.loginListener.onError(String.valueOf(t.getMessage()));
     }
 }

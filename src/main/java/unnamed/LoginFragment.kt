@@ -16,6 +16,7 @@ import com.brisarix.mypoint.network.request.response.AccountLoginResponse
 import com.brisarix.mypoint.view.mypointview.MPAuthenHeaderView
 import com.brisarix.mypoint.view.mypointview.MPLoginFormView
 import com.brisarix.mypoint.view.mypointview.MPReLoginFormView
+import com.brisarix.mypoint.entity.Result as ApiResult2
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties as AnalyticsEvent
 import java.text.SimpleDateFormat
@@ -46,7 +47,7 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    private fun openLoginScreen() {
+    fun openLoginScreen() {
         isRelogin = false
         (activity as LoginActivity).showFragment(VerifyPhoneFragment())
     }
@@ -88,11 +89,11 @@ class LoginFragment : BaseFragment() {
     // ========== Functions ==========
     private fun showErrorDialog(message: String) {
         pinPrefilled= true
-        ErrorDialogFragment(message).show(childFragmentManager, "javaClass")
+        MessageDialog(message).show(childFragmentManager, "javaClass")
     }
 
-    private fun observeLoginResult(mv: ApiResult2) {
-        doMapBlock(mv) {
+    private fun observeLoginResult(mv: ApiResult2<*>?) {
+        handleResult(mv, {
             val response = it as AccountLoginResponse?
             clearFormFocus()
             when {
@@ -160,7 +161,7 @@ class LoginFragment : BaseFragment() {
                     showErrorDialog(response?.error_message ?: "")
                 }
             }
-        }
+        })
     }
 
     private fun clearFormFocus() {
@@ -182,11 +183,11 @@ class LoginFragment : BaseFragment() {
         return getLoginFormView()
     }
 
-    private fun getPrefs(): AccountPrefs {
+    fun getPrefs(): AccountPrefs {
         return sessionManager
     }
 
-    private fun submitLogin(userName: String, password: String) {
+    fun submitLogin(userName: String, password: String) {
 
         val propValues = AnalyticsEvent()
         propValues.addAttribute("product = ", MainActivity.deviceInfo)

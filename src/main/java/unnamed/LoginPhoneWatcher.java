@@ -5,6 +5,9 @@ import android.text.TextWatcher;
 
 import com.brisarix.mypoint.view.mypointview.MPLoginFormView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class LoginPhoneWatcher implements TextWatcher {
     public final MPLoginFormView view;
 
@@ -21,7 +24,7 @@ public final class LoginPhoneWatcher implements TextWatcher {
         if (numValueOf != null && numValueOf.intValue() == 10) {
             Editable text2 = this.view.phoneNumberEdit.getText();
             // Comparing with TRUE makes a null text count as not matching.
-            if (Intrinsics.areEqual(text2 != null ? Boolean.valueOf(StringsUtils.startsWith(text2, "0", false, 2)) : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(text2 != null ? Boolean.valueOf(StringsKt.startsWith(text2, "0", false)) : null, Boolean.TRUE)) {
                 this.view.pinEdit.requestFocus();
             }
         }

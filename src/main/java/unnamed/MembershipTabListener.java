@@ -17,7 +17,7 @@ import com.brisarix.mypoint.modules.account.my.point.MyPointActivity;
  * levels. All tabs write into the same views, so every pass sets each section's visibility both
  * ways.
  */
-public final class MembershipTabListener implements TabLayout.d {
+public final class MembershipTabListener implements TabLayout.OnTabSelectedListener {
 
     @NonNull public final MyPointActivity activity;
 
@@ -37,16 +37,16 @@ public final class MembershipTabListener implements TabLayout.d {
     }
 
     /**
-     * Repeats case 0 of c and does nothing for other tab.d values, so those tabs leave the views
+     * Repeats case 0 of onTabSelected and does nothing for other positions, so those tabs leave the views
      * untouched here.
      */
     @Override
-    public void a(@NonNull TabLayout.g tab) {
-        if (tab.d == 0) {
+    public void onTabReselected(@NonNull TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
             TextView lbl_member_benefit = activity.findViewById(R.id.lbl_member_benefit);
             // The level name is the only format argument. It is passed as null when no first level
             // is set.
-            StringUtil.formatIntoTextView(new Object[]{firstLevel == null ? null : firstLevel.getMembershipLevelName()}, 1, activity.getString(R.string.membership_label), "java.lang.String.format(format, *args)", lbl_member_benefit);
+            lbl_member_benefit.setText(String.format(activity.getString(R.string.membership_label), firstLevel == null ? null : firstLevel.getMembershipLevelName()));
             // TextUtils.isEmpty treats null as empty, so this branch runs only when firstLevel is
             // non-null and has content. That is why the dereference below needs no null check.
             if (!TextUtils.isEmpty(firstLevel == null ? null : firstLevel.getMembershipLevelContent())) {
@@ -55,7 +55,7 @@ public final class MembershipTabListener implements TabLayout.d {
                 // The getter is called a second time. The empty-string fallback keeps setText from
                 // ever receiving null.
                 String content = firstLevel.getMembershipLevelContent();
-                CoroutineUtils.setText(membership_content, content == null ? "" : content);
+                ViewExtensions.setTextOrEmpty(membership_content, content == null ? "" : content);
             } else {
                 ((TextView) activity.findViewById(R.id.membership_content)).setVisibility(View.GONE);
             }
@@ -64,7 +64,7 @@ public final class MembershipTabListener implements TabLayout.d {
                 activity.findViewById(R.id.membership_tos).setVisibility(View.VISIBLE);
                 TextView membership_tos = activity.findViewById(R.id.membership_tos);
                 String tos = firstLevel.getMembershipLevelTermAndCondition();
-                CoroutineUtils.setText(membership_tos, tos == null ? "" : tos);
+                ViewExtensions.setTextOrEmpty(membership_tos, tos == null ? "" : tos);
             } else {
                 ((TextView) activity.findViewById(R.id.membership_tos)).setVisibility(View.GONE);
             }
@@ -73,7 +73,7 @@ public final class MembershipTabListener implements TabLayout.d {
                 ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.VISIBLE);
                 TextView membership_desc = activity.findViewById(R.id.membership_description);
                 String description = firstLevel.getMembershipLevelDescription();
-                CoroutineUtils.setText(membership_desc, description == null ? "" : description);
+                ViewExtensions.setTextOrEmpty(membership_desc, description == null ? "" : description);
             } else {
                 ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.GONE);
             }
@@ -84,24 +84,24 @@ public final class MembershipTabListener implements TabLayout.d {
      * Nothing is done here, so the views keep whatever level was last shown.
      */
     @Override
-    public void b(@NonNull TabLayout.g tab) {
+    public void onTabUnselected(@NonNull TabLayout.Tab tab) {
 
     }
 
     // Shows the level that belongs to the tab's position.
     @Override
-    public void c(@NonNull TabLayout.g tab) {
+    public void onTabSelected(@NonNull TabLayout.Tab tab) {
         // Only 0, 1 and 2 are handled, mapping to the first, second and third level. Any other
         // value changes nothing and leaves the previous level on screen.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 TextView lbl_member_benefit = activity.findViewById(R.id.lbl_member_benefit);
-                StringUtil.formatIntoTextView(new Object[]{firstLevel == null ? null : firstLevel.getMembershipLevelName()}, 1, activity.getString(R.string.membership_label), "java.lang.String.format(format, *args)", lbl_member_benefit);
+                lbl_member_benefit.setText(String.format(activity.getString(R.string.membership_label), firstLevel == null ? null : firstLevel.getMembershipLevelName()));
                 if (!TextUtils.isEmpty(firstLevel == null ? null : firstLevel.getMembershipLevelContent())) {
                     activity.findViewById(R.id.membership_content).setVisibility(View.VISIBLE);
                     TextView membership_content = activity.findViewById(R.id.membership_content);
                     String content = firstLevel.getMembershipLevelContent();
-                    CoroutineUtils.setText(membership_content, content == null ? "" : content);
+                    ViewExtensions.setTextOrEmpty(membership_content, content == null ? "" : content);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_content)).setVisibility(View.GONE);
                 }
@@ -109,7 +109,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     activity.findViewById(R.id.membership_tos).setVisibility(View.VISIBLE);
                     TextView membership_tos = activity.findViewById(R.id.membership_tos);
                     String tos = firstLevel.getMembershipLevelTermAndCondition();
-                    CoroutineUtils.setText(membership_tos, tos == null ? "" : tos);
+                    ViewExtensions.setTextOrEmpty(membership_tos, tos == null ? "" : tos);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_tos)).setVisibility(View.GONE);
                 }
@@ -117,7 +117,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.VISIBLE);
                     TextView membership_desc = activity.findViewById(R.id.membership_description);
                     String description = firstLevel.getMembershipLevelDescription();
-                    CoroutineUtils.setText(membership_desc, description == null ? "" : description);
+                    ViewExtensions.setTextOrEmpty(membership_desc, description == null ? "" : description);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.GONE);
                 }
@@ -128,12 +128,12 @@ public final class MembershipTabListener implements TabLayout.d {
             // every tab updates the same views.
             case 1:
                 TextView l_b = activity.findViewById(R.id.lbl_member_benefit);
-                StringUtil.formatIntoTextView(new Object[]{secondLevel == null ? null : secondLevel.getMembershipLevelName()}, 1, activity.getString(R.string.membership_label), "java.lang.String.format(format, *args)", l_b);
+                l_b.setText(String.format(activity.getString(R.string.membership_label), secondLevel == null ? null : secondLevel.getMembershipLevelName()));
                 if (!TextUtils.isEmpty(secondLevel == null ? null : secondLevel.getMembershipLevelContent())) {
                     activity.findViewById(R.id.membership_content).setVisibility(View.VISIBLE);
                     TextView membership_content = activity.findViewById(R.id.membership_content);
                     String content = secondLevel.getMembershipLevelContent();
-                    CoroutineUtils.setText(membership_content, content == null ? "" : content);
+                    ViewExtensions.setTextOrEmpty(membership_content, content == null ? "" : content);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_content)).setVisibility(View.GONE);
                 }
@@ -141,7 +141,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     activity.findViewById(R.id.membership_tos).setVisibility(View.VISIBLE);
                     TextView membership_tos = activity.findViewById(R.id.membership_tos);
                     String tos = secondLevel.getMembershipLevelTermAndCondition();
-                    CoroutineUtils.setText(membership_tos, tos == null ? "" : tos);
+                    ViewExtensions.setTextOrEmpty(membership_tos, tos == null ? "" : tos);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_tos)).setVisibility(View.GONE);
                 }
@@ -149,7 +149,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.VISIBLE);
                     TextView membership_desc = activity.findViewById(R.id.membership_description);
                     String description = secondLevel.getMembershipLevelDescription();
-                    CoroutineUtils.setText(membership_desc, description == null ? "" : description);
+                    ViewExtensions.setTextOrEmpty(membership_desc, description == null ? "" : description);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.GONE);
                 }
@@ -157,12 +157,12 @@ public final class MembershipTabListener implements TabLayout.d {
             // Third level. Keep this case in step with cases 0 and 1.
             case 2:
                 TextView l_bb = activity.findViewById(R.id.lbl_member_benefit);
-                StringUtil.formatIntoTextView(new Object[]{thirdLevel == null ? null : thirdLevel.getMembershipLevelName()}, 1, activity.getString(R.string.membership_label), "java.lang.String.format(format, *args)", l_bb);
+                l_bb.setText(String.format(activity.getString(R.string.membership_label), thirdLevel == null ? null : thirdLevel.getMembershipLevelName()));
                 if (!TextUtils.isEmpty(thirdLevel == null ? null : thirdLevel.getMembershipLevelContent())) {
                     activity.findViewById(R.id.membership_content).setVisibility(View.VISIBLE);
                     TextView membership_content = activity.findViewById(R.id.membership_content);
                     String content = thirdLevel.getMembershipLevelContent();
-                    CoroutineUtils.setText(membership_content, content == null ? "" : content);
+                    ViewExtensions.setTextOrEmpty(membership_content, content == null ? "" : content);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_content)).setVisibility(View.GONE);
                 }
@@ -170,7 +170,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     activity.findViewById(R.id.membership_tos).setVisibility(View.VISIBLE);
                     TextView membership_tos = activity.findViewById(R.id.membership_tos);
                     String tos = thirdLevel.getMembershipLevelTermAndCondition();
-                    CoroutineUtils.setText(membership_tos, tos == null ? "" : tos);
+                    ViewExtensions.setTextOrEmpty(membership_tos, tos == null ? "" : tos);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_tos)).setVisibility(View.GONE);
                 }
@@ -178,7 +178,7 @@ public final class MembershipTabListener implements TabLayout.d {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.VISIBLE);
                     TextView membership_desc = activity.findViewById(R.id.membership_description);
                     String description = thirdLevel.getMembershipLevelDescription();
-                    CoroutineUtils.setText(membership_desc, description == null ? "" : description);
+                    ViewExtensions.setTextOrEmpty(membership_desc, description == null ? "" : description);
                 } else {
                     ((TextView) activity.findViewById(R.id.membership_description)).setVisibility(View.GONE);
                 }

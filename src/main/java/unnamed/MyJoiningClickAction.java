@@ -28,7 +28,7 @@ public final class MyJoiningClickAction extends Lambda implements Callback {
         try {
             // Logged-out users are sent to login through the activity's result launcher, and the
             // item itself is not acted on.
-            if (BaseActivity.getSessionManagerOf(activity2).isLoggedIn()) {
+            if (BaseActivity.Companion.getSessionManagerOf(activity2).hasLogin()) {
                 String clickActionParams = joining2.getClickActionParams();
 
                 // Null or empty params show the coming-soon screen, whatever the action type is.
@@ -50,20 +50,18 @@ public final class MyJoiningClickAction extends Lambda implements Callback {
                     } else {
                         // Any action type other than VIEW_LINK goes to the ads navigator. A null
                         // type becomes "", and the params are passed unchanged.
-                        AdsLinkNavigator navigator = AdsLinkNavigator.instance;
-
                         String clickActionType = joining2.getClickActionType();
                         if (clickActionType == null) {
                             clickActionType = "";
                         }
 
-                        navigator.handleAdsAction(activity2, clickActionType, joining2.getClickActionParams());
+                        AdsLinkNavigator.handleAdsAction(activity2, clickActionType, joining2.getClickActionParams());
                     }
                 } else {
                     activity2.showFragment(new ComingSoonFragment());
                 }
             } else {
-                activity2.activityResultLauncher.a(new Intent(activity2, LoginActivity.class), null);
+                activity2.getActivityResultLauncher().launch(new Intent(activity2, LoginActivity.class), null);
             }
         } catch (Exception e) {
             e.printStackTrace();

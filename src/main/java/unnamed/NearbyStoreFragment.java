@@ -17,9 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -31,6 +33,7 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Result;
 import com.brisarix.mypoint.entity.Store;
 import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.data.MyAvailableStoreListData;
@@ -53,7 +56,7 @@ public final class NearbyStoreFragment extends BaseFragment {
 
     public final Function1<Store, Unit> storeClickListener;
 
-    public StoreAdapter adapter;
+    public NearbyStoreAdapter adapter;
 
     public LoadMoreAdapter adapterWrapper;
 
@@ -76,7 +79,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     public NearbyStoreFragment() {
         Fragment fragment = this;
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(fragment);
-        viewModel = v.A(fragment,
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(NearbyStoreViewModel.class),
                 new ViewModelStoreProducer(ownerGetter),
                 null);
@@ -84,7 +87,7 @@ public final class NearbyStoreFragment extends BaseFragment {
         // coordinates. Any other store is ignored without feedback.
         final class StoreClickHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object item) {
+            public Object invoke(Object item) {
                 Store store = (Store) item;
                 Intrinsics.checkNotNullParameter(store, "store");
 
@@ -140,7 +143,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setScreenTitle(ScreenRoute.STORE_LIST.title);
+        trackScreen(ScreenRoute.STORE_LIST.title);
 
         // Start listening to location update,
         // this will be stopped in onPause
@@ -164,7 +167,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     }
 
     @Override
-    public void setupLocationAndList() {
+    public void setupViews() {
         // get the location client
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext());
 
@@ -203,7 +206,7 @@ public final class NearbyStoreFragment extends BaseFragment {
 
         // handleStoreState edits adapter.items directly. The RecyclerView is given the wrapper,
         // not the adapter.
-        adapter = new StoreAdapter(storeClickListener);
+        adapter = new NearbyStoreAdapter(storeClickListener);
 
         adapterWrapper = new LoadMoreAdapter(adapter);
         adapterWrapper.setLoadMoreListener(new StoreLoadMoreListener(this));
@@ -217,7 +220,7 @@ public final class NearbyStoreFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        getViewModel().nearbyStores.e(getViewLifecycleOwner(),
+        getViewModel().getNearbyStores().observe(getViewLifecycleOwner(),
                 mv -> handleStoreState(this, mv));
     }
 
@@ -232,10 +235,10 @@ public final class NearbyStoreFragment extends BaseFragment {
         // Both branches differ only in the flag "1" or "0". The stored latitude and longitude are
         // sent either way, so a load without location must reset them to 0 first.
         if (hasLocation) {
-            AccountData accountData = getPreferenceManager().getAccountData();
+            AccountData accountData = getSessionManager().getAccountData();
             String accessToken = accountData != null ? accountData.getAccessToken() : null;
 
-            String sessionId = getPreferenceManager().getSessionId();
+            String sessionId = getSessionManager().getDeviceId();
             if (sessionId != null) {
                 // Nothing is requested without a session id, and a missing access token is sent as
                 // an empty string. Page size 20 must stay equal to the full-page check in
@@ -249,10 +252,10 @@ public final class NearbyStoreFragment extends BaseFragment {
                         adapter.getPageOffset(), 20, sessionId);
             }
         } else {
-            AccountData accountData = getPreferenceManager().getAccountData();
+            AccountData accountData = getSessionManager().getAccountData();
             String accessToken = accountData != null ? accountData.getAccessToken() : null;
 
-            String sessionId = getPreferenceManager().getSessionId();
+            String sessionId = getSessionManager().getDeviceId();
             if (sessionId != null) {
                 getViewModel().getNearbyStore(
                         accessToken != null ? accessToken : "",
@@ -276,9 +279,9 @@ public final class NearbyStoreFragment extends BaseFragment {
         // decides.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Check if we should ask the user for permission
-            boolean shouldAskPermission = getPreferenceManager().preferences.getBoolean("should_ask_for_permission", true);
+            boolean shouldAskPermission = getSessionManager().prefs.getBoolean("should_ask_for_permission", true);
             if (shouldAskPermission) {
-                getPreferenceManager().setShouldAskForPermission(false);
+                getSessionManager().setShouldAskForPermission(false);
                 // Request code 125 must match the check in onRequestPermissionsResult.
                 requestPermissions(PERMISSIONS, 125);
             } else {
@@ -382,20 +385,20 @@ public final class NearbyStoreFragment extends BaseFragment {
      */
     public static final void handleStoreState(
             @NonNull NearbyStoreFragment fragment,
-            ApiResult2 mv) {
+            Result mv) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // A null state is ignored.
         if (mv == null) {
             return;
         }
-        else if(mv instanceof ApiResult2.Success) {
+        else if(mv instanceof Result.Success) {
             // Hide loading indicator.
             fragment.getView().findViewById(ViewIds.loading).setVisibility(View.GONE);
             fragment.getView().findViewById(ViewIds.rv_store).setVisibility(View.VISIBLE);
 
             MyAvailableStoreResponse storeResponse =
-                    (MyAvailableStoreResponse) ((ApiResult2.Success) mv).data;
+                    (MyAvailableStoreResponse) ((Result.Success) mv).data;
 
             // Only error number "0" counts as success. Any other value is handled like an Error
             // state, through startLoading.
@@ -424,12 +427,12 @@ public final class NearbyStoreFragment extends BaseFragment {
 
                     if (isEmptyBeforeLoad) {
                         // The load-more state is reset only after the first page.
-                        fragment.adapterWrapper.loadMoreState = 0;
+                        fragment.adapterWrapper.loadState = 0;
                     }
 
                     // a full page means more stores may follow
                     if (storeList.size() >= 20) {
-                        fragment.adapterWrapper.isLoadEnd = false;
+                        fragment.adapterWrapper.isLoading = false;
                     } else {
                         fragment.adapterWrapper.resetLoadState();
                     }
@@ -439,9 +442,9 @@ public final class NearbyStoreFragment extends BaseFragment {
             } else {
                 fragment.adapterWrapper.startLoading();
             }
-        } else if(mv instanceof ApiResult2.Error) {
+        } else if(mv instanceof Result.Error) {
             fragment.adapterWrapper.startLoading();
-        } else if(mv instanceof ApiResult2.Loading2) {
+        } else if(mv instanceof Result.Loading) {
             // only display the loading indicator if it's first time loading,
             // not for loading more
             if (fragment.adapter.isEmpty()) {
@@ -469,7 +472,7 @@ public final class NearbyStoreFragment extends BaseFragment {
     }
 
     /**
-     * Called when the location settings check fails. For a {@link j60} the stores are loaded without a location.
+     * Called when the location settings check fails. For an {@link ApiException} the stores are loaded without a location.
      *
      * @param it The failure exception
      */
@@ -477,12 +480,12 @@ public final class NearbyStoreFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(it, "it");
         // Any other exception leaves the loading indicator as it is and loads nothing.
-        if (it instanceof j60) {
+        if (it instanceof ApiException) {
             if (fragment.getView() != null && fragment.getView().findViewById(ViewIds.loading) != null) {
                 fragment.getView().findViewById(ViewIds.loading).setVisibility(View.INVISIBLE);
             }
             // The load-more state is reset before the load without location.
-            fragment.adapterWrapper.loadMoreState = 0;
+            fragment.adapterWrapper.loadState = 0;
 
             fragment.resetLocation();
             fragment.loadStores(false);

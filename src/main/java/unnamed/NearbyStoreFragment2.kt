@@ -89,7 +89,7 @@ class NearbyStoreFragment2 : BaseFragment() {
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         locationRequest = LocationRequest()
         // Only the first result is used, because the callback removes itself.
@@ -122,13 +122,13 @@ class NearbyStoreFragment2 : BaseFragment() {
         // View type 0 is used for Store items and 1 for EmptyItem entries. The stores list is
         // cleared and refilled in place, never reassigned, and each change is followed by a notify
         // call.
-        mainAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<*>>().apply {
+        mainAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>().apply {
             put(
                 0,
                 MultiTypeAdapter.ViewTypeConfig(
-                    layoutRes = R.layout.list_item_nearby_store,
-                    predicate = storeItemPredicate,
-                    factory = { _, view: View ->
+                    R.layout.list_item_nearby_store,
+                    storeItemPredicate,
+                    { _, view: View ->
                         StoreSearchViewHolder(view, onMapClick)
                     }
                 )
@@ -137,9 +137,9 @@ class NearbyStoreFragment2 : BaseFragment() {
             put(
                 1,
                 MultiTypeAdapter.ViewTypeConfig(
-                    layoutRes = R.layout.list_item_empty,
-                    predicate = emptyStoreItemPredicate,
-                    factory = emptyStoreItemFactory
+                    R.layout.list_item_empty,
+                    emptyStoreItemPredicate,
+                    emptyStoreItemFactory
                 )
             )
         },
@@ -151,13 +151,13 @@ class NearbyStoreFragment2 : BaseFragment() {
         //Chips list view
         requireView().findViewById<RecyclerView>(R.id.rv_chips).layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        chipsAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<*>>().apply {
+        chipsAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>().apply {
             put(
                 0,
                 MultiTypeAdapter.ViewTypeConfig(
-                    layoutRes = R.layout.list_item_district_chip,
-                    predicate = categoryPredicate,
-                    factory = { _, view: View ->
+                    R.layout.list_item_district_chip,
+                    categoryPredicate,
+                    { _, view: View ->
                         CategoryChipViewHolder(view, onCategoryChecked, onCategoryUnchecked)
                     }
                 )
@@ -166,9 +166,9 @@ class NearbyStoreFragment2 : BaseFragment() {
             put(
                 1,
                 MultiTypeAdapter.ViewTypeConfig(
-                    layoutRes = R.layout.list_item_empty,
-                    predicate = emptyChipItemPredicate,
-                    factory = emptyChipItemFactory
+                    R.layout.list_item_empty,
+                    emptyChipItemPredicate,
+                    emptyChipItemFactory
                 )
             )
         },
@@ -188,7 +188,7 @@ class NearbyStoreFragment2 : BaseFragment() {
         }
     }
 
-    override fun observeStores() {
+    override fun observeViewModel() {
         viewModel.searchStoreResult.observe(viewLifecycleOwner) {
             // Only "0" counts as success. A null result also falls into the dialog branch, with a
             // null message.
@@ -221,7 +221,7 @@ class NearbyStoreFragment2 : BaseFragment() {
 
                 }
             } else {
-                dialogHelper().showMessageDialog(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     it?.error_message, ""
                 )
@@ -235,8 +235,8 @@ class NearbyStoreFragment2 : BaseFragment() {
             // filter request
             124 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // A missing province gives "", and the province code is sent as sort_item3
-                    // through keywordData.
+                    // A missing province gives "", and the province code is sent as
+                    // locate_in_provinces through keywordData.
                     val selectedCity: Province? = data?.extras?.getParcelable("SELECTED_PROVINCE_EXTRA")
                     viewModel.provinceData.value = selectedCity
                     selectedCityCode = selectedCity?.cityCode ?: ""
@@ -246,7 +246,7 @@ class NearbyStoreFragment2 : BaseFragment() {
                         data?.extras?.getParcelableArrayList("SELECTED_DISTRICT_EXTRA")
                     viewModel.districtsData.value = selectedDistricts
                     // District codes are joined with commas into brandIdData, which is sent as
-                    // nor_brand. Codes 7 and 12 give "7,12".
+                    // locate_in_districts. Codes 7 and 12 give "7,12".
                     if (selectedDistricts != null && selectedDistricts.isNotEmpty()) {
                         selectedDistrictCodes = ""
                         selectedDistricts.forEach { district ->
@@ -273,7 +273,7 @@ class NearbyStoreFragment2 : BaseFragment() {
                         chips.addAll(selectedCategories)
                         requireView().findViewById<TextView>(R.id.tv_search_result).visibility =
                             View.INVISIBLE
-                        // Category codes are joined into cityData, which is sent as delivery_addr.
+                        // Category codes are joined into cityData, which is sent as category_ids.
                         // Codes 3 and 5 give "3,5".
                         selectedCategories.forEach { category: Category ->
                             selectedCategoryCodes += "${category.code},"
@@ -426,22 +426,20 @@ class NearbyStoreFragment2 : BaseFragment() {
         if (hasUserLocation) {
             // With no stored uuid, null is posted instead of a request body.
             viewModel.nearbyStoreRequest.value =
-                appPreferences().getUuid()?.let {
+                sessionManager.getDeviceId()?.let {
                     // offset "0" with limit "99999" asks for all matches in one page.
                     GetNearbyStoreBody(
-                        session_token = appPreferences().getAccountData()?.accessToken,
-                        delivery_addr = viewModel.cityData.value,
-                        nor_brand = viewModel.brandIdData.value,
-                        nor_ple = "1",
-                        currentLat = userLatitude,
-                        currentLng = userLongitude,
-                        sort_item3 = viewModel.keywordData.value,
-                        sort_item = viewModel.sortData.value,
-                        tran_name = "DTC",
-                        offset = "0",
+                        accessToken = sessionManager.getAccountData()?.accessToken,
+                        categoryId = viewModel.cityData.value,
+                        locateInDistrict = viewModel.brandIdData.value,
+                        locateNearest = "1",
+                        locateNearestCustomerLat = userLatitude,
+                        locateNearestCustomerLong = userLongitude,
+                        locateInProvince = viewModel.keywordData.value,
+                        orderBy = "DTC",
+                        start = "0",
                         limit = "99999",
-                        uuid = it,
-                        client_ip = null
+                        device_key = it
                     )
                 }
         }

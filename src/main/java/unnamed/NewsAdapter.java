@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Loading;
 import com.brisarix.mypoint.entity.News;
@@ -61,27 +63,30 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (thumbnail != null && thumbnail.length() != 0) {
                Glide.with(newsViewHolder.itemView)
                        .load(news.getThumbnail())
-                       .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(12, newsViewHolder.itemView.getContext()))})
-                       .m(R.drawable.ic_voucher_default)
+                       .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(12, newsViewHolder.itemView.getContext())))
+                       .placeholder(R.drawable.ic_voucher_default)
                        .into(newsViewHolder.thumbnailView);
             } else {
                // No thumbnail: show the default image with the same corners
                Glide.with(newsViewHolder.itemView)
                        .load(R.drawable.ic_voucher_default)
-                       .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(12, newsViewHolder.itemView.getContext()))})
-                       .m(R.drawable.ic_voucher_default)
+                       .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(12, newsViewHolder.itemView.getContext())))
+                       .placeholder(R.drawable.ic_voucher_default)
                        .into(newsViewHolder.thumbnailView);
             }
 
             newsViewHolder.titleView.setText(news.getTitle());
             String subTitle = news.getSubTitle();
             if (subTitle != null) {
-               CoroutineUtils.applyText(newsViewHolder.subTitleView, subTitle);
+               ViewExtensions.setTextOrEmpty(newsViewHolder.subTitleView, subTitle);
             }
 
             // The listener is set again on every bind and captures this position's news. A
             // recycled holder therefore reports the item it currently shows.
-            CoroutineUtils.setOnSafeClickListener(newsViewHolder.rootView, 0L, view -> NewsViewHolder.handleClick(this.onNewsClick, news, view), 1);
+            ViewExtensions.setOnSafeClickListener(newsViewHolder.rootView, view -> {
+               NewsViewHolder.handleClick(this.onNewsClick, news, view);
+               return Unit.INSTANCE;
+            });
          }
       } else if ((item instanceof Loading) && (holder instanceof ShimmerViewHolder)) {
          ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) holder;
@@ -133,7 +138,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * Replaces all content with eight Loading placeholders, which render as shimmer rows.
     */
    public final void showLoading() {
-      this.setItems(CoroutineUtils.listOf(new Object[]{new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading()}));
+      this.setItems(kotlin.collections.CollectionsKt.listOf(new Object[]{new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading()}));
    }
 
    /**

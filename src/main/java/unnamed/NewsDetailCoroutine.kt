@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun NewsViewModel.getNewsDetail(newsId:String, title:String, sharingChannel:String) {
+suspend fun NewsDetailViewModel.getNewsDetail(accessToken:String, newsId:String, deviceKey:String) {
     // The repository result is posted directly, without going through awaitResult.
-    newsDetailLiveData.postResult(result = repository.getNewsDetail(newsId,title,sharingChannel))
+    newsDetailLiveData.postValue(repository.getNewsDetail(accessToken,newsId,deviceKey))
 }

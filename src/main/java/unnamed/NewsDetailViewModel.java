@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.brisarix.mypoint.entity.Result;
+
 import com.brisarix.mypoint.network.request.response.NewsDetailResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailViewModel extends BaseViewModel {
     public NewsRepository repository;
-    public final MutableData<ApiResult2<NewsDetailResponse>> newsDetailLiveData;
+    public final MutableLiveData<Result<NewsDetailResponse>> newsDetailLiveData;
 
     public NewsDetailViewModel(Application application) {
         super(application);
@@ -17,6 +21,6 @@ public final class NewsDetailViewModel extends BaseViewModel {
 
         this.repository = new NewsRepository(application);
         // Starts empty and holds no result until a request posts to it.
-        this.newsDetailLiveData = new MutableData<>();
+        this.newsDetailLiveData = new MutableLiveData<>();
     }
 }

@@ -20,19 +20,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * View types are the layout resource ids themselves, so onCreateViewHolder inflates viewType
  * directly.
  */
 public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ImageLoader glide;
+    public final RequestManager glide;
     public final List<Object> items;
-    public final Callback<NewsMediaItem, EmptyResult> listener;
+    public final Function1<NewsMediaItem, Unit> listener;
 
-    public NewsMediaAdapter(ImageLoader glide, Callback<? super NewsMediaItem, EmptyResult> listener) {
+    public NewsMediaAdapter(RequestManager glide, Function1<? super NewsMediaItem, Unit> listener) {
         super();
         this.glide = glide;
-        this.listener = (Callback<NewsMediaItem, EmptyResult>) listener;
+        this.listener = (Function1<NewsMediaItem, Unit>) listener;
         // Holds mixed entries: a Collection for the category row, Loading for the placeholder, and
         // a NewsMediaItem otherwise.
         this.items = (List<Object>) new ArrayList();
@@ -88,10 +95,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     imageVisibility = View.GONE;
                 } else {
                     // the content text is used as the image source
-                    ImageRequest request = imageViewHolder.glide.newRequest();
-                    request.model = contentText;
-                    request.isModelSet = true;
-                    request.apply(new ImageOptions().placeholder(R.drawable.default_voucher)).into(imageViewHolder.imageView);
+                    imageViewHolder.glide.load(contentText).apply(new RequestOptions().placeholder(R.drawable.default_voucher)).into(imageViewHolder.imageView);
                     imageVisibility = View.VISIBLE;
                 }
                 imageViewHolder.imageView.setVisibility(imageVisibility);
@@ -101,7 +105,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (contentCaption == null) {
                     captionVisibility = View.GONE;
                 } else {
-                    CoroutineUtils.setText(imageViewHolder.captionView, contentCaption);
+                    ViewExtensions.setTextOrEmpty(imageViewHolder.captionView, contentCaption);
                 }
                 imageViewHolder.captionView.setVisibility(captionVisibility);
                 break;
@@ -149,7 +153,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (contentText == null) {
                     contentVisibility = View.GONE;
                 } else {
-                    CoroutineUtils.setText(textViewHolder.contentView, contentText);
+                    ViewExtensions.setTextOrEmpty(textViewHolder.contentView, contentText);
                     contentVisibility = View.VISIBLE;
                 }
                 textViewHolder.contentView.setVisibility(contentVisibility);
@@ -160,7 +164,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (contentCaption == null) {
                     captionVisibility = View.GONE;
                 } else {
-                    CoroutineUtils.setText(textViewHolder.captionView, contentCaption);
+                    ViewExtensions.setTextOrEmpty(textViewHolder.captionView, contentCaption);
                 }
                 textViewHolder.captionView.setVisibility(captionVisibility);
                 textViewHolder.captionView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -178,7 +182,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case R.layout.list_item_detail_media_voucher:
                 // attachToRoot is false because RecyclerView attaches the view itself.
                 view = inflater.inflate(viewType, parent, false);
-                Callback<NewsMediaItem, EmptyResult> listener = this.listener;
+                Function1<NewsMediaItem, Unit> listener = this.listener;
                 return (RecyclerView.ViewHolder) (new NewsMediaAdapter.VoucherViewHolder(view, listener));
             case R.layout.list_item_detail_media_text_loading: {
                 view = inflater.inflate(viewType, parent, false);
@@ -187,7 +191,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case R.layout.list_item_detail_media_image: {
 
                 view = inflater.inflate(viewType, parent, false);
-                ImageLoader glide = this.glide;
+                RequestManager glide = this.glide;
                 return (RecyclerView.ViewHolder) (new NewsMediaAdapter.ImageViewHolder(view, glide));
             }
             case R.layout.list_item_pointback_detail_category_list: {
@@ -238,7 +242,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * holder, not on each bind.
      */
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final ValueProvider4<CategoryAdapter> categoryAdapter;
+        public final Lazy<CategoryAdapter> categoryAdapter;
         public final RecyclerView recyclerView;
 
         public CategoryViewHolder(View view) {
@@ -248,7 +252,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.recyclerView = (RecyclerView) found;
             // Created lazily, but getValue below creates it at once. Bind later gets this same
             // instance.
-            this.categoryAdapter = CoroutineUtils.lazy(() -> new CategoryAdapter());
+            this.categoryAdapter = LazyKt.lazy(() -> new CategoryAdapter());
             // The orientation 0 is LinearLayoutManager's horizontal orientation.
             this.recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new PeekingLinearLayoutManager(this.itemView.getContext(), 0, false, 0.6F)));
             this.recyclerView.setAdapter((CategoryAdapter) this.categoryAdapter.getValue());
@@ -259,13 +263,13 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class ShimmerViewHolder extends RecyclerView.ViewHolder {
-        public final ValueProvider4 shimmerFrameLayout$delegate;
+        public final Lazy shimmerFrameLayout$delegate;
 
         public ShimmerViewHolder(View view) {
 
             super(view);
             // The shimmer view is looked up on first use and then reused.
-            this.shimmerFrameLayout$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+            this.shimmerFrameLayout$delegate = LazyKt.lazy(new ThunkFunction() {
                 @Override
                 public final Object invoke() {
                     return (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
@@ -285,18 +289,17 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             View caption = this.itemView.findViewById(R.id.caption);
             this.captionView = (TextView) caption;
-            // The content id comes from com.facebook.R, so the layout must use that same id.
-            View content = this.itemView.findViewById(com.facebook.R.id.content);
+            View content = this.itemView.findViewById(R.id.content);
             this.contentView = (TextView) content;
         }
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final TextView captionView;
-        public final ImageLoader glide;
+        public final RequestManager glide;
         public final ImageView imageView;
 
-        public ImageViewHolder(View view, ImageLoader glide) {
+        public ImageViewHolder(View view, RequestManager glide) {
 
             super(view);
             this.glide = glide;
@@ -308,12 +311,12 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static final class VoucherViewHolder extends RecyclerView.ViewHolder {
-        public final Callback<NewsMediaItem, EmptyResult> listener;
+        public final Function1<NewsMediaItem, Unit> listener;
         public final Button button;
 
-        public VoucherViewHolder(View view, Callback<? super NewsMediaItem, EmptyResult> listener) {
+        public VoucherViewHolder(View view, Function1<? super NewsMediaItem, Unit> listener) {
             super(view);
-            this.listener = (Callback<NewsMediaItem, EmptyResult>) listener;
+            this.listener = (Function1<NewsMediaItem, Unit>) listener;
             View found = this.itemView.findViewById(R.id.btn_open_voucher);
             this.button = (Button) found;
         }

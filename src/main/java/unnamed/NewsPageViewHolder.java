@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Page link view holder
  */
-public final class NewsPageViewHolder extends ViewHolder {
+public final class NewsPageViewHolder extends BaseViewHolder<Object> {
     /**
      * Context
      */
@@ -28,9 +28,9 @@ public final class NewsPageViewHolder extends ViewHolder {
     /**
      * On page link click listener
      */
-    public final Callback<News, Unit> onNewsClick;
+    public final kotlin.jvm.functions.Function1<News, Unit> onNewsClick;
 
-    public final ValueProvider4 recyclerViewLazy;
+    public final kotlin.Lazy recyclerViewLazy;
 
     /**
      * Data to show in adapter
@@ -47,13 +47,13 @@ public final class NewsPageViewHolder extends ViewHolder {
      * @param view view
      * @param onNewsClick on page link click
      */
-    public NewsPageViewHolder(Context context, View view, Callback<? super News, Unit> onNewsClick) {
+    public NewsPageViewHolder(Context context, View view, kotlin.jvm.functions.Function1<? super News, Unit> onNewsClick) {
         super(view);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(view, "itemView");
         this.context = context;
-        this.onNewsClick = (Callback<News, Unit>) onNewsClick;
-        this.recyclerViewLazy = CoroutineUtils.lazy(new RecyclerViewFinder(view));
+        this.onNewsClick = (kotlin.jvm.functions.Function1<News, Unit>) onNewsClick;
+        this.recyclerViewLazy = kotlin.LazyKt.lazy(new RecyclerViewFinder(view));
     }
 
     @Override

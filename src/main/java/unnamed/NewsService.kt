@@ -1,7 +1,9 @@
 package unnamed
 
+import com.brisarix.mypoint.network.request.body.GetBannerBody
 import com.brisarix.mypoint.network.request.body.GetNewsDetailBody
 import com.brisarix.mypoint.network.request.body.GetNewsListBody
+import com.brisarix.mypoint.network.request.response.BannerResponse
 import com.brisarix.mypoint.network.request.response.NewsDetailResponse
 import com.brisarix.mypoint.network.request.response.NewsListResponse
 import retrofit2.Call
@@ -18,4 +20,8 @@ interface NewsService {
 
     @POST("websitePageGetDetail/1.0.0")
     fun getNewsDetail(@Body body: GetNewsDetailBody): Call<NewsDetailResponse>
+
+    /** The banners of one position (position_code), e.g. the home screen's top banners. */
+    @POST("getBanner/1.0.0")
+    fun getBanner(@Body body: GetBannerBody): Call<BannerResponse>
 }

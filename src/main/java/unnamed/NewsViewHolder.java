@@ -6,20 +6,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.News;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NewsViewHolder extends ViewHolder {
+public final class NewsViewHolder extends BaseViewHolder<Object> {
     public final Function1<News, Unit> clickListener;
     public final int imageSize;
     public final TextView subTitleView;
     public final ImageView thumbnailView;
     public final TextView titleView;
 
-    public NewsViewHolder(View view, Function1 callback, int i, int defaults) {
+    public NewsViewHolder(View view, Function1<News, Unit> callback, int i, int defaults) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         // bit 4 of the defaults mask selects the default image size
@@ -42,7 +44,7 @@ public final class NewsViewHolder extends ViewHolder {
         Intrinsics.checkNotNullParameter(news, "");
         Function1<News, Unit> callback = newsViewHolder.clickListener;
         if (callback != null) {
-            callback.j(news);
+            callback.invoke(news);
         }
     }
 
@@ -54,9 +56,9 @@ public final class NewsViewHolder extends ViewHolder {
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         if (news.getThumbnail() == null || news.getThumbnail().length() == 0) {
-            ((yl) ((yl) Glide.f(this.itemView).s(R.drawable.ic_voucher_default).z(new lr(), new cs(AppConstants.Companion.dpToPx(this.imageSize, context)))).m(R.drawable.ic_voucher_default)).G(this.thumbnailView);
+            Glide.with(this.itemView).load(R.drawable.ic_voucher_default).transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(this.imageSize, context))).placeholder(R.drawable.ic_voucher_default).into(this.thumbnailView);
         } else {
-            ((yl) ((yl) Glide.f(this.itemView).t(news.getThumbnail()).z(new lr(), new cs(AppConstants.Companion.dpToPx(this.imageSize, context)))).m(R.drawable.ic_voucher_default)).G(this.thumbnailView);
+            Glide.with(this.itemView).load(news.getThumbnail()).transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(this.imageSize, context))).placeholder(R.drawable.ic_voucher_default).into(this.thumbnailView);
         }
         this.titleView.setText(news.getTitle());
         this.subTitleView.setText(news.getSubTitle());

@@ -36,7 +36,7 @@ public class NotificationData {
      * Read from the SdkConfig singleton when each instance is created and before the constructor
      * body runs. Later config changes affect only instances created after them.
      */
-    public boolean shouldShowMultipleNotification = SdkConfig.getInstance().pushConfig.notificationConfig.showMultipleNotification;
+    public boolean shouldShowMultipleNotification = SdkConfig.getConfig().pushConfig.notificationConfig.showMultipleNotification;
 
     public NotificationData(Bundle bundle) {
         this.payload = bundle;

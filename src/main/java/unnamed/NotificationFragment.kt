@@ -27,7 +27,9 @@ import com.brisarix.mypoint.modules.homepage.notification.NotificationDetailActi
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import java.util.Date
 import kotlin.Unit
-import androidx.lifecycle.ViewModelProvider
+import com.brisarix.mypoint.entity.Result as ApiResult2
+import com.brisarix.mypoint.network.request.response.ActionResponse
+import com.brisarix.mypoint.network.request.response.NotificationListResponse
 
 class NotificationFragment : BaseFragment() {
 
@@ -55,8 +57,8 @@ class NotificationFragment : BaseFragment() {
     private val onItemClick: (Notification, Int) -> Unit = { item: Notification, pos: Int ->
         notifications[pos].seenAt = "đã xem"
         adapter.notifyItemRangeChanged(pos, 1)
-        getAccountSession().getAccountData()?.accessToken?.let { it ->
-            getAccountSession().getDeviceId()?.let {it2 ->
+        sessionManager.getAccountData()?.accessToken?.let { it ->
+            sessionManager.getDeviceId()?.let {it2 ->
                 viewModel.getNotificationDetail(it, item.notificationId ?: "", it2)
             }
         }
@@ -115,7 +117,7 @@ class NotificationFragment : BaseFragment() {
         } else if (clickAction == "VIEW_TRANSACTION_REQUEST") {
             if (hasParams) {
                 val intent =
-                    TransactionDetailActivity.newIntent(requireContext(), item.clickActionParam)
+                    TransactionDetailActivity.newInstance(requireContext(), item.clickActionParam)
                 startActivity(intent)
             } else {
                 Toast.makeText(
@@ -144,7 +146,7 @@ class NotificationFragment : BaseFragment() {
             showEmptyState()
         }
 
-        getAccountSession().let {
+        sessionManager.let {
             val accessToken = it.getAccountData()?.accessToken
             if (accessToken != null) {
                 it.getDeviceId()?.let {deviceId ->
@@ -159,7 +161,7 @@ class NotificationFragment : BaseFragment() {
      * observeDeleteAllResult, once the server reports success.
      */
     private val onMarkAllRead: () -> Unit = {
-        getAccountSession().let {
+        sessionManager.let {
             val accessToken = it.getAccountData()?.accessToken
             if (accessToken != null) {
                 it.getDeviceId()?.let {deviceId ->
@@ -177,19 +179,19 @@ class NotificationFragment : BaseFragment() {
      * Success means error_number "0". An active swipe refresh means the response replaces the
      * whole list and updates the unread count. Otherwise it is a further page and is appended.
      */
-    private fun observeNotificationList(mv: ApiResult2) {
-        handleResult(mv) { result ->
+    private fun observeNotificationList(mv: ApiResult2<*>) {
+        handleResult(mv, { response -> val result = response as NotificationListResponse?
             if (result != null && result.error_number == "0") {
                 val data = result.data
                 val notificationList = data.notificationList ?: emptyList()
                 // Must equal the "10" page limit sent in loadNotifications.
                 val numPerPage = "10".toInt()
-                val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+                val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
 
                 if (swipeLayout.isRefreshing) {
                     data.unread?.let { showUnreadCount(it.toInt()) }
 
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = false
 
                     adapter.notifications.clear()
                     adapter.notifications.addAll(notificationList)
@@ -207,8 +209,8 @@ class NotificationFragment : BaseFragment() {
                 if (adapter.itemCount == 0) {
                     showEmptyState()
                 } else {
-                    requireView().findViewById<Group>(R.id.group_empty).visibility = View.GONE
-                    requireView().findViewById<RecyclerView>(R.id.rv_notification).visibility = View.VISIBLE
+                    requireView().findViewById<Group>(R.id.group_empty)!!.visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.rv_notification)!!.visibility = View.VISIBLE
                 }
 
                 // A full page of 10 means more may exist, so load-more stays enabled. A page of 7
@@ -219,13 +221,13 @@ class NotificationFragment : BaseFragment() {
                     adapterWrapper.resetLoadState()
                 }
             } else {
-                val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+                val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
 
                 if (swipeLayout.isRefreshing) {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = false
                 }
 
-                getDialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     result?.error_message,
                     "",
@@ -233,45 +235,45 @@ class NotificationFragment : BaseFragment() {
             }
             // Cleared on both success and failure so the next load-more can start.
             adapterWrapper.isLoading = false
-        }
+        })
     }
 
     /**
      * Observes deleteNotificationLiveData. The row is already gone locally, so only errors are
      * surfaced here.
      */
-    private fun observeMarkReadResult(mv: ApiResult2) {
-        handleResult(mv) { result ->
+    private fun observeMarkReadResult(mv: ApiResult2<*>) {
+        handleResult(mv, { result ->
             if (result?.error_number != "0") {
-                getDialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     result?.error_message,
                     "",
                 )
             }
-        }
+        })
     }
 
-    private fun observeDeleteAllResult(mv: ApiResult2) {
-        handleResult(mv) { result ->
+    private fun observeDeleteAllResult(mv: ApiResult2<*>) {
+        handleResult(mv, { result ->
             if (result?.error_number == "0") {
                 notifications.clear()
                 adapter.notifyDataSetChanged()
                 showEmptyState()
             } else {
-                getDialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     result?.error_message,
                     "",
                 )
             }
-        }
+        })
     }
 
-    private fun observeSeenResult(mv: ApiResult2) {
-        handleResult(mv) {it ->
-            handleSeenResponse(it)
-        }
+    private fun observeSeenResult(mv: ApiResult2<*>) {
+        handleResult(mv, { it ->
+            handleSeenResponse(it as ActionResponse?)
+        })
     }
 
     private fun onRefresh() {
@@ -300,12 +302,11 @@ class NotificationFragment : BaseFragment() {
                     try {
                         // Progress is shown only when a token exists. handleSeenResponse hides it
                         // when the result arrives through actionResultLiveData.
-                        getAccountSession().getAccountData()?.accessToken?.let {
-                            showProgress(true)
-                            viewModel.launchWithLiveData(
-                                viewModel.actionResultLiveData,
-                                MarkAllReadAction(viewModel, it, null)
-                            )
+                        sessionManager.getAccountData()?.accessToken?.let {
+                            showLoading(true)
+                            viewModel.launchWithLiveData(viewModel.actionResultLiveData) {
+                                MarkAllReadAction(viewModel, it)()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -355,15 +356,14 @@ class NotificationFragment : BaseFragment() {
 
     private fun handleSeenResponse(response: ActionResponse?) {
         try {
-            showProgress(false)
-            // This response signals success with code 200, not error_number "0".
-            if (response?.code == 200) {
+            showLoading(false)
+            if (response?.error_number == "0") {
                 // update local state after server confirmed
-                requireView().findViewById<RecyclerView>(R.id.rv_notification).post {
+                requireView().findViewById<RecyclerView>(R.id.rv_notification)!!.post {
                     markAllAsSeen()
                 }
             } else {
-                getDialogHelper().show(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     "",
@@ -375,12 +375,12 @@ class NotificationFragment : BaseFragment() {
     }
 
     override fun setupViews() {
-        requireView().findViewById<AppCompatImageButton>(R.id.backButton).setOnClickListener { view ->
+        requireView().findViewById<AppCompatImageButton>(R.id.backButton)!!.setOnClickListener { view ->
             onBackButtonClick(view)
         }
 
-        requireView().findViewById<AppCompatImageButton>(R.id.btn_action).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatImageButton>(R.id.btn_action).setOnClickListener {
+        requireView().findViewById<AppCompatImageButton>(R.id.btn_action)!!.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatImageButton>(R.id.btn_action)!!.setOnClickListener {
             showPopupMenu(it)
         }
 
@@ -394,7 +394,7 @@ class NotificationFragment : BaseFragment() {
         adapter = NotificationAdapter(notifications, onItemClick, onItemRemove)
 
         adapterWrapper = LoadMoreAdapter(adapter).apply {
-            setLoadMoreListener(LoadMoreListener(this@NotificationFragment))
+            setLoadMoreListener { loadNotifications() }
 
             setRetryListener { view ->
                 onLoadMore(view)
@@ -402,18 +402,18 @@ class NotificationFragment : BaseFragment() {
         }
 
         val layoutManager = LinearLayoutManager(activity)
-        val rvCompositeAdapter = requireView().findViewById<RecyclerView>(R.id.rv_notification)
+        val rvCompositeAdapter = requireView().findViewById<RecyclerView>(R.id.rv_notification)!!
 
         rvCompositeAdapter.layoutManager = layoutManager
         rvCompositeAdapter.adapter = adapterWrapper
 
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.setOnRefreshListener {
             onRefresh()
         }
 
         // Starting in the refreshing state makes the first load request skip "0" and take the
         // replace path, which also shows the unread count.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing = true
 
         loadNotifications()
     }
@@ -463,17 +463,17 @@ class NotificationFragment : BaseFragment() {
     }
 
     private fun showEmptyState() {
-        requireView().findViewById<Group>(R.id.group_empty).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.rv_notification).visibility = View.GONE
+        requireView().findViewById<Group>(R.id.group_empty)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.rv_notification)!!.visibility = View.GONE
     }
 
     fun loadNotifications() {
-        val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val swipeLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
         // The offset is the number of rows already shown. For example, 20 loaded rows give skip
         // "20", and a refresh restarts at "0".
         val skip = if (swipeLayout.isRefreshing) "0" else adapter.itemCount.toString()
-        getAccountSession().getAccountData()?.accessToken?.let { accessToken ->
-            getAccountSession().getDeviceId()?.let {deviceId ->
+        sessionManager.getAccountData()?.accessToken?.let { accessToken ->
+            sessionManager.getDeviceId()?.let {deviceId ->
                 viewModel.getNotifications(
                     accessToken, skip, "10", deviceId
                 )

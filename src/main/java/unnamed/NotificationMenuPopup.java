@@ -44,18 +44,20 @@ public final class NotificationMenuPopup extends BasePopupWindow {
                 this.getContentView().findViewById(ViewIds.tvMarkAllRead);
         Intrinsics.checkNotNullExpressionValue(tvMarkAllRead,
                 "contentView.tvMarkAllRead");
-        CoroutineUtils.setThrottledClickListener(tvMarkAllRead, 0L, (view) -> {
+        ViewExtensions.setOnSafeClickListener(tvMarkAllRead, (view) -> {
             NotificationMenuPopup.onMarkAllReadClicked(NotificationMenuPopup.this, view);
-        }, 1);
+            return Unit.INSTANCE;
+        });
 
         TextView tvClearAll = (TextView)
                 this.getContentView().findViewById(ViewIds.tvClearAll);
         Intrinsics.checkNotNullExpressionValue(tvClearAll,
                 "contentView.tvClearAll");
 
-        CoroutineUtils.setThrottledClickListener(tvClearAll, 0L, (view) -> {
+        ViewExtensions.setOnSafeClickListener(tvClearAll, (view) -> {
             NotificationMenuPopup.onClearAllClicked(NotificationMenuPopup.this, view);
-        }, 1);
+            return Unit.INSTANCE;
+        });
 
         // Elevation is in pixels, taken from the margin_12 dimension.
         setElevation(context.getResources().getDimensionPixelSize(R.dimen.margin_12));

@@ -33,6 +33,10 @@ interface NotificationService {
     @POST("notificationMarkAllAsRead/1.0.0")
     fun markAllNotificationAsRead(@Body body: MarkAllNotificationAsReadBody): Call<MarkGiftBoxAsSeenResponse>
 
+    /** The same call as markAllNotificationAsRead, read by the notification list as a plain action result. */
+    @POST("notificationMarkAllAsRead/1.0.0")
+    fun markAllAsRead(@Body body: MarkAllNotificationAsReadBody): Call<ActionResponse>
+
     @POST("notificationGetUnread/1.0.0")
     fun getNotificationUnread(@Body body: GetNotificationUnreadBody): Call<NotificationUnreadResponse>
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData as MutableData
+import com.brisarix.mypoint.entity.Result as ApiResult2
+import com.brisarix.mypoint.entity.awaitResult
+import com.brisarix.mypoint.network.request.response.ActionResponse
 import com.brisarix.mypoint.network.request.body.DeleteNotificationBody
 import com.brisarix.mypoint.network.request.body.GetNotificationDetailBody
 import com.brisarix.mypoint.network.request.body.GetNotificationListBody
@@ -42,7 +46,7 @@ class NotificationViewModel(
                         accessToken = accessToken,
                         start = start,
                         limit = limit,
-                        deviceKey = deviceKey
+                        device_key = deviceKey
                     )
                 )
             )
@@ -58,7 +62,7 @@ class NotificationViewModel(
                 GetNotificationDetailBody(
                     accessToken = accessToken,
                     notificationId = notificationId,
-                    deviceKey = deviceKey
+                    device_key = deviceKey
                 )
             )
         )
@@ -77,7 +81,7 @@ class NotificationViewModel(
                 DeleteNotificationBody(
                     accessToken = accessToken,
                     notificationId = notificationId,
-                    deviceKey = deviceKey
+                    device_key = deviceKey
                 )
             )
         )
@@ -96,7 +100,7 @@ class NotificationViewModel(
                 DeleteNotificationBody(
                     accessToken = accessToken,
                     notificationId = null,
-                    deviceKey = deviceKey
+                    device_key = deviceKey
                 )
             )
         )

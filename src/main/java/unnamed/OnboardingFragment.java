@@ -67,18 +67,18 @@ public final class OnboardingFragment extends BaseFragment {
                 OnboardingFragment.skipOnboarding$lambda$8(OnboardingFragment.this, clicked);
             }
         });
-        ((ViewPager) getView().findViewById(ViewIds.vpOnBoarding)).b(new ViewPager.i() {
+        ((ViewPager) getView().findViewById(ViewIds.vpOnBoarding)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Shows the buttons that belong to the selected page
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The first page shows only its own next button and skip. The back button is
                 // hidden because there is no earlier page.
                 if (position == OnboardingFragment.this.currentPage) {
@@ -134,7 +134,7 @@ public final class OnboardingFragment extends BaseFragment {
      * LoginActivity and finishes this activity so that back does not return to onboarding.
      */
     public final void completeOnboarding() {
-        SharedPreferences.Editor editor = getAppSharedPreference().editor;
+        SharedPreferences.Editor editor = getSessionManager().editor;
         editor.putBoolean("first_open", true);
         Intent intent = new Intent(requireActivity(), LoginActivity.class);
         startActivity(intent);

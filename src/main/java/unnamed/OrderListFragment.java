@@ -7,12 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.CampaignOrder;
+import com.brisarix.mypoint.entity.Result;
 import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.response.CashBackOrderListResponse;
 
@@ -38,7 +44,7 @@ public final class OrderListFragment extends
      * ViewModelStoreProvider.
      */
     public final Lazy viewModel =
-            FragmentViewModelLazyKt.A(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
     public RequestManager glide;
 
@@ -96,7 +102,7 @@ public final class OrderListFragment extends
                     }
                     pointBackOrderAdapter.items.clear();
                     pointBackOrderAdapter.items.addAll(list);
-                    pointBackOrderAdapter.n.b();
+                    pointBackOrderAdapter.notifyDataSetChanged();
                 }
                 LoadMoreAdapter adapterWrapper = this$0.adapterWrapper;
                 if (adapterWrapper == null) {
@@ -149,7 +155,7 @@ public final class OrderListFragment extends
      * RequestExecutor routes the result to SuccessHandler or ErrorHandler. Every path ends with
      * isLoading set to false.
      */
-    public static final void onOrdersLoaded(final OrderListFragment this$0, ApiResult2 apiResult) {
+    public static final void onOrdersLoaded(final OrderListFragment this$0, Result apiResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final class SuccessHandler extends Lambda implements Callback {
@@ -184,13 +190,13 @@ public final class OrderListFragment extends
                             // Do nothing
                         } else if (pointBackOrderAdapter.items.isEmpty()) {
                             pointBackOrderAdapter.items.add(Integer.valueOf(doubleValue));
-                            pointBackOrderAdapter.n.b();
+                            pointBackOrderAdapter.notifyDataSetChanged();
                         } else if (pointBackOrderAdapter.items.get(0) instanceof Integer) {
                             pointBackOrderAdapter.items.set(0, Integer.valueOf(doubleValue));
-                            pointBackOrderAdapter.g(0);
+                            pointBackOrderAdapter.notifyItemChanged(0);
                         } else {
                             pointBackOrderAdapter.items.add(0, Integer.valueOf(doubleValue));
-                            pointBackOrderAdapter.i(0);
+                            pointBackOrderAdapter.notifyItemInserted(0);
                         }
 
                         // Orders are appended after any header. With 5 items and 10 new orders,
@@ -206,12 +212,12 @@ public final class OrderListFragment extends
                             boolean empty = pointBackOrderAdapter2.items.isEmpty();
                             if (empty) {
                                 pointBackOrderAdapter2.items.addAll(newList);
-                                pointBackOrderAdapter2.n.b();
+                                pointBackOrderAdapter2.notifyDataSetChanged();
                             } else {
                                 int startIndex = pointBackOrderAdapter2.items.size();
                                 pointBackOrderAdapter2.items.addAll(newList);
                                 int count = newList.size();
-                                pointBackOrderAdapter2.n.e(startIndex, count);
+                                pointBackOrderAdapter2.notifyItemRangeInserted(startIndex, count);
                             }
                         }
 
@@ -220,9 +226,8 @@ public final class OrderListFragment extends
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        // Treats item 0 as the header, so a list with one item or none counts as
-                        // 0.
-                        int size = pointBackOrderAdapter3.items.size() - 1;
+                        // Item 0 is the header, except in the canceled list, which has none.
+                        int size = pointBackOrderAdapter3.items.size() - (Intrinsics.areEqual(pointBackOrderAdapter3.state, "canceled") ? 0 : 1);
                         int itemCount = size >= 0 ? size : 0;
                         // With nothing counted, the footer switches to state 2 and shows the empty
                         // text instead of loading more.
@@ -235,9 +240,9 @@ public final class OrderListFragment extends
                             String emptyText = "Chưa có đơn hàng nào!";
                             Intrinsics.checkNotNullParameter(emptyText, "emptyString");
                             loadMoreAdapter.isLoading = false;
-                            loadMoreAdapter.loadMoreState = 2;
+                            loadMoreAdapter.loadState = 2;
                             loadMoreAdapter.emptyText = emptyText;
-                            loadMoreAdapter.g(loadMoreAdapter.innerAdapter.getItemCount());
+                            loadMoreAdapter.notifyItemChanged(loadMoreAdapter.mInnerAdapter.getItemCount());
                         } else {
                             LoadMoreAdapter loadMoreAdapter = fragment.adapterWrapper;
                             if (loadMoreAdapter == null) {
@@ -309,7 +314,7 @@ public final class OrderListFragment extends
                 super(1);
             }
         }
-        RequestExecutor.handle(RequestExecutor.INSTANCE, apiResult, new SuccessHandler(), null, new ErrorHandler(), null, 20);
+        RequestExecutor.INSTANCE.execute(apiResult, new SuccessHandler(), null, new ErrorHandler());
     }
 
     /**
@@ -329,7 +334,7 @@ public final class OrderListFragment extends
      * Observing with the view lifecycle owner removes the observer when the view is destroyed.
      */
     @Override public void observeViewModel() {
-        ((OrderViewModel) viewModel.getValue()).orders.observe(getViewLifecycleOwner(), result -> onOrdersLoaded(this, (ApiResult2) result));
+        ((OrderListViewModel) viewModel.getValue()).orderListResult.observe(getViewLifecycleOwner(), result -> onOrdersLoaded(this, (Result) result));
     }
 
     @Override
@@ -353,7 +358,7 @@ public final class OrderListFragment extends
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy");
         showingTime = simpleDateFormat.format(Calendar.getInstance().getTime());
 
-        glide = Glide.c(this.getContext()).g(this);
+        glide = Glide.with(this);
         RequestManager requestManager = this.glide;
         if (requestManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("glide");
@@ -362,7 +367,7 @@ public final class OrderListFragment extends
 
         // The corner radius is 20 dp in pixels: density 2.0 gives 40. default_voucher is used both
         // while loading and on error.
-        requestManager.l(new OptionsBuilder().transform(new CenterCrop(), new RoundedCornersTransformation((int) (20 * Resources.getSystem().getDisplayMetrics().density))).placeholder(R.drawable.default_voucher).error(R.drawable.default_voucher));
+        requestManager.applyDefaultRequestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) (20 * Resources.getSystem().getDisplayMetrics().density))).placeholder(R.drawable.default_voucher).error(R.drawable.default_voucher));
         requestManager = this.glide;
         if (requestManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("glide");
@@ -392,7 +397,7 @@ public final class OrderListFragment extends
             }
         });
         adapterWrapper.setRetryListener((v) -> onRetryClick(OrderListFragment.this,v));
-        adapterWrapper.loadMoreState = 0;
+        adapterWrapper.loadState = 0;
         recyclerView.setAdapter(adapterWrapper);
     }
 
@@ -400,17 +405,17 @@ public final class OrderListFragment extends
      * Returns without a request when there is no account data or access token.
      */
     public final void fetchOrders() {
-        AccountData data = getSessionStore().getAccountData();
+        AccountData data = getSessionManager().getAccountData();
         if (data == null) return;
         String token = data.getAccessToken();
         if (token == null) return;
 
-        OrderViewModel model = (OrderViewModel) viewModel.getValue();
+        OrderListViewModel model = (OrderListViewModel) viewModel.getValue();
         String state = this.state;
         if (state == null) {
             Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
-        model.request(model.orders, new LoadOrdersBlock(state, model, token, null));
+        model.loadOrders(state, token);
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
+import com.brisarix.mypoint.entity.Result as ApiResult
 import com.brisarix.mypoint.network.request.response.CreateOTPResponse
 import com.brisarix.mypoint.network.request.response.RegisterResponse
 import com.brisarix.mypoint.network.request.response.VerifyOTPResponse
@@ -34,9 +35,7 @@ class OtpVerifyFragment : BaseFragment() {
     private fun requestOtp() {
         // Nothing is sent while phoneNumber is null.
         phoneNumber?.let {
-            otpViewModel.execute(
-                otpViewModel.createOtpResult, CreateOtpRegisterCoroutine(otpViewModel, it, null)
-            )
+            otpViewModel.createOtp(it)
         }
     }
 
@@ -47,8 +46,8 @@ class OtpVerifyFragment : BaseFragment() {
         // requireView throws when the view is gone, and that exception is caught here, so the call
         // does nothing in that case.
         try {
-            requireView().findViewById<Button>(R.id.btn_login).isEnabled = false
-            requireView().findViewById<OtpEditText>(R.id.edt_otp).isEnabled = true
+            requireView().findViewById<Button>(R.id.btn_login)!!.isEnabled = false
+            requireView().findViewById<OtpEditText>(R.id.edt_otp)!!.isEnabled = true
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -59,8 +58,8 @@ class OtpVerifyFragment : BaseFragment() {
      */
     private fun hideProgress() {
         try {
-            requireView().findViewById<View>(R.id.progress_circular).gone()
-            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp).visible()
+            requireView().findViewById<View>(R.id.progress_circular)!!.gone()
+            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp)!!.visible()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -71,9 +70,9 @@ class OtpVerifyFragment : BaseFragment() {
      */
     private fun showProgress() {
         try {
-            requireView().findViewById<Button>(R.id.btn_login).isEnabled = false
-            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp).invisible()
-            requireView().findViewById<View>(R.id.progress_circular).visible()
+            requireView().findViewById<Button>(R.id.btn_login)!!.isEnabled = false
+            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp)!!.invisible()
+            requireView().findViewById<View>(R.id.progress_circular)!!.visible()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -102,8 +101,8 @@ class OtpVerifyFragment : BaseFragment() {
         }
         countDownTimer.start()
         // The resend button stays dimmed and disabled until onFinish runs resetResendButton.
-        requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp).alpha = 0.5F
-        requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp).isEnabled = false
+        requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp)!!.alpha = 0.5F
+        requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp)!!.isEnabled = false
     }
 
     /**
@@ -168,7 +167,7 @@ class OtpVerifyFragment : BaseFragment() {
             .inflate(R.layout.fragment_register_s2_new, container, false)
     }
 
-    override fun observeViewModels() {
+    override fun observeViewModel() {
         otpViewModel.createOtpResult.observe(viewLifecycleOwner, ::onCreateOtpResult)
         otpViewModel.verifyOtpResult.observe(viewLifecycleOwner, ::onVerifyOtpResult)
         registerViewModel.registerResult.observe(viewLifecycleOwner, ::onRegisterResult)
@@ -182,7 +181,8 @@ class OtpVerifyFragment : BaseFragment() {
             enableOtpInput()
         }
 
-        result.handle {
+        handleResult(result, {
+            it as CreateOTPResponse?
             when (it?.error_number) {
                 "0" -> {
                     // The resend countdown restarts only when the server answers with "0".
@@ -195,7 +195,7 @@ class OtpVerifyFragment : BaseFragment() {
                 }
                 "15001" -> {
                     val dialogMessage = resources.getString(R.string.lock_otp).format(
-                        formatUnlockTime(it?.data?.unlockDate)
+                        formatUnlockTime(it?.data?.getUnlockDate())
                     )
                     showMessageDialog(dialogMessage)
                 }
@@ -207,7 +207,7 @@ class OtpVerifyFragment : BaseFragment() {
                     // Otherwise the message shows how many tries remain.
                     val dialogMessage = if (it?.data?.remainingVerifications == 0) {
                         resources.getString(R.string.lock_otp).format(
-                            formatUnlockTime(it?.data?.unlockDate)
+                            formatUnlockTime(it?.data?.getUnlockDate())
                         )
                     } else {
                         resources.getString(R.string.wrong_otp_dialog).format(
@@ -225,7 +225,7 @@ class OtpVerifyFragment : BaseFragment() {
                     ).show()
                 }
             }
-        }
+        })
     }
 
     private fun onVerifyOtpResult(result: ApiResult<VerifyOTPResponse?>?) {
@@ -234,14 +234,15 @@ class OtpVerifyFragment : BaseFragment() {
             enableOtpInput()
         }
 
-        result.handle {
+        handleResult(result, {
+            it as VerifyOTPResponse?
             when (it?.error_number) {
                 "0" -> {
                     autoSubmitOtp()
                 }
                 "15001" -> {
                     val dialogMessage = resources.getString(R.string.lock_otp).format(
-                        formatUnlockTime(it?.data?.unlockDate)
+                        formatUnlockTime(it?.data?.getUnlockDate())
                     )
                     showMessageDialog(dialogMessage)
                 }
@@ -251,7 +252,7 @@ class OtpVerifyFragment : BaseFragment() {
                 "15004" -> {
                     if (it?.data?.remainingVerifications == 0) {
                         val dialogMessage = resources.getString(R.string.lock_otp).format(
-                            formatUnlockTime(it?.data?.unlockDate)
+                            formatUnlockTime(it?.data?.getUnlockDate())
                         )
                         showMessageDialog(dialogMessage)
                     } else {
@@ -269,11 +270,12 @@ class OtpVerifyFragment : BaseFragment() {
                     Toast.makeText(context, it?.error_message, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        })
     }
 
     private fun onRegisterResult(result: ApiResult<RegisterResponse?>?) {
-        result.handle {
+        handleResult(result, {
+            it as RegisterResponse?
             when (it?.error_number) {
                 "0" -> {
                     // The account data must be saved before setupAccount runs, because the access
@@ -291,12 +293,12 @@ class OtpVerifyFragment : BaseFragment() {
                     val referralCodeScreen = ReferralCodeFragment()
                     (activity as BaseActivity).resetToFragment(referralCodeScreen)
 
-                    registerViewModel.setupAccount(
-                        token = sessionManager.getAccountData()?.accessToken.orEmpty(),
-                        fcmToken = sessionManager.getFirebasePushToken().orEmpty(),
-                        deviceID = AppConstants.Device.deviceId,
-                        deviceInfo = Build.MODEL,
-                        version = "1.0.80"
+                    registerViewModel.updateDevice(
+                        accessToken = sessionManager.getAccountData()?.accessToken.orEmpty(),
+                        pushToken = sessionManager.getFirebasePushToken().orEmpty(),
+                        deviceType = AppConstants.Device.deviceId,
+                        deviceModel = Build.MODEL,
+                        appVersion = "1.0.80"
                     )
                 }
 
@@ -311,29 +313,29 @@ class OtpVerifyFragment : BaseFragment() {
                     Toast.makeText(context, it?.error_message, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        })
     }
 
     override fun onResume() {
         super.onResume()
-        navigateToScreen(ScreenRoute.TYPE_OTP.title)
+        trackScreen(ScreenRoute.TYPE_OTP.title)
     }
 
     override fun setupViews() {
         // The countdown starts as soon as the screen is set up, so resend stays locked for the
         // first 30 seconds.
         startTimer(sToCountDown)
-        requireView().findViewById<TextView>(R.id.tv_sub_title).setHtmlText(
+        requireView().findViewById<TextView>(R.id.tv_sub_title)!!.setHtmlText(
             resources.getString(R.string.input_otp_placeholder, phoneNumber)
         )
-        requireView().findViewById<View>(R.id.backButton).onClick { onBackClicked() }
-        requireView().findViewById<View>(R.id.btn_resend_otp).onClick {
+        requireView().findViewById<View>(R.id.backButton)!!.setOnSafeClickListener { onBackClicked() }
+        requireView().findViewById<View>(R.id.btn_resend_otp)!!.setOnSafeClickListener {
             onResendClicked()
         }
-        requireView().findViewById<View>(R.id.btn_login).onClick {
+        requireView().findViewById<View>(R.id.btn_login)!!.setOnSafeClickListener {
             onLoginClicked()
         }
-        requireView().findViewById<OtpEditText>(R.id.edt_otp).apply {
+        requireView().findViewById<OtpEditText>(R.id.edt_otp)!!.apply {
             requestFocus()
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -347,16 +349,11 @@ class OtpVerifyFragment : BaseFragment() {
                         val phoneNumber = phoneNumber ?: return
                         val deviceId = sessionManager.getDeviceId() ?: return
                         showProgress()
-                        otpViewModel.execute(
-                            otpViewModel.verifyOtpResult,
-                            OtpVerifyCoroutine(
-                                otpViewModel,
+                        otpViewModel.verifyOtp(
                                 phoneNumber,
                                 s.toString(),
                                 "SIGN_UP",
-                                deviceId,
-                                null
-                            )
+                                deviceId
                         )
                     }
                 }
@@ -366,7 +363,7 @@ class OtpVerifyFragment : BaseFragment() {
                 }
             })
         }
-        requireView().findViewById<TextView>(R.id.tvSupport).onClick { onSupportClicked() }
+        requireView().findViewById<TextView>(R.id.tvSupport)!!.setOnSafeClickListener { onSupportClicked() }
     }
 
     private fun onBackClicked() {
@@ -388,14 +385,13 @@ class OtpVerifyFragment : BaseFragment() {
         // the click does nothing.
         if (!phoneNumber.isNullOrBlank() && !password.isNullOrBlank()) {
             val deviceID = sessionManager.getDeviceId() ?: return
-            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp).invisible()
+            requireView().findViewById<AppCompatTextView>(R.id.btn_resend_otp)!!.invisible()
             showProgress()
-            registerViewModel.execute(
-                registerViewModel.registerResult,
+            registerViewModel.launchWithLiveData(registerViewModel.registerResult) {
                 RegisterContinuation(
-                    registerViewModel, phoneNumber, password, fcmToken, hardwareInfo, deviceID, null
-                )
-            )
+                    registerViewModel, phoneNumber, password, fcmToken, hardwareInfo, deviceID
+                ).invoke()
+            }
         }
     }
 
@@ -420,9 +416,9 @@ class OtpVerifyFragment : BaseFragment() {
      */
     private fun autoSubmitOtp() {
         try {
-            requireView().findViewById<Button>(R.id.btn_login).isEnabled = true
-            requireView().findViewById<OtpEditText>(R.id.edt_otp).isEnabled = false
-            requireView().findViewById<Button>(R.id.btn_login).performClick()
+            requireView().findViewById<Button>(R.id.btn_login)!!.isEnabled = true
+            requireView().findViewById<OtpEditText>(R.id.edt_otp)!!.isEnabled = false
+            requireView().findViewById<Button>(R.id.btn_login)!!.performClick()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

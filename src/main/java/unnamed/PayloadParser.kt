@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import com.moe.pushlibrary.models.GeoLocation
+import com.moengage.core.Logger
+import com.moengage.core.Properties as AnalyticsEvent
 import org.json.JSONObject
 
 internal class PayloadParser {

@@ -26,8 +26,8 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        TopupActivity.getTopupState(this.activity).reset();
-        AppConstants.DialerInstance dialerInstance = AppConstants.dialer;
+        this.activity.selection.reset();
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         EditText usernameText = (EditText) this.activity.findViewById(ViewIds.editext_username);
         if (dialerInstance.isValidPhoneNumber(String.valueOf(usernameText == null ? null : usernameText.getText()))) {
             ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(8);
@@ -44,105 +44,105 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         }
         // With an empty field the carrier is picked from the number saved in the session
         if (TextUtils.isEmpty(editable)) {
-            String phoneNumber = this.activity.getSession().getPhoneNumber();
+            String phoneNumber = this.activity.getSessionManager().getPhoneNumber();
             Boolean isViettel;
             if (phoneNumber == null) {
                 isViettel = null;
             } else {
-                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                AppConstants.Companion dialer = AppConstants.Companion;
                 ArrayList<String> prefixes = AppConstants.viettelPrefixes;
                 String prefix = phoneNumber.substring(0, 3);
                 Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                isViettel = dialer.containsPrefix(prefixes, prefix);
+                isViettel = prefixes.contains(prefix);
             }
             if (Intrinsics.areEqual(isViettel, Boolean.TRUE)) {
-                this.activity.getSession().setPosition(1);
-                ImageRequests requests = Glide.g(this.activity);
+                this.activity.getSessionManager().setPosition(1);
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.viettelIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupActivity topupActivity = this.activity;
-                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                VoucherRepository2 topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = topupActivity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = topupActivity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
-            String phoneNumber2 = this.activity.getSession().getPhoneNumber();
+            String phoneNumber2 = this.activity.getSessionManager().getPhoneNumber();
             Boolean isMobifone;
             if (phoneNumber2 == null) {
                 isMobifone = null;
             } else {
-                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                AppConstants.Companion dialer = AppConstants.Companion;
                 ArrayList<String> prefixes = AppConstants.mobifonePrefixes;
                 String prefix = phoneNumber2.substring(0, 3);
                 Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                isMobifone = dialer.containsPrefix(prefixes, prefix);
+                isMobifone = prefixes.contains(prefix);
             }
             if (Intrinsics.areEqual(isMobifone, Boolean.TRUE)) {
-                this.activity.getSession().setPosition(0);
-                ImageRequests requests = Glide.g(this.activity);
+                this.activity.getSessionManager().setPosition(0);
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.mobifoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupActivity topupActivity = this.activity;
-                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                VoucherRepository2 topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = topupActivity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = topupActivity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
-            String phoneNumber3 = this.activity.getSession().getPhoneNumber();
+            String phoneNumber3 = this.activity.getSessionManager().getPhoneNumber();
             Boolean isVinaphone;
             if (phoneNumber3 == null) {
                 isVinaphone = null;
             } else {
-                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                AppConstants.Companion dialer = AppConstants.Companion;
                 ArrayList<String> prefixes = AppConstants.vinaphonePrefixes;
                 String prefix = phoneNumber3.substring(0, 3);
                 Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                isVinaphone = dialer.containsPrefix(prefixes, prefix);
+                isVinaphone = prefixes.contains(prefix);
             }
             if (Intrinsics.areEqual(isVinaphone, Boolean.TRUE)) {
-                this.activity.getSession().setPosition(2);
-                ImageRequests requests = Glide.g(this.activity);
+                this.activity.getSessionManager().setPosition(2);
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.vinaphoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupActivity topupActivity = this.activity;
-                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                VoucherRepository2 topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = topupActivity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = topupActivity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
-            String phoneNumber4 = this.activity.getSession().getPhoneNumber();
+            String phoneNumber4 = this.activity.getSessionManager().getPhoneNumber();
             Boolean isVnmobile;
             if (phoneNumber4 == null) {
                 isVnmobile = null;
             } else {
-                AppConstants.DialerInstance dialer = AppConstants.dialer;
+                AppConstants.Companion dialer = AppConstants.Companion;
                 ArrayList<String> prefixes = AppConstants.vnmobilePrefixes;
                 String prefix = phoneNumber4.substring(0, 3);
                 Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                isVnmobile = dialer.containsPrefix(prefixes, prefix);
+                isVnmobile = prefixes.contains(prefix);
             }
             if (Intrinsics.areEqual(isVnmobile, Boolean.TRUE)) {
-                this.activity.getSession().setPosition(3);
-                ImageRequests requests = Glide.g(this.activity);
+                this.activity.getSessionManager().setPosition(3);
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.vnmobileIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
                 TopupActivity topupActivity = this.activity;
-                TopupViewModel topupViewModel = topupActivity.topupViewModel;
+                VoucherRepository2 topupViewModel = topupActivity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = topupActivity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("VNMOBILE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = topupActivity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("VNMOBILE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
         }
         // Otherwise the carrier is picked from the first three digits typed
@@ -151,71 +151,71 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 return;
             }
             String text = String.valueOf(editable);
-            AppConstants.DialerInstance dialer = AppConstants.dialer;
+            AppConstants.Companion dialer = AppConstants.Companion;
             ArrayList<String> viettel = AppConstants.viettelPrefixes;
             String prefix = text.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.areEqual(dialer.containsPrefix(viettel, prefix), Boolean.TRUE)) {
-                ImageRequests requests = Glide.g(this.activity);
+            if (Intrinsics.areEqual(viettel.contains(prefix), Boolean.TRUE)) {
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.viettelIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
-                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                VoucherRepository2 topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = this.activity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = this.activity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("VIETTEL", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
             String text2 = String.valueOf(editable);
-            AppConstants.DialerInstance dialer2 = AppConstants.dialer;
+            AppConstants.Companion dialer2 = AppConstants.Companion;
             ArrayList<String> mobifone = AppConstants.mobifonePrefixes;
             String prefix2 = text2.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.areEqual(dialer2.containsPrefix(mobifone, prefix2), Boolean.TRUE)) {
-                ImageRequests requests = Glide.g(this.activity);
+            if (Intrinsics.areEqual(mobifone.contains(prefix2), Boolean.TRUE)) {
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.mobifoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
-                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                VoucherRepository2 topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = this.activity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = this.activity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("MOBIFONE", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
             String text3 = String.valueOf(editable);
-            AppConstants.DialerInstance dialer3 = AppConstants.dialer;
+            AppConstants.Companion dialer3 = AppConstants.Companion;
             ArrayList<String> vinaphone = AppConstants.vinaphonePrefixes;
             String prefix3 = text3.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix3, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (Intrinsics.areEqual(dialer3.containsPrefix(vinaphone, prefix3), Boolean.TRUE)) {
-                ImageRequests requests = Glide.g(this.activity);
+            if (Intrinsics.areEqual(vinaphone.contains(prefix3), Boolean.TRUE)) {
+                com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
                 TopupSelection topupSelection = this.activity.selection;
                 requests.load(topupSelection == null ? null : topupSelection.vinaphoneIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
-                TopupViewModel topupViewModel = this.activity.topupViewModel;
+                VoucherRepository2 topupViewModel = this.activity.topupViewModel;
                 if (topupViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                     throw null;
                 }
-                AccountData accountData = this.activity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
+                AccountData accountData = this.activity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("Vinaphone", String.valueOf(accountData == null ? null : accountData.getAccessToken()), this.activity);
             }
             String text4 = String.valueOf(editable);
-            AppConstants.DialerInstance dialer4 = AppConstants.dialer;
+            AppConstants.Companion dialer4 = AppConstants.Companion;
             ArrayList<String> vnmobile = AppConstants.vnmobilePrefixes;
             String prefix4 = text4.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix4, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            if (!Intrinsics.areEqual(dialer4.containsPrefix(vnmobile, prefix4), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(vnmobile.contains(prefix4), Boolean.TRUE)) {
                 return;
             }
-            ImageRequests requests = Glide.g(this.activity);
+            com.bumptech.glide.RequestManager requests = Glide.with(this.activity);
             TopupSelection topupSelection = this.activity.selection;
             requests.load(topupSelection == null ? null : topupSelection.vnmobileIcon).into((ImageView) this.activity.findViewById(ViewIds.image_telecom));
-            TopupViewModel topupViewModel = this.activity.topupViewModel;
+            VoucherRepository2 topupViewModel = this.activity.topupViewModel;
             if (topupViewModel != null) {
-                AccountData accountData = this.activity.getSession().getAccountData();
-                topupViewModel.loadTelecomProducts("VNMOBILE", String.valueOf(accountData != null ? accountData.getAccessToken() : null), this.activity);
+                AccountData accountData = this.activity.getSessionManager().getAccountData();
+                topupViewModel.fetchVouchers("VNMOBILE", String.valueOf(accountData != null ? accountData.getAccessToken() : null), this.activity);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
@@ -227,7 +227,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        AppConstants.DialerInstance dialerInstance = AppConstants.dialer;
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         EditText usernameText = (EditText) this.activity.findViewById(ViewIds.editext_username);
         if (!dialerInstance.isValidPhoneNumber(String.valueOf(usernameText == null ? null : usernameText.getText()))) {
             Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
@@ -245,7 +245,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             CharSequence phone = String.valueOf(editText == null ? null : editText.getText());
             Intrinsics.checkNotNullParameter(phone, "$this$getOrNull");
             Character firstChar;
-            if (StringsExt.lastIndex(phone) >= 0) {
+            if (kotlin.text.StringsKt.getLastIndex(phone) >= 0) {
                 firstChar = phone.charAt(0);
             } else {
                 firstChar = null;

@@ -39,7 +39,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      */
     public static final void onPrepaidSyntaxClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
-        AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_prepaid_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
@@ -53,7 +53,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      */
     public static final void onPrepaidTopUpClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
-        AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_prepaid_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
@@ -68,7 +68,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      */
     public static final void onSyntaxClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
-        AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();
@@ -82,7 +82,7 @@ public final class PhoneTopUpBottomSheet extends BaseBottomSheetFragment {
      */
     public static final void onTopUpClick(PhoneTopUpBottomSheet phoneTopUpBottomSheet, View view) {
         Intrinsics.checkNotNullParameter(phoneTopUpBottomSheet, "this$0");
-        AppConstants.DialerInstance dialerInstance = AppConstants.Companion;
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         View view2 = phoneTopUpBottomSheet.getView();
         String obj = ((TextView) (view2 == null ? null : view2.findViewById(ViewIds.tv_syntax))).getText().toString();
         View view3 = phoneTopUpBottomSheet.getView();

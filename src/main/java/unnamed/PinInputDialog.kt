@@ -19,6 +19,7 @@ import com.brisarix.mypoint.network.request.data.AccountData
 import com.brisarix.mypoint.network.request.response.CheckPasswordResponse
 import com.brisarix.mypoint.network.request.response.PointTransferResponse
 import kotlin.Unit
+import com.brisarix.mypoint.entity.Result as ApiResult2
 
 class PinInputDialog(
     private val forgotPasswordAction: () -> Unit,
@@ -51,14 +52,14 @@ class PinInputDialog(
         val applicationContext = requireContext().applicationContext
         // Creates the shared account store from the application context if none exists yet, so it
         // does not hold this dialog's context.
-        if (AccountPrefs.defaultInstance == null) {
+        if (AccountPrefs.instance == null) {
             synchronized(AccountPrefs::class.java) {
-                AccountPrefs.defaultInstance = AccountPrefs(applicationContext)
+                AccountPrefs.instance = AccountPrefs(applicationContext)
             }
         }
-        sessionManager = AccountPrefs.defaultInstance!!
+        sessionManager = AccountPrefs.instance!!
 
-        requireView().findViewById<TextView>(ViewIds.edtPinCode).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<TextView>(ViewIds.edtPinCode)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -70,19 +71,19 @@ class PinInputDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Confirm becomes enabled once the entry reaches exactly six characters.
                 if(s?.length == 6){
-                    requireView().findViewById<Button>(ViewIds.btnConfirmPin).isEnabled = true
+                    requireView().findViewById<Button>(ViewIds.btnConfirmPin)!!.isEnabled = true
                 }
             }
         })
-        requireView().findViewById<Button>(ViewIds.btnConfirmPin).setOnClickListener(::onConfirmClick)
-        requireView().findViewById<TextView>(ViewIds.tvForgotPassword).setOnClickListener(::onForgotPasswordClick)
+        requireView().findViewById<Button>(ViewIds.btnConfirmPin)!!.setOnClickListener(::onConfirmClick)
+        requireView().findViewById<TextView>(ViewIds.tvForgotPassword)!!.setOnClickListener(::onForgotPasswordClick)
         observeLiveData()
     }
 
     private fun onConfirmClick(view: View) {
         // Without a stored access token the click does nothing and no request is sent.
         val accessToken = sessionManager.getAccountData()?.accessToken ?: return
-        val pinCode = requireView().findViewById<TextInputEditText>(ViewIds.edtPinCode).text.toString()
+        val pinCode = requireView().findViewById<TextInputEditText>(ViewIds.edtPinCode)!!.text.toString()
         viewModel.checkPassword(
             accessToken = accessToken,
             password = pinCode
@@ -96,7 +97,7 @@ class PinInputDialog(
     private fun observeLiveData() {
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
-        viewModel.checkPasswordLiveData.observe(viewLifecycleOwner) { mv -> checkPassword(mv) }
+        viewModel.checkPasswordResult.observe(viewLifecycleOwner) { mv -> checkPassword(mv) }
         viewModel.pointTransferLiveData.observe(viewLifecycleOwner) { mv -> pointTransfer(mv) }
     }
 
@@ -110,20 +111,19 @@ class PinInputDialog(
     }
 
     private fun launchRequest(
-        result: ApiResult2,
+        result: ApiResult2<*>,
         success: (Any?) -> Unit,
         loading: (() -> Unit)? = null,
         error: ((Any?) -> Unit)? = null,
         failure: ((Any?) -> Unit)? = null
     ) {
         // Loading is dismissed before either the success or the error callback runs.
-        ApiResultHandler.handle(
+        RequestExecutor.execute(
             result,
             { data ->
                 dismissLoading()
                 success(data)
             },
-            { loading?.invoke() },
             { message ->
                 dismissLoading()
                 error?.invoke(message)
@@ -134,7 +134,7 @@ class PinInputDialog(
         )
     }
 
-    private fun checkPassword(mv: ApiResult2) {
+    private fun checkPassword(mv: ApiResult2<*>) {
         launchRequest(mv, success = {
             val body = it as CheckPasswordResponse?
             if(body?.error_number == "0"){
@@ -147,16 +147,16 @@ class PinInputDialog(
             }
             else{
                 // Any other code, or a null body, shows the wrong-PIN dialog instead.
-                dialog.dialog(
+                dialog.show(
                     title = resources.getString(R.string.dialog_title),
                     message = "Sai Mã Pin",
-                    positiveText = ""
+                    buttonText = ""
                 )
             }
         })
     }
 
-    private fun pointTransfer(mv: ApiResult2) {
+    private fun pointTransfer(mv: ApiResult2<*>) {
         launchRequest(mv, success = {
             val body = it as PointTransferResponse?
             if(body?.error_number == "0"){
@@ -204,10 +204,10 @@ class PinInputDialog(
                 sessionManager.saveAccountData(newAccountData)
             }
             else{
-                dialog.dialog(
+                dialog.show(
                     title = resources.getString(R.string.dialog_title),
                     message = "Không thể tặng điểm",
-                    positiveText = ""
+                    buttonText = ""
                 )
             }
         })

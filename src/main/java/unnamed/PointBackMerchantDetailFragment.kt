@@ -25,6 +25,13 @@ import com.moe.pushlibrary.MoEHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.moengage.core.Properties
+import com.brisarix.mypoint.network.request.response.CashBackCampaignDetailResponse
+import unnamed.SelfHandledInAppHelper as NtfHelper
 
 /**
  * Detail screen for the campaign passed as "id": the header shows a shimmer until a successful
@@ -32,7 +39,7 @@ import java.util.Locale
  */
 class PointBackMerchantDetailFragment : BaseFragment() {
 
-    lateinit var glide: zl
+    lateinit var glide: RequestManager
     lateinit var adapter: NewsMediaAdapter
     lateinit var adapterWrapper: LoadMoreAdapter
 
@@ -55,25 +62,25 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
     override fun setupViews() {
         (activity as AppCompatActivity).setSupportActionBar(view?.findViewById<Toolbar>(R.id.toolbar))
-        (activity as AppCompatActivity).supportActionBar?.o(true)
-        (activity as AppCompatActivity).supportActionBar?.m(true)
-        (activity as AppCompatActivity).supportActionBar?.n(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // analytics event for opening the partner detail screen
-        val properties = ny3()
+        val properties = Properties()
         val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
-        properties.a("Date = ", format.format(Calendar.getInstance()?.time))
-        properties.a("Phone = ", MainActivity.phoneNumber)
+        properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
+        properties.addAttribute("Phone = ", MainActivity.deviceInfo)
         // Without account data or a customer id this records the text "null".
-        properties.a("user_id = ", accountViewModel.accountData?.workerSite?.customer_id.toString())
-        MoEHelper.b(requireContext()).n("PartnerInfo_Click", properties)
+        properties.addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
+        MoEHelper.getInstance(requireContext()).trackEvent("PartnerInfo_Click", properties)
 
         view?.findViewById<Toolbar>(R.id.toolbar)!!.run {
             setNavigationIcon(R.drawable.ic_back_black)
             setNavigationOnClickListener { (activity as AppCompatActivity).onBackPressed() }
         }
 
-        glide = Glide.c(context).g(this)
+        glide = Glide.with(this)
 
         val smallSpacing = resources.getDimensionPixelOffset(R.dimen.margin_16)
         view?.findViewById<RecyclerView>(R.id.recyclerView)!!.run {
@@ -110,7 +117,7 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
         adapter.items.clear()
         adapter.items.addAll(itemsOrAds)
-        adapter.j(0, adapter.items.size)
+        adapter.notifyItemRangeInserted(0, adapter.items.size)
 
         loadCampaignDetail()
     }
@@ -122,7 +129,7 @@ class PointBackMerchantDetailFragment : BaseFragment() {
      * The load-more and retry listeners call this as well, which reloads the whole detail.
      */
     private fun loadCampaignDetail() {
-        accountViewModel.accountData?.run {
+        sessionManager.getAccountData()?.run {
             accessToken?.run {
                 // The shimmer is shown and the header hidden until a successful response reverses
                 // both.
@@ -136,21 +143,22 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
     override fun observeViewModel() {
         viewModel.merchant.observe(viewLifecycleOwner) { merMv ->
-            handleResponse(
-                mv = merMv,
-                successBlock = { data ->
+            handleResult(
+                merMv,
+                onSuccess = { response ->
+                    val data = response as CashBackCampaignDetailResponse?
                     if (data?.error_number == "0") {
                         data?.data?.let {
                             // Logo and name are set only when a brand exists; otherwise the
                             // previous values stay on screen.
                             if (it.campaign?.brand != null) {
-                                val requestBuilder = glide.t(it.campaign.brand.logo)
-                                val options = nu().m(R.drawable.default_voucher)
-                                options.z(
-                                    lr(),
-                                    cs(ScreenUtils.dpToPx(20, requireContext())),
+                                val requestBuilder = glide.load(it.campaign.brand.logo)
+                                val options = RequestOptions().placeholder(R.drawable.default_voucher)
+                                    .transform(
+                                    CenterCrop(),
+                                    RoundedCorners(AppConstants.dpToPx(20, requireContext())),
                                 )
-                                requestBuilder.G(view?.findViewById<ImageView>(R.id.detail_merchant_logo))
+                                requestBuilder.apply(options).into(view?.findViewById<ImageView>(R.id.detail_merchant_logo)!!)
                                 view?.findViewById<TextView>(R.id.detail_merchant_name)!!.text =
                                     it.campaign.brand.brandName
                             }
@@ -158,19 +166,19 @@ class PointBackMerchantDetailFragment : BaseFragment() {
                                 it.campaign?.brandTotalRewardPointCounterValue.toString()
 
                             // analytics event for the loaded merchant detail
-                            val properties = ny3()
+                            val properties = Properties()
                             val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
-                            properties.a("Date = ", format.format(Calendar.getInstance()?.time))
-                            properties.a("Phone = ", MainActivity.phoneNumber)
-                            properties.a(
+                            properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
+                            properties.addAttribute("Phone = ", MainActivity.deviceInfo)
+                            properties.addAttribute(
                                 "user_id = ",
-                                accountViewModel.accountData?.workerSite?.customer_id.toString(),
+                                sessionManager.getAccountData()?.workerSite?.customer_id.toString(),
                             )
-                            properties.a(
+                            properties.addAttribute(
                                 "value = ",
                                 it.campaign?.brandTotalRewardPointCounterValue.toString(),
                             )
-                            MoEHelper.b(requireContext()).n("Payment_success", properties)
+                            MoEHelper.getInstance(requireContext()).trackEvent("Payment_success", properties)
 
                             // Placeholders must be cleared before the real rows are added, or they
                             // would stay above them.
@@ -205,7 +213,7 @@ class PointBackMerchantDetailFragment : BaseFragment() {
                                 view?.findViewById<TextView>(R.id.merchant_detail_open_link)!!.setOnClickListener { _ ->
                                     if (atUrl.isNotEmpty()) {
                                         val builder = Uri.parse(atUrl).buildUpon()
-                                        accountViewModel.accountData?.run {
+                                        sessionManager.getAccountData()?.run {
                                             accessToken?.run {
                                                 // The click is logged only with an access token,
                                                 // using "0" when there is no campaign id. The link
@@ -235,8 +243,8 @@ class PointBackMerchantDetailFragment : BaseFragment() {
                         adapterWrapper.startLoading()
                     }
                 },
-                errorBlock = { cause ->
-                    cause.printStackTrace()
+                onFailure = { cause ->
+                    (cause as? Throwable)?.printStackTrace()
                     adapterWrapper.startLoading()
                 },
             )
@@ -245,13 +253,13 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenName(ScreenRoute.POINT_BACK_DETAIL.title)
+        trackScreen(ScreenRoute.POINT_BACK_DETAIL.title)
         val helper =
             NtfHelper.instance ?: synchronized(NtfHelper::class.java) {
                 val created = NtfHelper.instance ?: NtfHelper()
                 NtfHelper.instance = created
                 created
             }
-        helper.appListingFlag(requireContext())
+        helper.showInApp(requireContext())
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.CampaignOrder;

@@ -21,7 +21,7 @@ class PointBackOrderStateFragment:BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Set on every resume so the title comes back after returning from another screen.
-        setScreenTitle(ScreenRoute.POINT_BACK_ORDERS.title)
+        trackScreen(ScreenRoute.POINT_BACK_ORDERS.title)
     }
     /**
      * Requires the view created in onCreateView, since requireView() throws otherwise. The toolbar

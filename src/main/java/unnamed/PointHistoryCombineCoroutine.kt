@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
+import com.brisarix.mypoint.entity.getOrNull
 import com.brisarix.mypoint.network.request.body.TransactionGetSummaryByDateBody
 import com.brisarix.mypoint.network.request.data.OverallTransactionHistoryCombineData
 import com.brisarix.mypoint.network.request.response.TransactionGetSummaryByDateResponse
@@ -20,8 +22,8 @@ suspend fun fetchTransactionHistoryCombineData(
     
     if (fetchSummary) {
         val body = TransactionGetSummaryByDateBody(accessToken, startDate, endDate, channel)
-        val job = CoroutineUtils.awaitResult(viewModel.myPointRepository.accountService.getTransactionSummaryByDate(body))
-        val response: TransactionGetSummaryByDateResponse? = job?.let { CoroutineUtils.dataOrNull(it) }
+        val job = awaitResult(viewModel.myPointRepository.accountService.getTransactionSummaryByDate(body))
+        val response: TransactionGetSummaryByDateResponse? = job.getOrNull()
         combineData.`transactionGetSummary` = response?.data
     }
     
@@ -30,7 +32,7 @@ suspend fun fetchTransactionHistoryCombineData(
         accessToken, transactionType, startDate, endDate,
         page.toString(), "20", channel
     )
-    val response2: TransactionHistoryResponse? = job2?.let { CoroutineUtils.dataOrNull(it) }
+    val response2: TransactionHistoryResponse? = job2.getOrNull()
     combineData.`transactionHistory` = response2?.data
     
     // Set once, after both calls, so observers never see a half-filled object.

@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows one month of point history: an optional chart row, then a month header and transactions,
@@ -47,12 +49,12 @@ public class PointHistoryFragment extends BaseFragment {
      * The view model is scoped to this fragment's own ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    public final Lazy viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     /**
      * Built on first use because the dialog needs a context, which exists only once the fragment
      * is attached.
      */
-    public final Lazy periodPicker = CoroutineUtils.lazy(new Function0() {
+    public final Lazy periodPicker = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Context context = requireContext();
@@ -151,7 +153,7 @@ public class PointHistoryFragment extends BaseFragment {
                 int id = sequenceId.intValue();
                 Context context = host.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                intent = TransactionDetailActivity.newIntent(context, String.valueOf(id));
+                intent = TransactionDetailActivity.newInstance(context, String.valueOf(id));
             }
 
             if (intent != null) {
@@ -218,11 +220,11 @@ public class PointHistoryFragment extends BaseFragment {
             ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.rv_transactions))).setVisibility(4);
         }
 
-        AccountData accountData = getLocalStorage().getAccountData();
+        AccountData accountData = getSessionManager().getAccountData();
         if (accountData != null) {
             String tokenInfo = accountData.getAccessToken();
             if (tokenInfo != null) {
-                String deviceKey = getLocalStorage().getDeviceKey();
+                String deviceKey = getSessionManager().getDeviceId();
                 if (deviceKey != null) {
                     // The chart is only requested when it is not already the first item.
                     boolean hasChart = false;
@@ -239,7 +241,7 @@ public class PointHistoryFragment extends BaseFragment {
                     String year = String.valueOf(calendar.get(1));
                     int itemCount = adapter.getItemCount();
                     String transactionTypes = "RD,RW,AD,TF";
-                    historyViewModel.launch(new LoadOverallHistoryTask(isLoadChart, historyViewModel, tokenInfo, month, year, deviceKey, transactionTypes, itemCount, null));
+                    historyViewModel.loadOverallHistory(isLoadChart, tokenInfo, month, year, deviceKey, transactionTypes, itemCount);
                 }
             }
         }
@@ -352,7 +354,7 @@ public class PointHistoryFragment extends BaseFragment {
             }
 
             if (hasFullPage) {
-                fragment.adapterWrapper.loading = false;
+                fragment.adapterWrapper.isLoading = false;
                 fragment.adapterWrapper.loadState = 0;
             } else {
                 fragment.adapterWrapper.resetLoadState();

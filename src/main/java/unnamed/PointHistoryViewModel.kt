@@ -2,27 +2,29 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as MutableData
+import com.brisarix.mypoint.entity.Result as ApiResult
 import com.brisarix.mypoint.network.request.data.OverallTransactionHistoryCombineData
 import com.brisarix.mypoint.network.request.response.TransactionDetailResponse
 import com.brisarix.mypoint.network.request.response.TransactionHistoryResponse
 
 class PointHistoryViewModel(application: Application) : BaseViewModel(application) {
 
-    private val myPointRepository = AccountRepository(application)
+    val myPointRepository = AccountRepository(application)
 
-    val transactionHistoryLiveData: MutableData<ApiResult<TransactionHistoryResponse>> = MutableData()
+    @JvmField val transactionHistoryLiveData: MutableData<ApiResult<TransactionHistoryResponse>> = MutableData()
 
     // Created but never read.
     private val extraLiveData: MutableData<Any> = MutableData()
 
-    val transactionDetailLiveData: MutableData<ApiResult<TransactionDetailResponse>> = MutableData()
+    @JvmField val transactionDetailLiveData: MutableData<ApiResult<TransactionDetailResponse>> = MutableData()
 
-    private val mutableOverallTransactionHistory: MutableData<OverallTransactionHistoryCombineData> = MutableData()
+    val mutableOverallTransactionHistory: MutableData<OverallTransactionHistoryCombineData> = MutableData()
 
     /**
      * Exposed as read-only LiveData, so only this view model can set the combined history.
      */
-    val overallTransactionHistory: LiveData<OverallTransactionHistoryCombineData> = mutableOverallTransactionHistory
+    @JvmField val overallTransactionHistory: LiveData<OverallTransactionHistoryCombineData> = mutableOverallTransactionHistory
 
 
     /**
@@ -36,5 +38,12 @@ class PointHistoryViewModel(application: Application) : BaseViewModel(applicatio
                 transactionHistoryLiveData.value = it
             }
         }
+
+    /** The chart summary of the month when fetchSummary, then one page of its history, into overallTransactionHistory. */
+    fun loadOverallHistory(fetchSummary: Boolean, accessToken: String, month: String, year: String, deviceKey: String, transactionTypes: String, start: Int) =
+        launch { fetchTransactionHistoryCombineData(fetchSummary, this, accessToken, month, year, deviceKey, transactionTypes, start) }
+
+    fun getTransactionDetail(accessToken: String, transactionId: String, deviceKey: String) =
+        launchWithLiveData(transactionDetailLiveData) { transactionGetDetailCoroutine(this, accessToken, transactionId, deviceKey) }
 
 }

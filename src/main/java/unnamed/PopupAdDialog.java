@@ -27,7 +27,8 @@ import com.brisarix.mypoint.modules.brand.detail.BrandDetailActivity;
 import com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity;
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +96,7 @@ public final class PopupAdDialog {
                 super(0);
             }
         }
-        this.binding$delegate = j12.L0(new BindingProvider());
+        this.binding$delegate = kotlin.LazyKt.lazy(new BindingProvider());
         final class DialogProvider extends Lambda implements Function0 {
             public DialogProvider() {
                 super(0);
@@ -105,22 +106,10 @@ public final class PopupAdDialog {
             public Object invoke() {
                 // firebaseAnalytics and sessionManager are assigned only here. If onPopupClicked
                 // runs before the dialog has been built, it throws at its null checks.
-                PopupAdDialog.this.firebaseAnalytics = AnalyticsFactory.getInstance(AppHolder.app);
+                PopupAdDialog.this.firebaseAnalytics = FirebaseAnalytics.getInstance(PopupAdDialog.this.activity);
                 FragmentActivity activityContext = PopupAdDialog.this.activity;
                 Intrinsics.checkNotNullParameter(activityContext, "context");
-                // AccountPrefs is created once per process, using the context of whichever
-                // activity gets here first.
-                if (AccountPrefs.defaultInstance == null) {
-                    synchronized (AccountPrefs.class) {
-                        AccountPrefs.defaultInstance = new AccountPrefs(activityContext, null);
-                    }
-                }
-                AccountPrefs defaultInstance = AccountPrefs.defaultInstance;
-                if (defaultInstance == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("defaultInstance");
-                    throw null;
-                }
-                PopupAdDialog.this.sessionManager = defaultInstance;
+                PopupAdDialog.this.sessionManager = AccountPrefs.getInstance(activityContext);
                 Dialog dialog = new Dialog(PopupAdDialog.this.activity);
                 PopupAdDialog owner = PopupAdDialog.this;
                 // Reading the binding here builds the views, so dialog and binding share the same
@@ -149,53 +138,16 @@ public final class PopupAdDialog {
                 AppCompatTextView appCompatTextView2 = owner.getBinding().tvBodyMessage;
                 String popupBodyTemplate = owner.popupInfo.getPopupBodyTemplate();
                 appCompatTextView2.setText(popupBodyTemplate == null ? "" : popupBodyTemplate);
-                // Lazily builds the shared Picasso instance from the provider's context
-                if (Picasso.p == null) {
-                    synchronized (Picasso.class) {
-                        if (Picasso.p == null) {
-                            // Fails with IllegalStateException if PicassoProvider has no context
-                            // yet, which aborts building the dialog.
-                            if (PicassoProvider.context == null) {
-                                throw new IllegalStateException("context == null");
-                            }
-                            Context providerContext = PicassoProvider.context;
-                            if (providerContext == null) {
-                                throw new IllegalArgumentException("Context must not be null.");
-                            }
-                            Context applicationContext = providerContext.getApplicationContext();
-                            OkHttp3Downloader downloader = new OkHttp3Downloader(applicationContext);
-                            LruCache cache = new LruCache(applicationContext);
-                            PicassoExecutorService service = new PicassoExecutorService();
-                            Picasso.f transformer = Picasso.f.a;
-                            Stats stats = new Stats(cache);
-                            Dispatcher dispatcher = new Dispatcher(applicationContext, service, Picasso.o, downloader, cache, stats);
-                            Picasso.p = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                        }
-                    }
-                }
-                Picasso imageProcessor = Picasso.p;
+                Picasso imageProcessor = Picasso.get();
                 String entry = owner.popupInfo.getImageUrl();
-                if (imageProcessor == null) {
-                    throw null;
-                }
-                RequestCreator imageRequest;
-                // A null image URL still creates a request, just with no uri.
-                if (entry == null) {
-                    imageRequest = new RequestCreator(imageProcessor, null, 0);
-                } else {
-                    // A blank or whitespace-only URL such as "  " throws, and getDialog fails with
-                    // it.
-                    if (entry.trim().length() == 0) {
-                        throw new IllegalArgumentException("Path must not be empty.");
-                    }
-                    Uri uri = Uri.parse(entry);
-                    imageRequest = new RequestCreator(imageProcessor, uri, 0);
-                }
-                imageRequest.a(owner.getBinding().imvContent, new PopupStyleCallback(owner));
+                // A null image URL still creates a request, just with no uri. A blank or
+                // whitespace-only URL such as "  " throws, and getDialog fails with it.
+                RequestCreator imageRequest = entry == null ? imageProcessor.load((Uri) null) : imageProcessor.load(entry);
+                imageRequest.into(owner.getBinding().imvContent, new PopupStyleCallback(owner));
                 return dialog;
             }
         }
-        this.dialog$delegate = j12.L0(new DialogProvider());
+        this.dialog$delegate = kotlin.LazyKt.lazy(new DialogProvider());
     }
 
     public final DialogPopupBinding getBinding() {
@@ -261,7 +213,7 @@ public final class PopupAdDialog {
                 dismissDialog();
                 // The param fills the fourth Brand constructor argument; all other fields are
                 // null.
-                Intent createIntent = BrandDetailActivity.createIntent(this.activity, new Brand(null, null, null, clickActionParam, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554423, null));
+                Intent createIntent = BrandDetailActivity.createIntent(this.activity, new Brand(null, null, null, clickActionParam, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                 this.activity.startActivity(createIntent);
                 return;
             }
@@ -305,7 +257,7 @@ public final class PopupAdDialog {
             // Unlike the voucher and page cases, a null param keeps the popup open here.
             if (this.popupInfo.getClickActionParam() != null) {
                 dismissDialog();
-                AdsLinkNavigator.INSTANCE.navigateToAppScreen(this.activity, this.popupInfo.getClickActionParam());
+                AdsLinkNavigator.navigateToAppScreen(this.activity, this.popupInfo.getClickActionParam());
                 return;
             }
             return;

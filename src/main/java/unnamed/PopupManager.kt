@@ -31,7 +31,7 @@ class PopupManager private constructor() {
 
     var activity: FragmentActivity? = null
 
-    private val popupInfoList: List<PopupInfo> by lazy { ArrayList<PopupInfo>() }
+    val popupInfoList: ArrayList<PopupInfo> by lazy { ArrayList<PopupInfo>() }
     private var alarmManager: AlarmManager? = null
     private val shownCounts: HashMap<String, Int> by lazy { HashMap<String, Int>() }
     private val handler by lazy { Handler(Looper.getMainLooper()) }

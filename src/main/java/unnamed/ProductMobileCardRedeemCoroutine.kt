@@ -1,16 +1,16 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.ProductMobileCardRedeemBody
 
-suspend fun PrepaidCardViewModel.redeemProductMobileCard(pin:String,serialNumber:String) {
-    // Pin comes before serial number, and whatever awaitResult returns is posted to
-    // redeemLiveData.
-    redeemLiveData.postResult(
+suspend fun PrepaidCardViewModel.redeemProductMobileCard(accessToken: String, productId: String) {
+    // Whatever awaitResult returns is posted to redeemCoinResult.
+    redeemCoinResult.postValue(
         awaitResult(
-            repository.api.productMobileCardRedeem(
+            cardService.redeemProductMobileCard(
                 ProductMobileCardRedeemBody(
-                    pin,
-                    serialNumber
+                    accessToken,
+                    productId
                 )
             )
         )

@@ -11,7 +11,7 @@ class ProvinceFilterViewHolder(
     itemView: View,
     private val onProvinceSelected: ((item: Province) -> Unit)?
 ) :
-    ViewHolder(itemView) {
+    BaseViewHolder<Any>(itemView) {
 
     val spinnerProvince: Spinner by lazy {
         itemView.findViewById(ViewIds.spinner_province)

@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 
+import com.moengage.core.Logger
+
 class PushHelper {
 
     fun createChannel(context: Context, channelId: String, channelName: String, vibrate: Boolean, silent: Boolean) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.moengage.core.Logger;
+
 public class PushNotificationTask implements BackgroundTask {
     public final Context context;
 

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 import com.moengage.rtt.internal.RttReceiver
 import java.util.Calendar
 import java.util.TimeZone

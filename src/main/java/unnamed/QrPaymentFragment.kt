@@ -13,14 +13,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
-import unnamed.BitMatrix
+import com.google.zxing.common.BitMatrix
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.modules.MainActivity
 import com.brisarix.mypoint.network.request.response.OneTimeCardNumberResponse
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
+import com.brisarix.mypoint.entity.Result as ApiResult
 import kotlinx.android.synthetic.main.fragment_qr_payment.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,10 +38,10 @@ class QrPaymentFragment : BaseFragment() {
     private val barcodeWidth = 700
     private val barcodeHeight = 192
 
-    private val viewModel: QRCodeViewModelOneTimeCard by viewModels()
+    private val viewModel: QRCodeViewModel by viewModels()
 
     private fun onCardNumberResult(result: ApiResult<OneTimeCardNumberResponse?>) {
-        handleResult(result) {
+        handleResult(result, { response -> val it = response as OneTimeCardNumberResponse?
             // Only error_number "0" counts as success. Any other value shows error_message in a
             // dialog.
             if (it?.error_number == "0") {
@@ -52,7 +54,7 @@ class QrPaymentFragment : BaseFragment() {
                         val calendar = Calendar.getInstance()
                         put("Date = ", dateFormat.format(calendar?.time).toString())
                         put("Phone = ", MainActivity.deviceInfo)
-                        put("user_id = ", accountManager.accountData?.workerSite?.customer_id.toString())
+                        put("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                         MoEHelper.getInstance(requireContext()).n("Coin_Earn", this)
 
                     }
@@ -73,13 +75,13 @@ class QrPaymentFragment : BaseFragment() {
                     startCountDown(120L)
                 }
             } else {
-                alertDialog.dialog(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     it?.error_message,
                     ""
                 )
             }
-        }
+        })
     }
 
     private fun onCloseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -170,9 +172,9 @@ class QrPaymentFragment : BaseFragment() {
             })
         }
 
-        tv_account_name.text = accountManager.accountData?.getDisplayName(requireContext())
-        accountManager.accountData?.displayBalance?.let {
-            tv_account_point.formatBalance(it)
+        tv_account_name.text = sessionManager.getAccountData()?.getDisplayName(requireContext())
+        sessionManager.getAccountData()?.displayBalance?.let {
+            tv_account_point.setPointText(it)
         }
         ic_close.setOnClickListener(::onCloseClicked)
     }
@@ -240,16 +242,15 @@ class QrPaymentFragment : BaseFragment() {
         return bitmap
     }
 
-    override fun onViewCreated() {
+    override fun observeViewModel() {
         // The observer is registered before the request starts, so the result is never missed.
         // Without an access token no request is made.
         viewModel.result.observe(viewLifecycleOwner, ::onCardNumberResult)
 
-        val accessToken = accountManager.accountData?.accessToken ?: return
-        viewModel.launch(
-            viewModel.result,
-            QRCodeViewModelOneTimeCardCoroutine(viewModel, accessToken)
-        )
+        val accessToken = sessionManager.getAccountData()?.accessToken ?: return
+        viewModel.launchWithLiveData(
+            viewModel.result
+        ) { viewModel.GetOneTimeCardNumber(accessToken) }
     }
 
 }

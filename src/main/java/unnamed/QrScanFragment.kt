@@ -18,6 +18,7 @@ import com.brisarix.mypoint.R
 import com.brisarix.mypoint.modules.MainActivity
 import com.brisarix.mypoint.modules.scan.RatingTransactionActivity
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.frame.FrameProcessor
 import kotlinx.android.synthetic.main.fragment_scan_qr.*
@@ -73,7 +74,7 @@ class QrScanFragment: BaseFragment() {
             val currentDate: Date? = Calendar.getInstance()?.time
             addAttribute("Date = ", sdf.format(currentDate).toString())
             addAttribute("Phone = ", MainActivity.deviceInfo)
-            addAttribute("user_id = ", getAccountPrefs().getAccountData()?.workerSite?.customer_id.toString())
+            addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
 
         }
         MoEHelper.b(requireContext()).n("Coin_Earn", event)
@@ -112,7 +113,7 @@ class QrScanFragment: BaseFragment() {
     override fun onResume() {
         super.onResume()
         trackScreen(ScreenRoute.QR_CODE_SCANNER.title)
-        SelfHandledInAppHelper.getInstance().show(requireContext())
+        SelfHandledInAppHelper.getInstance().showInApp(requireContext())
     }
 
     private fun onCloseClick(v: View) {

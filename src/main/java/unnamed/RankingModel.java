@@ -15,10 +15,10 @@ public final class RankingModel {
     public String myPoint;
 
     @SerializedName("rank_list")
-    public ArrayList<RankEntry> rankList;
+    public ArrayList<RankingItem> rankList;
 
     public RankingModel() {
-        ArrayList<RankEntry> list = new ArrayList<>();
+        ArrayList<RankingItem> list = new ArrayList<>();
         this.updateTime = " ";
         this.myRank = "";
         this.myPoint = "";
@@ -34,7 +34,7 @@ public final class RankingModel {
         return this.myRank;
     }
 
-    public final ArrayList<RankEntry> getRankList() {
+    public final ArrayList<RankingItem> getRankList() {
         return this.rankList;
     }
 

@@ -13,7 +13,9 @@ import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
 import com.brisarix.mypoint.modules.MainActivity
 import com.brisarix.mypoint.network.request.response.InputReferralCodeResponse
+import com.brisarix.mypoint.entity.Result as ApiResult2
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 import kotlinx.android.synthetic.main.fragment_register_successful_new.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -74,9 +76,9 @@ class ReferralCodeFragment : BaseFragment() {
             }
         })
 
-        CoroutineUtils.setOnSafeClickListener(btn_skip, action = ::onSkipClick)
+        btn_skip.setOnSafeClickListener(action = ::onSkipClick)
 
-        CoroutineUtils.setOnSafeClickListener(btn_continue, action = ::onContinueClick)
+        btn_continue.setOnSafeClickListener(action = ::onContinueClick)
     }
 
     /**
@@ -90,18 +92,18 @@ class ReferralCodeFragment : BaseFragment() {
         }
     }
 
-    private val dialogCallback = object : CaptchaDialog.CaptchaDialogListener {
+    private val dialogCallback: CaptchaDialog.CaptchaDialogListener = object : CaptchaDialog.CaptchaDialogListener {
         override fun onCaptchaResult(status: String, signature: String) {
             // Any status other than "success" does nothing, and the captcha dialog stays open.
             if (status == "success") {
                 (this@ReferralCodeFragment.activity as BaseActivity).hideKeyboard()
                 // Entering the account's own phone number is rejected here, before any request is
                 // sent.
-                if (edt_referral_code.text.toString() != getAccountPrefs().getPhoneNumber()) {
-                    val accountData = this@ReferralCodeFragment.getAccountPrefs().getAccountData()
+                if (edt_referral_code.text.toString() != sessionManager.getPhoneNumber()) {
+                    val accountData = this@ReferralCodeFragment.sessionManager.getAccountData()
                     // Without account data or an access token no request is made and the captcha
                     // dialog stays open.
-                    accountData?.accessToken?.let { viewModel.inputReferralCode(
+                    accountData?.accessToken?.let { viewModel.submitReferralCode(
                         it,
                         edt_referral_code.text.toString(),
                         signature
@@ -150,7 +152,7 @@ class ReferralCodeFragment : BaseFragment() {
         childFragmentManager?.let { dialog.show(it, "") }
     }
 
-    private fun submitReferralCode(fragment: ReferralCodeFragment, result: ApiResult2) {
+    private fun submitReferralCode(fragment: ReferralCodeFragment, result: ApiResult2<*>?) {
         // Any failure to dismiss is only printed, so the result below is still handled.
         try {
             fragment.dialog.dismiss()
@@ -158,7 +160,8 @@ class ReferralCodeFragment : BaseFragment() {
             e.printStackTrace()
         }
         fragment.apply {
-            startFlow(result, { rs: InputReferralCodeResponse? ->
+            handleResult(result, { rs ->
+                rs as InputReferralCodeResponse?
                 if (rs?.error_number == "0") {
                     // A successful response with null or empty awardedPoint shows nothing and does
                     // not navigate.
@@ -169,12 +172,12 @@ class ReferralCodeFragment : BaseFragment() {
                             val currentDate: Date? = Calendar.getInstance()?.time
                             addAttribute("Date = ", sdf.format(currentDate).toString())
                             addAttribute("Phone = ", MainActivity.deviceInfo)
-                            addAttribute("user_id = ", getAccountPrefs().getAccountData()?.workerSite?.customer_id.toString())
+                            addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
 
                         }
                         MoEHelper.b(requireContext()).n("Referral_Submit", event)
 
-                        getAccountPrefs().run {
+                        sessionManager.run {
                             getAccountData()?.apply {
                                 // awardedPoint is parsed as an Int, e.g. "50" becomes 50; a null
                                 // account skips both the update and the save.
@@ -188,7 +191,7 @@ class ReferralCodeFragment : BaseFragment() {
 
                         ReferredSuccessDialog(
                             requireActivity(), dismissListener
-                        ).show(
+                        ).show4(
                             rs?.data?.awardedPoint,
                             null
                         )
@@ -212,7 +215,7 @@ class ReferralCodeFragment : BaseFragment() {
 
     private fun showErrorDialog(fragment: ReferralCodeFragment?, message: String) {
         // A null fragment throws here because of the !!.
-        ErrorDialog(
+        MessageDialog(
             message, false,
             null
         ).show(fragment!!.childFragmentManager, "javaClass")

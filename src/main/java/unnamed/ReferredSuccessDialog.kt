@@ -33,10 +33,10 @@ class ReferredSuccessDialog(
     fun show4(friendDisbursed: String?, callback: (() -> Unit)?) {
         dialog.setOnDismissListener { handleDismiss() }
 
-        view.findViewById<TextView>(ViewIds.lbl_success).text = HtmlCompat.fromHtml(
+        view.findViewById<TextView>(ViewIds.lbl_success)!!.text = HtmlCompat.fromHtml(
             context.resources.getString(
                 R.string.referrer_reward_string,
-                PointFormatter.format(friendDisbursed.toString())
+                AppConstants.normalize(friendDisbursed.toString())
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
@@ -50,7 +50,7 @@ class ReferredSuccessDialog(
                 else -> View.VISIBLE
             }
 
-            view.findViewById<TextView>(ViewIds.lbl_success).visibility = rewardVisibility
+            view.findViewById<TextView>(ViewIds.lbl_success)!!.visibility = rewardVisibility
         }
 
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import com.moe.pushlibrary.models.GeoLocation;
+import com.moengage.core.Logger;
 
 /**
  * Registers the device and reports the outcome to the owner's callback. Does nothing when no

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +19,10 @@ import com.brisarix.mypoint.base.BaseActivity
 import com.brisarix.mypoint.modules.MainActivity
 import com.brisarix.mypoint.network.request.response.CheckUserNameResponse
 import com.brisarix.mypoint.network.request.response.CreateOTPResponse
+import com.brisarix.mypoint.entity.Result as ApiResult2
+import com.brisarix.mypoint.modules.account.settings.TermConditionActivity
 import com.moe.pushlibrary.MoEHelper
+import com.moengage.core.Properties as AnalyticsEvent
 
 import kotlinx.android.synthetic.main.fragment_register_s1.*
 
@@ -31,7 +35,7 @@ import kotlin.Unit
 class RegisterFragment : BaseFragment() {
     lateinit var phoneNumber: String
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Empty replacement tables: the text is shown as typed
         edt_phone_number.transformationMethod =
             object : ReplacementTransformationMethod() {
@@ -173,13 +177,13 @@ class RegisterFragment : BaseFragment() {
         // updateContinueButton. If the layout already starts checked, no callback fires.
         checkbox_terms_conditions.isChecked = true
 
-        text_terms_conditions.onClick(true) {
-            AppConstants.openUrl(it, requireContext())
+        text_terms_conditions.setOnSafeClickListener {
+            startActivity(Intent(requireContext(), TermConditionActivity::class.java))
         }
-        tvLoginSuggest.onClick(true) {
+        tvLoginSuggest.setOnSafeClickListener {
             (activity as BaseActivity).addFragment(LoginFragment())
         }
-        btn_continue.onFastClick { view ->
+        btn_continue.setOnSafeClickListener { view ->
             onContinueClicked(view)
         }
     }
@@ -275,21 +279,20 @@ class RegisterFragment : BaseFragment() {
         // was clicked before any result arrives.
         phoneNumber = edt_phone_number.text.toString()
         // Missing device id or push token is sent as an empty string, not null.
-        val deviceId = getPrefsHelper().getDeviceId() ?: ""
-        val fcmToken = getPrefsHelper().getFirebasePushToken() ?: ""
+        val deviceId = sessionManager.getDeviceId() ?: ""
+        val fcmToken = sessionManager.getFirebasePushToken() ?: ""
 
         val viewModel = userNameViewModel
-        viewModel.execute(
-            viewModel.checkUserNameResult,
+        viewModel.launchWithLiveData(
+            viewModel.checkUserNameResult) {
             CheckUserNameCoroutine(
                 viewModel,
                 phoneNumber,
                 deviceId,
                 info14,
-                fcmToken,
-                null
-            )
-        )
+                fcmToken
+            ).checkUserName()
+        }
     }
 
     private fun onPhoneFocusChanged(v: View?, hasFocus: Boolean) {
@@ -385,13 +388,13 @@ class RegisterFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenTitle(ScreenRoute.REGISTER.title)
+        trackScreen(ScreenRoute.REGISTER.title)
     }
 
     private val otpViewModel by viewModels<RegisterViewModel>()
 
-    private fun handleCreateOtpResult(result: ApiResult2) {
-        handleResponse(result, { data ->
+    private fun handleCreateOtpResult(result: ApiResult2<*>?) {
+        handleResult(result, { data ->
             val response = data as CreateOTPResponse?
             val errorNumber = response?.error_number
 
@@ -417,7 +420,7 @@ class RegisterFragment : BaseFragment() {
                 "15001" -> {
                     val message = String.format(
                         resources.getString(R.string.lock_otp),
-                        formatUnlockTime(response?.data?.unlockDate)
+                        formatUnlockTime(response?.data?.getUnlockDate())
                     )
                     showMessageDialog(message)
                 }
@@ -442,7 +445,7 @@ class RegisterFragment : BaseFragment() {
                     } else {
                         val message = String.format(
                             resources.getString(R.string.lock_otp),
-                            formatUnlockTime(response?.data?.unlockDate)
+                            formatUnlockTime(response?.data?.getUnlockDate())
                         )
                         showMessageDialog(message)
                     }
@@ -488,22 +491,19 @@ class RegisterFragment : BaseFragment() {
 
     private val userNameViewModel by viewModels<AccountViewModel>()
 
-    private fun handleCheckUserNameResult(result: ApiResult2) {
-        handleResponse(result, { response ->
+    private fun handleCheckUserNameResult(result: ApiResult2<*>?) {
+        handleResult(result, { response ->
             val error_number =  (response as CheckUserNameResponse?)?.error_number
 
             // phoneNumber was set in onContinueClicked before the request. commit() writes the
             // preference synchronously before the OTP request starts.
             if (error_number == "0") {
-                val prefsHelper = getPrefsHelper()
+                val prefsHelper = sessionManager
                 prefsHelper.editor!!.putString("phone_number", phoneNumber)
                 prefsHelper.editor!!.commit()
 
                 val viewModel = otpViewModel
-                viewModel.execute(
-                    viewModel.createOtpResult,
-                    CreateOtpRegisterCoroutine(viewModel, phoneNumber, null)
-                )
+                viewModel.createOtp(phoneNumber)
 
             } else if (error_number == "11001") {
                 val msg = resources.getString(R.string.account_existed)
@@ -516,7 +516,7 @@ class RegisterFragment : BaseFragment() {
         })
     }
 
-    override fun observeViewModels() {
+    override fun observeViewModel() {
         val vm = userNameViewModel
         // Observing with viewLifecycleOwner detaches these handlers when the view is destroyed, so
         // they never touch the synthetic views after that.

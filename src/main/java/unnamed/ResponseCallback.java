@@ -2,22 +2,26 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ResponseCallback implements ApiCallback<ApiResult> {
-    public final Function2<Boolean, ApiResult, NoResult> callback;
+public final class ResponseCallback implements Callback<RankingResponse> {
+    public final Function2<Boolean, RankingResponse, Unit> callback;
 
-    public ResponseCallback(Function2<? super Boolean, ? super ApiResult, NoResult> callback) {
-        this.callback = (Function2<Boolean, ApiResult, NoResult>) callback;
+    public ResponseCallback(Function2<? super Boolean, ? super RankingResponse, Unit> callback) {
+        this.callback = (Function2<Boolean, RankingResponse, Unit>) callback;
     }
 
     @Override
-    public void onResponse(ApiCall<ApiResult> call, ApiResponse<ApiResult> response) {
+    public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
         // A successful response with a null body invokes no callback at all, so the caller never
         // hears back.
         if (response.isSuccessful()) {
-            ApiResult body = response.body;
+            RankingResponse body = response.body();
             if (body != null) {
                 this.callback.invoke(Boolean.TRUE, body);
                 return;
@@ -29,7 +33,7 @@ public final class ResponseCallback implements ApiCallback<ApiResult> {
     }
 
     @Override
-    public void onFailure(ApiCall<ApiResult> call, Throwable th) {
+    public void onFailure(Call<RankingResponse> call, Throwable th) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(th, "t");
         this.callback.invoke(Boolean.FALSE, null);

@@ -12,8 +12,7 @@ public final class RetryListener implements LoadMoreAdapter.LoadMoreListener {
 
 	@Override
 	public void onLoadMore() {
-		// Refetches through the static defaults helper with both flags false and 3 passed as it
-		// is.
-		SearchFragment.fetchDataWithDefaults(owner, false, false, 3);
+		// Loads the next page with the default flags.
+		owner.fetchData(true, false);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.RewardOpportunityOpenBody
 
 class RewardOpportunityOpenAction(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,17 +19,19 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * items holds plain Objects, but only TransactionInfo entries bind to a row.
  */
 public final class RewardTransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final Callback<TransactionInfo, Unit> onItemClick;
+    public final kotlin.jvm.functions.Function1<TransactionInfo, Unit> onItemClick;
     public List<Object> items;
 
-    public RewardTransactionAdapter(final Callback<? super TransactionInfo, Unit> onItemClick) {
-        this.onItemClick = (Callback<TransactionInfo, Unit>) onItemClick;
+    public RewardTransactionAdapter(final kotlin.jvm.functions.Function1<? super TransactionInfo, Unit> onItemClick) {
+        this.onItemClick = (kotlin.jvm.functions.Function1<TransactionInfo, Unit>) onItemClick;
         this.items = new ArrayList<>();
     }
 
@@ -59,17 +62,20 @@ public final class RewardTransactionAdapter extends RecyclerView.Adapter<Recycle
                 final TransactionViewHolder2 clickedHolder = transactionViewHolder2;
                 // The listener is set again on every bind so the click reports the item now shown,
                 // not one from an earlier use of the recycled view.
-                CoroutineUtils.setSafeClickListener(itemView, 0L, __ -> TransactionViewHolder2.onItemClicked(clickedHolder, item, __), 1);
-                Object value2 = transactionViewHolder2.titleView.getValue();
+                ViewExtensions.setOnSafeClickListener(itemView, __ -> {
+                    TransactionViewHolder2.onClick(clickedHolder, item, __);
+                    return Unit.INSTANCE;
+                });
+                Object value2 = transactionViewHolder2.titleView$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value2, "<get-transactionTitle>(...)");
                 ((TextView) value2).setText(item.getTransactionTagDescription());
-                Object value3 = transactionViewHolder2.brandView.getValue();
+                Object value3 = transactionViewHolder2.brandView$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value3, "<get-transactionBrand>(...)");
                 ((TextView) value3).setText(item.getBrandName());
-                Object value4 = transactionViewHolder2.dateView.getValue();
+                Object value4 = transactionViewHolder2.dateView$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value4, "<get-transactionDate>(...)");
                 ((TextView) value4).setText(item.formatTransactionDateWithTime());
-                Object value5 = transactionViewHolder2.pointView.getValue();
+                Object value5 = transactionViewHolder2.pointView$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value5, "<get-transactionPoint>(...)");
                 TextView textView = (TextView) value5;
                 Integer displayPoint = item.getDisplayPoint();
@@ -80,18 +86,17 @@ public final class RewardTransactionAdapter extends RecyclerView.Adapter<Recycle
                 DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(locale);
                 // "+" is always prepended, even for 0, giving "+0".
                 textView.setText(Intrinsics.stringPlus("+", StringUtil.createDecimalFormat(decimalFormatSymbols, ',', '.', "#,###.##", decimalFormatSymbols).format(Integer.valueOf(point))));
-                Object staticKey = cs.c;
                 Context context = transactionViewHolder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                final Object value6 = transactionViewHolder2.brandLogoView.getValue();
+                final Object value6 = transactionViewHolder2.brandLogoView$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value6, "<get-transactionBrandLogo>(...)");
                 // The corner size is 5 dp converted with this row's context, so it follows screen
                 // density.
                 Glide.with(transactionViewHolder2.itemView).load(item.getBrandLogo())
-                        .m(R.mipmap.ic_launcher)
-                        .z(
-                                new lr(),
-                                new cs(AppConstants.Companion.dpToPx(5, context))
+                        .placeholder(R.mipmap.ic_launcher)
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(AppConstants.Companion.dpToPx(5, context))
                         ).into((ImageView) value6);
             }
         }
@@ -103,11 +108,10 @@ public final class RewardTransactionAdapter extends RecyclerView.Adapter<Recycle
     ) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every holder shares the one callback passed to the constructor.
-        final Callback<TransactionInfo, Unit> onItemClick = this.onItemClick;
+        final kotlin.jvm.functions.Function1<TransactionInfo, Unit> onItemClick = this.onItemClick;
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored; every row uses the same layout.
-        return new TransactionViewHolder2(StringUtil.inflate(parent, R.layout.list_item_reward_transaction, parent, false,
-                "from(parent.context).inflate(layout, parent, false)"), onItemClick);
+        return new TransactionViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_reward_transaction, parent, false), onItemClick);
     }
 
     public final boolean isEmpty() {

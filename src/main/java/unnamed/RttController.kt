@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 
+import com.moengage.core.Logger
 import com.moengage.rtt.internal.RttSyncJob
 
 object RttController : AppBackgroundObserver {
@@ -40,7 +41,7 @@ object RttController : AppBackgroundObserver {
         try {
             // Both the account setting and the SDK config must allow RTT, or nothing is scheduled.
             if (!AccountSettings.config.isRttEnabled ||
-                !SdkConfig.getInstance().rttConfig.isEnabled
+                !SdkConfig.getConfig().rttConfig.isEnabled
             ) {
                 return
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class RvAllVoucherFinder extends Lambda implements ThunkFunction {
 	public final View itemView;
 

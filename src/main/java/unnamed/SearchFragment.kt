@@ -23,12 +23,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import unnamed.SearchResultAdapter as SearchAdapter
 
 class SearchFragment : BaseFragment() {
     private lateinit var adapter: SearchAdapter
     private lateinit var adapterWrapper: LoadMoreAdapter
     private val viewModel: SearchViewModel by viewModels()
-    private fun fetchData(reset: Boolean = true, isFilterChanged: Boolean = false) {
+    fun fetchData(reset: Boolean = true, isFilterChanged: Boolean = false) {
         // The query is read once here, so text typed after this call does not change this request.
         val keySearch = edSearchContent.text.toString()
         // Collection runs only while the view is at least STARTED and stops when the view
@@ -68,7 +72,7 @@ class SearchFragment : BaseFragment() {
                         is SearchState.Success -> {
                             vNoData.visibility = View.GONE
                             rvSearchContent.visibility = View.VISIBLE
-                            adapterWrapper.loadMoreState = 0
+                            adapterWrapper.loadState = 0
                             if (isFilterChanged) {
                                 adapter.clearItems()
                             }
@@ -92,7 +96,7 @@ class SearchFragment : BaseFragment() {
     }
 
     private val accountData: AccountData?
-        get() = accountPrefs().getAccountData()
+        get() = sessionManager.getAccountData()
     /**
      * Replaced by the selected province code, or by an empty string when none is selected.
      */
@@ -150,7 +154,7 @@ class SearchFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activity?.also {
-            CollectionUtils.hideSoftKeyboard(it)
+            it.currentFocus?.hideKeyboard()
         }
     }
 
@@ -166,16 +170,13 @@ class SearchFragment : BaseFragment() {
      * BaseFragment Override
      */
 
-    override fun setUpViews() {
+    override fun setupViews() {
         Glide.with(this)
         appBar.setHint(getString(R.string.home_search_label_input_hint))
         appBar.setListener(SearchNavigationListener(this))
         viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
-            flow {
-                delay(500)
-                emit(true)
-            }.collect {
-                fetchData(isFilterChanged = true)
+            appBar.exposeSearchQuery.drop(1).debounce(500).collect {
+                fetchData(reset = false, isFilterChanged = true)
             }
         }
 
@@ -200,7 +201,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * Public and mutable, so code that changes this list directly must call a notify method
      * itself, as clearItems does.
      */
-    public List<SearchItem> items = new ArrayList<>();
+    public List<BaseEntity> items = new ArrayList<>();
     public final Function1<Brand, Unit> onBrandItemClick;
     public final Function1<Integer, Unit> onVoucherItemClick;
 
@@ -61,11 +61,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SearchItem item = this.items.get(i);
+        BaseEntity item = this.items.get(i);
         // When the holder kind and item kind disagree, nothing is bound and the row keeps whatever
         // it showed before.
-        if (holder instanceof BrandViewHolder) {
-            BrandViewHolder holder2 = (BrandViewHolder) holder;
+        if (holder instanceof SearchBrandViewHolder) {
+            SearchBrandViewHolder holder2 = (SearchBrandViewHolder) holder;
             Intrinsics.checkNotNullParameter(item, "item");
             boolean temp = item instanceof BrandItem;
             if (temp) {
@@ -80,7 +80,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 Glide.with(holder2.itemView)
                         .load(brandItem.brand == null ? null : brandItem.brand.getBrandLogo())
                         .placeholder(R.drawable.default_voucher)
-                        .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(52, holder2.itemView.getContext())))
+                        .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(52, holder2.itemView.getContext())))
                         .into((ImageView) holder2.getRootView().findViewById(R.id.ivBrandLogo));
 
                 String string;
@@ -90,7 +90,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 if (temp2 ? !Intrinsics.areEqual(brandItem.accumulatedRate, "0.00%") : false) {
                     String string2 = holder2.itemView.getContext().getString(R.string.accumulated_point_pl);
                     Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.accumulated_point_pl)");
-                    string = StringUtil.formatWithPlaceholders(new Object[] {StringsUtils.substringBefore(brandItem.accumulatedRate, ".", null, 2)}, 1, string2, "java.lang.String.format(format, *args)");
+                    string = StringUtil.formatWithPlaceholders(new Object[] {kotlin.text.StringsKt.substringBefore(brandItem.accumulatedRate, ".", brandItem.accumulatedRate)}, 1, string2, "java.lang.String.format(format, *args)");
                 } else {
                     String string2 = holder2.itemView.getContext().getString(R.string.accumulated_point_pl);
                     Intrinsics.checkNotNullExpressionValue(string2, "itemView.context.getString(R.string.accumulated_point_pl)");
@@ -98,7 +98,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 TextView textView2 = holder2.getRootView().findViewById(R.id.tvPointAccumulationRate);
                 Intrinsics.checkNotNullExpressionValue(textView2, "tvPointAccumulationRate");
-                CoroutineUtils.setText(textView2, string);
+                ViewExtensions.setTextOrEmpty(textView2, string);
                 BrandVoucherAdapter voucherAdapter = holder2.voucherAdapter;
                 if (voucherAdapter != null) {
                     List<VoucherSearchItem> list = brandItem.vouchers;
@@ -116,9 +116,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
         } else {
-            boolean temp = holder instanceof VoucherViewHolder;
+            boolean temp = holder instanceof SearchVoucherViewHolder;
             if (temp) {
-                VoucherViewHolder holder2 = (VoucherViewHolder) holder;
+                SearchVoucherViewHolder holder2 = (SearchVoucherViewHolder) holder;
                 Intrinsics.checkNotNullParameter(item, "item");
                 temp = item instanceof VoucherSearchItem;
                 boolean temp2 = temp;
@@ -131,7 +131,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                     Glide.with(holder2.itemView)
                             .load(voucher.getProductImageUrl())
                             .placeholder(R.drawable.ic_voucher_default)
-                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(8, holder2.itemView.getContext())))
+                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(8, holder2.itemView.getContext())))
                             .into((ImageView) holder2.getRootView().findViewById(R.id.iv_voucher_thumb));
                     ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_name)).setText(voucher.getProductName());
                     ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_brand)).setText(voucher.getBrandName());
@@ -141,7 +141,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                     Glide.with(holder2.itemView)
                             .load(voucher.getBrandImageUrl())
                             .placeholder(R.drawable.default_voucher)
-                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.instance.toPx(4, holder2.itemView.getContext())))
+                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, holder2.itemView.getContext())))
                             .into(new VoucherImageListener(holder2));
                     ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(8);
 
@@ -149,9 +149,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                     // number is cut by intValue, so 12.9 shows as 12.
                     String productPrice = voucher.getProductPrice();
                     if (productPrice != null) {
-                        Number number = StringsUtils.toNumberOrNull(productPrice);
+                        Number number = kotlin.text.StringsKt.toDoubleOrNull(productPrice);
                         if (number != null) {
-                            CoroutineUtils.setPointText((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point), number.intValue());
+                            ViewExtensions.setPointText((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point), number.intValue());
                         }
                     }
                 }
@@ -167,15 +167,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         // other value builds a voucher row.
         switch (viewType) {
             case 0:
-                holder = new BrandViewHolder(StringUtil.inflate(parent, R.layout.item_search_brand_info_view, parent, false,
-                        "from(parent.context)\n                    .inflate(R.layout.item_search_brand_info_view, parent, false)"),
+                holder = new SearchBrandViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_brand_info_view, parent, false),
                         this.onBrandItemClick, this.onVoucherItemClick);
                 break;
             case 1:
-                holder = VoucherViewHolder.create(parent, this.onVoucherItemClick);
+                holder = SearchVoucherViewHolder.create(parent, this.onVoucherItemClick);
                 break;
             default:
-                holder = VoucherViewHolder.create(parent, this.onVoucherItemClick);
+                holder = SearchVoucherViewHolder.create(parent, this.onVoucherItemClick);
                 break;
         }
 
@@ -185,14 +184,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof BrandViewHolder) {
-            BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
+        if (holder instanceof SearchBrandViewHolder) {
+            SearchBrandViewHolder brandViewHolder = (SearchBrandViewHolder) holder;
             ImageView ivBrandLogo = (ImageView) brandViewHolder.getRootView().findViewById(R.id.ivBrandLogo);
             // Drops the brand reference set during binding so a recycled view keeps no stale
             // brand.
             ivBrandLogo.setTag(null);
-        } else if (holder instanceof VoucherViewHolder) {
-            VoucherViewHolder voucherViewHolder = (VoucherViewHolder) holder;
         }
     }
 

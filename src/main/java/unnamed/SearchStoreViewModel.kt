@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.brisarix.mypoint.entity.Category
 import com.brisarix.mypoint.entity.District
 import com.brisarix.mypoint.entity.Province
+import com.brisarix.mypoint.entity.awaitResult
+import com.brisarix.mypoint.entity.getOrNull
 import com.brisarix.mypoint.network.request.body.GetNearbyStoreBody
 import com.brisarix.mypoint.network.request.response.MyAvailableStoreResponse
 import kotlinx.coroutines.Deferred
@@ -56,7 +58,7 @@ class SearchStoreViewModel(application: Application) : BaseViewModel(application
                             // A null body cancels the previous request and posts nothing.
                             body?.let {
                                 searchStoreResult.postValue(
-                                    repository.service.getNearbyStore(it).suspendCall()?.dataOrNull()
+                                    awaitResult(repository.service.getNearbyStore(it)).getOrNull()
                                 )
                             }
                         }

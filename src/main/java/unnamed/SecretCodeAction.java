@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the owner's confirm dialog with the product's secret code and brand name.
  */
-public final class SecretCodeAction extends Lambda implements Function0 {
+public final class SecretCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final ExchangePrepaidCardFragment owner;
     public final MixedProduct product;
 
@@ -22,8 +22,8 @@ public final class SecretCodeAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Function2<String, String, Unit> binaryFunction = this.owner.showConfirmDialog;
+    public final Unit invoke() {
+        Function2<String, String, Unit> binaryFunction = this.owner.getShowConfirmDialog();
         String secretCode = this.product.getCodeSecret();
         Intrinsics.checkNotNull(secretCode);
         Brand brand = this.product.getBrand();
@@ -31,7 +31,7 @@ public final class SecretCodeAction extends Lambda implements Function0 {
         // the dialog call.
         String brandName = brand == null ? null : brand.getBrandName();
         Intrinsics.checkNotNull(brandName);
-        binaryFunction.i(secretCode, brandName);
+        binaryFunction.invoke(secretCode, brandName);
         return Unit.INSTANCE;
     }
 }

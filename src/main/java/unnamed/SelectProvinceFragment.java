@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.brisarix.mypoint.entity.Result;
 
 /**
  * Lists the districts of selectedProvince, filters them by the search text, and reports a tapped
@@ -29,33 +32,33 @@ public final class SelectProvinceFragment extends BaseFragment {
 
 
     public ArrayList<District> districts;
-    public final ValueProvider4 viewModel;
+    public final Lazy viewModel;
     public final String selectedProvince;
-    public final Callback<District, Unit> onItemSelected;
-    public final ThunkFunction<Unit> onBackPressed;
+    public final kotlin.jvm.functions.Function1<District, Unit> onItemSelected;
+    public final kotlin.jvm.functions.Function0<Unit> onBackPressed;
     public CommonAddressAdapter provinceAdapter;
 
     /**
      * Only selectedProvince is checked for null. Both callbacks may be null, and a null callback
      * is then skipped.
      */
-    public SelectProvinceFragment(String selectedProvince, Callback<? super District, Unit> onItemSelected, ThunkFunction<Unit> onBackPressed) {
+    public SelectProvinceFragment(String selectedProvince, kotlin.jvm.functions.Function1<? super District, Unit> onItemSelected, kotlin.jvm.functions.Function0<Unit> onBackPressed) {
         super();
         Intrinsics.checkNotNullParameter(selectedProvince, "selectedProvince");
         this.selectedProvince = selectedProvince;
-        this.onItemSelected = (Callback<District, Unit>) onItemSelected;
+        this.onItemSelected = (kotlin.jvm.functions.Function1<District, Unit>) onItemSelected;
         this.onBackPressed = onBackPressed;
-        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        FragmentProvider ownerProvider = new FragmentProvider(this);
         // The view model is created lazily in this fragment's own ViewModelStore, through the
         // owner provider and store provider.
-        this.viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
         // Passes a tapped district on to the caller's selection callback.
         final class ItemClickCallback extends Lambda implements Callback {
             @Override
             public Object invoke(Object p1) {
                 District item = (District) p1;
                 Intrinsics.checkNotNullParameter(item, "item");
-                Callback<District, Unit> selectionCallback = SelectProvinceFragment.this.onItemSelected;
+                kotlin.jvm.functions.Function1<District, Unit> selectionCallback = SelectProvinceFragment.this.onItemSelected;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(item);
                 }
@@ -76,13 +79,13 @@ public final class SelectProvinceFragment extends BaseFragment {
      */
     public static final void onBackButtonClicked(SelectProvinceFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ThunkFunction<Unit> onBackPressed = this$0.onBackPressed;
+        kotlin.jvm.functions.Function0<Unit> onBackPressed = this$0.onBackPressed;
         if (onBackPressed != null) {
             onBackPressed.invoke();
         }
     }
 
-    public static final void onDistrictsLoaded(SelectProvinceFragment this$0, ApiResult2 it) {
+    public static final void onDistrictsLoaded(SelectProvinceFragment this$0, Result it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Shows the loaded districts, or the server's error message in a dialog.
@@ -126,8 +129,8 @@ public final class SelectProvinceFragment extends BaseFragment {
                     return Unit.INSTANCE;
                 }
 
-                AlertDialogHelper.dialog(this$0.getHostActivity(), this$0.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
-                        it == null ? null : it.getError_message(), "", false, null, 24);
+                this$0.getDialogHelper().show(this$0.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
+                        it == null ? null : it.getError_message(), "", false, null);
                 return Unit.INSTANCE;
             }
 
@@ -135,7 +138,7 @@ public final class SelectProvinceFragment extends BaseFragment {
                 super(1);
             }
         }
-        BaseFragment.handleResult(this$0, it, new DistrictsCallback(), null, null, null, 28, null);
+        this$0.handleResult(it, new DistrictsCallback(), null, null, null);
     }
 
     @Override
@@ -210,7 +213,7 @@ public final class SelectProvinceFragment extends BaseFragment {
             });
             // Districts are requested only when account data with an access token exists.
             // Otherwise the list stays empty.
-            AccountData accountData = this.getPreferences().getAccountData();
+            AccountData accountData = this.getSessionManager().getAccountData();
             if (accountData != null) {
                 String accessToken = accountData.getAccessToken();
                 if (accessToken != null) {
@@ -224,8 +227,11 @@ public final class SelectProvinceFragment extends BaseFragment {
 
             // Back clicks go to onBackButtonClicked, and load results from districtsResult go to
             // onDistrictsLoaded.
-            CoroutineUtils.setOnSafeClickListener(backButton, 0L, clicked -> onBackButtonClicked(this, clicked), 1);
-            ((AccountViewModel) this.viewModel.getValue()).districtsResult.observe(this, (v) -> onDistrictsLoaded(this, v));
+            ViewExtensions.setOnSafeClickListener(backButton, clicked -> {
+                onBackButtonClicked(this, clicked);
+                return Unit.INSTANCE;
+            });
+            ((AccountViewModel) this.viewModel.getValue()).getDistricts().observe(this, (v) -> onDistrictsLoaded(this, v));
         }
     }
 

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.brisarix.mypoint.entity.Result;
 
 /**
  * Shows the province list with a search filter. A selected province goes to onProvinceSelected and
@@ -50,10 +52,10 @@ public final class SelectProvinceFragment2 extends BaseFragment {
         this.onProvinceSelected = (Function1<Province, Unit>) onProvinceSelected;
         this.onBack = onBack;
 
-        FragmentOwnerGetter ownerProducer = new FragmentOwnerGetter(this);
+        FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model is scoped to this fragment's own ViewModelStore, so it is kept only as
         // long as the fragment is.
-        this.viewModel = FragmentViewModelsKt.createViewModelLazy(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreGetter(ownerProducer),
@@ -110,7 +112,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
 
         // Provinces are requested only when there is an account with a non-null access token.
         // Otherwise no request is sent and the list stays empty.
-        AccountData account = getAccountLiveData().getValue();
+        AccountData account = getSessionManager().getAccountData();
         if (account != null) {
             String token = account.getAccessToken();
             if (token != null) {
@@ -120,15 +122,18 @@ public final class SelectProvinceFragment2 extends BaseFragment {
                 }
                 Intrinsics.checkNotNullParameter(token, "accessToken");
 
-                vm.launchRequest(vm.provincesResult, new GetProvincesContinuation(vm, token, null));
+                vm.getProvinces(token);
             }
         }
 
         View btn = getView() == null ? null : getView().findViewById(ViewIds.backButton);
         Intrinsics.checkNotNullExpressionValue(btn, "backButton");
-        CoroutineUtils.setClickListener$default(btn, 0L, v -> onBackPressed(this, v), 1);
+        ViewExtensions.setOnSafeClickListener(btn, v -> {
+            onBackPressed(this, v);
+            return Unit.INSTANCE;
+        });
 
-        ((AccountViewModel) viewModel.getValue()).provincesResult
+        ((AccountViewModel) viewModel.getValue()).getProvincesLiveData()
                 .observe(this, result -> handleProvinceResult(this, result));
     }
 
@@ -157,7 +162,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
      * empty list, the current list is kept. Any other code, or a null body, shows a dialog with
      * the server message, which may be null.
      */
-    public static final void handleProvinceResult(SelectProvinceFragment2 fragment, ApiResult2 result) {
+    public static final void handleProvinceResult(SelectProvinceFragment2 fragment, Result result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         class ProvinceListHandler extends Lambda implements Function1 {
@@ -177,18 +182,18 @@ public final class SelectProvinceFragment2 extends BaseFragment {
                         // Both the full list and the filtered list are replaced, so later
                         // filtering starts from the new data. filteredList is a copy, so filtering
                         // never changes list.
-                        adapter.provinceList = list;
-                        adapter.filteredList.clear();
-                        adapter.filteredList.addAll(list);
+                        adapter.setAllProvinces(list);
+                        adapter.getVisibleProvinces().clear();
+                        adapter.getVisibleProvinces().addAll(list);
                         // Notify the adapter's observers that the data set changed
-                        RecyclerView.g observedAdapter = fragment.provinceAdapter;
-                        observedAdapter.n.b();
+                        RecyclerView.Adapter observedAdapter = fragment.provinceAdapter;
+                        observedAdapter.notifyDataSetChanged();
                     }
                 } else {
                     AlertDialogHelper dialog = getDialogHost(fragment);
                     String title = fragment.getResources().getString(R.string.dialog_title);
                     String msg = body != null ? body.getError_message() : null;
-                    AlertDialogHelper.dialog$default(dialog, title, msg, "", false, null, 24);
+                    dialog.show(title, msg, "", false, null);
                 }
 
                 return Unit.INSTANCE;
@@ -196,7 +201,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
         }
 
         Function1 onSuccess = new ProvinceListHandler();
-        BaseFragment.handleResult$default(fragment, result, onSuccess, null, null, null, 28, null);
+        fragment.handleResult(result, onSuccess, null, null, null);
     }
 
     /**

@@ -26,7 +26,7 @@ class SettingFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from a screen opened here logs this screen again.
-        logScreen(ScreenRoute.SETTING.title)
+        trackScreen(ScreenRoute.SETTING.title)
     }
 
     /**
@@ -34,13 +34,13 @@ class SettingFragment : BaseFragment() {
      */
     override fun setupViews() {
         (activity as BaseActivity).setTitleText(getString(R.string.setting_string))
-        val tvChangeTheme = requireView().findViewById<AppCompatTextView>(R.id.tv_change_theme)
+        val tvChangeTheme = requireView().findViewById<AppCompatTextView>(R.id.tv_change_theme)!!
         val tvNotificationSetting =
-            requireView().findViewById<AppCompatTextView>(R.id.tvNotificationSetting)
-        val tvChangePinCode = requireView().findViewById<AppCompatTextView>(R.id.tvChangePinCode)
-        val ivBackButton = requireView().findViewById<AppCompatImageButton>(R.id.backButton)
+            requireView().findViewById<AppCompatTextView>(R.id.tvNotificationSetting)!!
+        val tvChangePinCode = requireView().findViewById<AppCompatTextView>(R.id.tvChangePinCode)!!
+        val ivBackButton = requireView().findViewById<AppCompatImageButton>(R.id.backButton)!!
         val tvInterestedCategories =
-            requireView().findViewById<AppCompatTextView>(R.id.tvInterestedCategory)
+            requireView().findViewById<AppCompatTextView>(R.id.tvInterestedCategory)!!
 
         tvChangeTheme.setOnClickListener {
             onChangeThemeClick(it)
@@ -69,7 +69,7 @@ class SettingFragment : BaseFragment() {
      */
     private fun openFavouriteCategory(view: View) {
         try {
-            if (sessionManager.isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(
                     Intent(requireContext(), SetFavouriteCategoryActivity::class.java)
                 )
@@ -104,7 +104,7 @@ class SettingFragment : BaseFragment() {
         // Same login gate as the category screen: PIN change needs a session, otherwise login is
         // launched. Errors are only printed.
         try {
-            if (sessionManager.isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
                 // The IS_CHANGE_PASSWORD flag set to true is handed to VerifyCurrentPinFragment as
                 // its arguments.
                 val fmNext = VerifyCurrentPinFragment().apply {

@@ -18,7 +18,7 @@ public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Lazily looks up the shimmer container of the item view.
-        CoroutineUtils.lazy(new ThunkFunction() {
+        kotlin.LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return (ShimmerFrameLayout) itemView.findViewById(R.id.shimmer_view_container);

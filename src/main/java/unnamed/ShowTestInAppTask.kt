@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import com.moengage.core.Logger
 import com.moengage.inapp.internal.InAppController
 import com.moengage.inapp.internal.model.NativeCampaignPayload
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
+import com.moengage.core.Logger;
 import com.moengage.inapp.internal.InAppController;
 
 import java.util.ArrayList;

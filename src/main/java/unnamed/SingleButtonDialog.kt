@@ -24,7 +24,7 @@ class SingleButtonDialog(private val context: Context, listener: DismissListener
     private val messageView by lazy { view.findViewById<View>(R.id.dialog_msg) as TextView }
     private val okButton by lazy { view.findViewById<View>(R.id.btn_understand) as Button }
 
-    private val dialog: AlertDialog by lazy {
+    val dialog: AlertDialog by lazy {
         AlertDialog.Builder(context).setView(view).create()
     }
 

@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Category;
+import com.brisarix.mypoint.entity.Result;
 import com.brisarix.mypoint.entity.Voucher;
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
 import com.brisarix.mypoint.network.request.data.AccountData;
@@ -36,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * suggestions.
  */
 public final class SingleCategoryFragment extends BaseFragment {
-    public final ValueProvider4 viewModel;
+    public final kotlin.Lazy viewModel;
     public VoucherAdapter2 hotVoucherAdapter;
     public final Callback<Voucher, Unit> onVoucherClick;
     public RecyclerView.Adapter<?> adapter;
@@ -48,9 +51,9 @@ public final class SingleCategoryFragment extends BaseFragment {
         super();
         // The view model is lazy and scoped to this fragment's own ViewModelStore, not the
         // activity's.
-        this.viewModel = FragmentViewModels.createViewModelLazy(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(SingleCategoryModel.class),
+                Reflection.getOrCreateKotlinClass(VoucherSearchViewModel.class),
                 new ViewModelStoreProducer(
                         new FragmentOwnerProvider(this)),
                 null);
@@ -85,7 +88,7 @@ public final class SingleCategoryFragment extends BaseFragment {
     }
 
     public static final AlertDialogHelper getDialogHelper(SingleCategoryFragment fragment) {
-        return fragment.getAlertDialogHelper();
+        return fragment.getDialogHelper();
     }
 
     /**
@@ -93,7 +96,7 @@ public final class SingleCategoryFragment extends BaseFragment {
      * with the server's message, which may be null.
      */
     public static void handleHotVoucherResponse(SingleCategoryFragment this$0,
-                                                ApiResult2 result) {
+                                                Result result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class HotVoucherResponseHandler extends Lambda implements Callback {
             @Override
@@ -117,7 +120,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                         recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getContext(), 0, false));
                         // A new adapter is built for every successful response rather than
                         // refilling the old one.
-                        this$0.hotVoucherAdapter = new VoucherAdapter2(new HotVoucherClickHandler(this$0));
+                        this$0.hotVoucherAdapter = new VoucherAdapter2(this$0.onVoucherClick);
                         VoucherAdapter2 adapter = this$0.hotVoucherAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hotVoucherAdapter");
@@ -148,7 +151,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                     AlertDialogHelper dialogHelper = SingleCategoryFragment.getDialogHelper(this$0);
                     String title = this$0.getResources().getString(R.string.dialog_title);
                     String errorMessage = response == null ? null : response.getError_message();
-                    AlertDialogHelper.showAlert(dialogHelper, title, errorMessage, "", false, null, 24);
+                    dialogHelper.show(title, errorMessage, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -157,7 +160,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                 super(1);
             }
         }
-        BaseFragment.handleResponse(this$0, result, new HotVoucherResponseHandler(), null, null, null, 28, null);
+        this$0.handleResult(result, new HotVoucherResponseHandler(), null, null, null);
     }
 
     /**
@@ -165,7 +168,7 @@ public final class SingleCategoryFragment extends BaseFragment {
      * voucher handler.
      */
     public static void handleSuggestionResponse(SingleCategoryFragment this$0,
-                                                ApiResult2 result) {
+                                                Result result) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class SuggestionResponseHandler extends Lambda implements Callback {
             @Override
@@ -207,7 +210,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                     AlertDialogHelper dialogHelper = SingleCategoryFragment.getDialogHelper(this$0);
                     String title = this$0.getResources().getString(R.string.dialog_title);
                     String errorMessage = response == null ? null : response.getError_message();
-                    AlertDialogHelper.showAlert(dialogHelper, title, errorMessage, "", false, null, 24);
+                    dialogHelper.show(title, errorMessage, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -217,16 +220,16 @@ public final class SingleCategoryFragment extends BaseFragment {
             }
         }
         SuggestionResponseHandler handler = new SuggestionResponseHandler();
-        BaseFragment.handleResponse(this$0, result, handler, null, null, null, 28, null);
+        this$0.handleResult(result, handler, null, null, null);
     }
 
     @Override
     public void setupViews() {
         // The hot voucher request is sent before adapterData exists; its handler does not read it.
-        getViewModel().hotVoucherResult.observe(getViewLifecycleOwner(), result -> handleHotVoucherResponse(this, result));
-        AccountData accountData = this.getSession().getAccountData();
+        getViewModel().voucherResponseLiveData.observe(getViewLifecycleOwner(), result -> handleHotVoucherResponse(this, result));
+        AccountData accountData = this.getSessionManager().getAccountData();
         String accessToken = accountData == null ? null : accountData.getAccessToken();
-        SingleCategoryModel viewModel = getViewModel();
+        VoucherSearchViewModel viewModel = getViewModel();
         // A missing access token is sent as an empty string.
         if (accessToken == null) {
             accessToken = "";
@@ -235,14 +238,14 @@ public final class SingleCategoryFragment extends BaseFragment {
         // Hot vouchers are requested in a single page of up to 99999 items.
         String pageSize = "99999";
         StringUtil.validateThreePairs(accessToken, "accessToken", categoryId, "categoryId", pageSize, "pageSize");
-        viewModel.execute(viewModel.hotVoucherResult, new GetHotVoucherListCoroutine(viewModel, accessToken, categoryId, pageSize, null));
+        viewModel.launchWithLiveData(viewModel.voucherResponseLiveData, new GetHotVoucherListCoroutine(viewModel, accessToken, categoryId, pageSize));
         // A fresh list on every call, so suggestions appended earlier are dropped.
         this.adapterData = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         View view = this.getView();
         ((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rv_suggestion))).setLayoutManager(layoutManager);
         view = this.getView();
-        DividerDecoration decoration = new DividerDecoration(
+        DividerItemDecoration decoration = new DividerItemDecoration(
                 ((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rv_suggestion))).getContext(),
                 layoutManager.getOrientation());
         view = this.getView();
@@ -293,19 +296,19 @@ public final class SingleCategoryFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // The suggestion observer is attached only after adapterData and adapter exist, because
         // its handler reads both.
-        this.getViewModel().suggestionResult.observe(this.getViewLifecycleOwner(), result -> handleSuggestionResponse(this, result));
-        AccountData accountData2 = this.getSession().getAccountData();
+        this.getViewModel().voucherListEvent.observe(this.getViewLifecycleOwner(), result -> handleSuggestionResponse(this, result));
+        AccountData accountData2 = this.getSessionManager().getAccountData();
         String accessToken2 = accountData2 == null ? null : accountData2.getAccessToken();
-        String deviceKey = this.getSession().getDeviceKey();
+        String deviceKey = this.getSessionManager().getDeviceId();
         // Without a device key no suggestion request is made; the list stays empty and
         // group_suggestion is left untouched.
         if (deviceKey != null) {
-            SingleCategoryModel viewModel2 = this.getViewModel();
+            VoucherSearchViewModel viewModel2 = this.getViewModel();
             if (accessToken2 == null) {
                 accessToken2 = "";
             }
             // Only the category code is filled in, and it is null when the argument was absent.
-            Category category = new Category("", this.categoryCode, "", "", "", "", false, 64, null);
+            Category category = new Category("", this.categoryCode, "", "", "", "", false);
             // The first page starts at 0 with 10 items.
             String start = "0";
             String limit = "10";
@@ -314,7 +317,7 @@ public final class SingleCategoryFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(start, "start");
             Intrinsics.checkNotNullParameter(limit, "limit");
             Intrinsics.checkNotNullParameter(deviceKey, "deviceKey");
-            viewModel2.execute(viewModel2.suggestionResult, new GetSuggestionListCoroutine(category, viewModel2, accessToken2, start, limit, deviceKey, null));
+            viewModel2.launchWithLiveData(viewModel2.voucherListEvent, new VoucherByCategoryAction(viewModel2, accessToken2, String.valueOf(category.getCode()), start, limit, deviceKey));
         }
     }
 
@@ -342,11 +345,10 @@ public final class SingleCategoryFragment extends BaseFragment {
     /**
      * The first call creates the view model; later calls return the same instance.
      */
-    public final SingleCategoryModel getViewModel() {
-        return (SingleCategoryModel) this.viewModel.getValue();
+    public final VoucherSearchViewModel getViewModel() {
+        return (VoucherSearchViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public void setupListeners() {
     }
 }

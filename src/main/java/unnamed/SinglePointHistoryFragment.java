@@ -31,6 +31,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.brisarix.mypoint.entity.Result;
 
 /**
  * Màn hình hiển thị lịch sử biến động điểm riêng lẻ (Point History)
@@ -57,11 +60,11 @@ public final class SinglePointHistoryFragment extends BaseFragment {
         super();
         // The view model store comes from this fragment itself through FragmentProvider, so the
         // view model is scoped to this fragment's store.
-        this.viewModel = v.A(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), (Function0) null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), (Function0) null);
         // Starts on the current month in the default time zone; only MonthPickHandler changes it
         // afterwards.
         this.currentDateCalendar = Calendar.getInstance();
-        this.filterDialog = j12.L0(new FilterDialogInitializer());
+        this.filterDialog = LazyKt.lazy(new FilterDialogInitializer());
         this.onTransactionClick = new TransactionClickHandler();
         this.onMonthPicked = new MonthPickHandler();
     }
@@ -80,13 +83,13 @@ public final class SinglePointHistoryFragment extends BaseFragment {
             // Clearing first makes getItemCount below return 0, so a reset always requests from
             // offset 0.
             adapter.items.clear();
-            adapter.notifier.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             LoadMoreAdapter adapterWrapperValue = this.adapterWrapper;
             if (adapterWrapperValue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                 adapterWrapperValue = null;
             }
-            adapterWrapperValue.loadMoreState = -1;
+            adapterWrapperValue.loadState = -1;
         }
 
         // Đánh cờ hiệu trạng thái Loading
@@ -118,7 +121,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
             return;
         }
 
-        String merchant = getSessionManager().getAccountNumber();
+        String merchant = getSessionManager().getDeviceId();
         if (merchant == null) {
             return;
         }
@@ -153,7 +156,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so results never reach a destroyed view.
         updateMonthLabel();
@@ -190,7 +193,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
         });
         // Retry also loads without reset, keeping the rows already shown.
         adapterWrapperValue.setRetryListener(v -> onRefreshClick(this, v));
-        adapterWrapperValue.loadMoreState = 0;
+        adapterWrapperValue.loadState = 0;
         this.adapterWrapper = adapterWrapperValue;
 
         View view3 = getView();
@@ -207,14 +210,14 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     }
 
     // Xử lý kết quả tải lịch sử giao dịch
-    public static final void onHistoryResult(SinglePointHistoryFragment fragment, ApiResult2 result) {
+    public static final void onHistoryResult(SinglePointHistoryFragment fragment, Result result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every result, Loading and Error included, ends by hiding the spinner and showing the
         // list.
-        if (result instanceof ApiResult2.Error) {
-            AlertDialogHelper.dialog(fragment.getBaseActivity(), fragment.getResources().getString(R.string.dialog_title), fragment.getString(R.string.common_error), "", false, null, 24);
-        } else if (!Intrinsics.areEqual(result, ApiResult2.Loading2.INSTANCE) && (result instanceof ApiResult2.Success)) {
-            TransactionHistoryResponse response = (TransactionHistoryResponse) ((ApiResult2.Success) result).response;
+        if (result instanceof Result.Error) {
+            fragment.getDialogHelper().show(fragment.getResources().getString(R.string.dialog_title), fragment.getString(R.string.common_error), "", false, null);
+        } else if (!Intrinsics.areEqual(result, Result.Loading.INSTANCE) && (result instanceof Result.Success)) {
+            TransactionHistoryResponse response = (TransactionHistoryResponse) ((Result.Success) result).data;
             TransactionHistoryData data = response.getData();
             ArrayList list = null;
 
@@ -266,11 +269,11 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                     // size is never 0 in this branch, so count equals list.size(); 20 rows plus 20
                     // new inserts positions 20 to 39.
                     int count = list.size() - (size == 0 ? 1 : 0);
-                    adapterInstance.notifier.notifyItemRangeInserted(size, count);
+                    adapterInstance.notifyItemRangeInserted(size, count);
                 } else {
                     adapterInstance.items.clear();
                     adapterInstance.items.addAll(list);
-                    adapterInstance.notifier.notifyDataSetChanged();
+                    adapterInstance.notifyDataSetChanged();
                 }
 
                 // Đủ 20 giao dịch thì có thể còn trang sau
@@ -293,7 +296,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
                         adapterWrapper = null;
                     }
-                    adapterWrapper.loadMoreState = 0;
+                    adapterWrapper.loadState = 0;
                 } else {
                     adapterWrapper = fragment.adapterWrapper;
                     if (adapterWrapper == null) {
@@ -351,7 +354,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     }
 
     // Mở chi tiết giao dịch được chọn
-    private final class TransactionClickHandler extends Lambda implements Function1<TransactionInfo, Unit> {
+    private final class TransactionClickHandler extends Lambda<Unit> implements Function1<TransactionInfo, Unit> {
         TransactionClickHandler() {
             super(1);
         }
@@ -369,7 +372,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                 int id = transactionId.intValue();
                 Context context = singleFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                intent = TransactionDetailActivity.newIntent(context, String.valueOf(id));
+                intent = TransactionDetailActivity.newInstance(context, String.valueOf(id));
             }
             if (intent != null) {
                 fragment.startActivity(intent);
@@ -380,7 +383,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     }
 
     // Lưu tháng/năm mới chọn, tải lại danh sách và cập nhật nhãn tháng
-    private final class MonthPickHandler extends Lambda implements Function1<String, Unit> {
+    private final class MonthPickHandler extends Lambda<Unit> implements Function1<String, Unit> {
         MonthPickHandler() {
             super(1);
         }
@@ -414,7 +417,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     }
 
     // Tạo hộp thoại lọc thời gian khi dùng lần đầu
-    private final class FilterDialogInitializer extends Lambda implements Function0<TimeFilterDialog> {
+    private final class FilterDialogInitializer extends Lambda<TimeFilterDialog> implements Function0<TimeFilterDialog> {
         FilterDialogInitializer() {
             super(0);
         }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Store;
 
@@ -32,16 +36,13 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.Storea
                 ((TextView) this.itemView.findViewById(ViewIds.storeLocationImage)).setText(store.getDisplayDistance());
             }
             ((TextView) this.itemView.findViewById(ViewIds.tvStoreAddress)).setText(store.getAddress());
-            yl requestBuilder = Glide.with(this.itemView).o();
             // Use the bitmap itself as the request model
-            requestBuilder.S = bitmap;
-            requestBuilder.V = true;
-            ju options = requestBuilder.a(nu.B(go.a));
-            cn[] transformations = new cn[2];
-            transformations[0] = new lr();
             Context context = this.itemView.getContext();
-            transformations[1] = new cs(AppConstants.Companion.dpToPx(8, context));
-            ((yl) ((yl) options.z(transformations)).m(R.drawable.ic_voucher_default)).G((ImageView) this.itemView.findViewById(ViewIds.imvStoreLogo));
+            Glide.with(this.itemView).asBitmap().load(bitmap)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(8, context)))
+                    .placeholder(R.drawable.ic_voucher_default)
+                    .into((ImageView) this.itemView.findViewById(ViewIds.imvStoreLogo));
         }
 
         public StoreadapterViewholder(View itemView) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CustomerReviewGetListBody
 
 class StoreReviewFetcher(
@@ -14,12 +15,12 @@ class StoreReviewFetcher(
 
     /**
      * The filters go into CustomerReviewGetListBody in the order declared above. The awaited reply
-     * is published through storeReview.setValue.
+     * is published through reviewListResult.setValue.
      */
     suspend operator fun invoke() {
         viewModel.repository.accountService.run {
 
-            getStoreReviews(
+            awaitResult(getStoreReviews(
                 CustomerReviewGetListBody(
                     storeId,
                     sortOrder,
@@ -28,7 +29,7 @@ class StoreReviewFetcher(
                     endDate,
                     filter
                 )
-            ).await().run(viewModel.storeReview::setValue)
+            )).run(viewModel.reviewListResult::setValue)
         }
     }
 }

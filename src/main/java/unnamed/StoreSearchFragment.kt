@@ -32,7 +32,7 @@ class StoreSearchFragment : BaseFragment() {
     private var userLong = 0.0
 
 
-    override fun readLocationArgs(bundle: Bundle) {
+    override fun readArguments(bundle: Bundle) {
         userLat = bundle.getDouble("USER_LAT_EXTRA")
         userLong = bundle.getDouble("USER_LONG_EXTRA")
     }
@@ -43,7 +43,7 @@ class StoreSearchFragment : BaseFragment() {
 
     private val stores = arrayListOf<Any>()
 
-    override fun observeStores() {
+    override fun observeViewModel() {
         viewModel.searchStoreResult.observe(this, Observer { response ->
             if (response?.error_number == "0") {
                 if(!response.data?.storeList.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class StoreSearchFragment : BaseFragment() {
                     tv_search_result.visibility = View.INVISIBLE
                 }
             } else{
-                dialogHelper().dialog(resources.getString(R.string.dialog_title),
+                dialogHelper.show(resources.getString(R.string.dialog_title),
                     response?.error_message, "")
             }
         })
@@ -82,7 +82,7 @@ class StoreSearchFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenTitle(ScreenRoute.SEARCH_STORE.title)
+        trackScreen(ScreenRoute.SEARCH_STORE.title)
     }
 
     override fun setupViews() {
@@ -91,18 +91,18 @@ class StoreSearchFragment : BaseFragment() {
         // The same stores list is passed in, so clearing or filling stores changes what the
         // adapter shows.
         mainAdapter = MultiTypeAdapter(mapOf(
-            0 to ViewTypeConfig(
-                layoutId = R.layout.list_item_nearby_store,
-                isForViewType = { it is Store },
-                newViewHolder = { _, view ->
+            0 to MultiTypeAdapter.ViewTypeConfig<Any, Any, BaseViewHolder<Any>>(
+                R.layout.list_item_nearby_store,
+                { it is Store },
+                { _, view ->
                     StoreSearchViewHolder(view, onStoreClick)
                 }
             )
-        ), emptyConfig = ViewTypeConfig(
-            layoutId = R.layout.list_item_empty,
-            isForViewType = { it is EmptyItem },
-            newViewHolder = {_, view -> object : RecyclerView.ViewHolder(view){}}
-        ), stores)
+        , 1 to MultiTypeAdapter.ViewTypeConfig<Any, Any, BaseViewHolder<Any>>(
+            R.layout.list_item_empty,
+            { it is EmptyItem },
+            {_, view -> ItemViewHolder(view)}
+        )), stores, null)
 
         rv_all_voucher.adapter = mainAdapter
         rv_all_voucher.setHasFixedSize(true)
@@ -111,18 +111,18 @@ class StoreSearchFragment : BaseFragment() {
         //CHIP_CODE
         rv_chips.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         chipsAdapter = MultiTypeAdapter(mapOf(
-            0 to ViewTypeConfig(
-                layoutId = R.layout.list_item_district_chip,
-                isForViewType = { it is Category },
-                newViewHolder = { _, view ->
+            0 to MultiTypeAdapter.ViewTypeConfig<Any, Any, BaseViewHolder<Any>>(
+                R.layout.list_item_district_chip,
+                { it is Category },
+                { _, view ->
                     CategoryChipViewHolder(view, onChipSelected, onChipRemoved)
                 }
             )
-        ), emptyConfig = ViewTypeConfig(
-            layoutId = R.layout.list_item_empty,
-            isForViewType = { it is EmptyItem },
-            newViewHolder = {_, view -> object : RecyclerView.ViewHolder(view){}}
-        ), chipItems)
+        , 1 to MultiTypeAdapter.ViewTypeConfig<Any, Any, BaseViewHolder<Any>>(
+            R.layout.list_item_empty,
+            { it is EmptyItem },
+            {_, view -> ItemViewHolder(view)}
+        )), chipItems, null)
 
         rv_chips.adapter = chipsAdapter
         rv_chips.setHasFixedSize(true)
@@ -147,7 +147,7 @@ class StoreSearchFragment : BaseFragment() {
         if(requestCode == 124 && resultCode == Activity.RESULT_OK){
             val province = data?.extras?.getParcelable<Province>("SELECTED_PROVINCE_EXTRA")
             viewModel.provinceData.value = province
-            // The province's cityCode is sent as the search keyword, or an empty string when no
+            // The province's cityCode is sent as the province filter, or an empty string when no
             // province was chosen.
             cityCode = province?.cityCode ?: ""
             viewModel.keywordData.value = cityCode
@@ -256,40 +256,38 @@ class StoreSearchFragment : BaseFragment() {
      * the request to null.
      */
     private fun refreshStoreSearch(){
-        // With a location, the request sends coordinates, page "1" and ascending order. Without
-        // one, it sends page "0", descending order and no coordinates.
+        // With a location, the request sends coordinates, the nearest flag "1" and ascending order. Without
+        // one, it sends the flag "0", descending order and no coordinates.
         if(userLat!=0.0 && userLong!=0.0) {
-            viewModel.nearbyStoreRequest.value = settingsSource().deviceId?.let {
+            viewModel.nearbyStoreRequest.value = sessionManager.getDeviceId()?.let {
                 GetNearbyStoreBody(
-                    accessToken = settingsSource().account?.accessToken,
-                    pageIndex = "1",
-                    latitude = userLat,
-                    longitude = userLong,
-                    keyword = viewModel.keywordData.value,
-                    sortType = viewModel.sortData.value,
-                    storeType = "DTC",
-                    sortBy = "ASC",
-                    brand = viewModel.brandIdData.value,
-                    city = viewModel.cityData.value,
-                    fromRowNo = "0",
-                    toRowNo = "99999",
-                    deviceId = it
+                    accessToken = sessionManager.getAccountData()?.accessToken,
+                    locateNearest = "1",
+                    locateNearestCustomerLat = userLat,
+                    locateNearestCustomerLong = userLong,
+                    locateInProvince = viewModel.keywordData.value,
+                    orderBy = "DTC",
+                    orderDirection = "ASC",
+                    locateInDistrict = viewModel.brandIdData.value,
+                    categoryId = viewModel.cityData.value,
+                    start = "0",
+                    limit = "99999",
+                    device_key = it
                 )
             }
         } else{
-            viewModel.nearbyStoreRequest.value = settingsSource().deviceId?.let {
+            viewModel.nearbyStoreRequest.value = sessionManager.getDeviceId()?.let {
                 GetNearbyStoreBody(
-                    accessToken = settingsSource().account?.accessToken,
-                    pageIndex = "0",
-                    keyword = viewModel.keywordData.value,
-                    sortType = viewModel.sortData.value,
-                    storeType = "DTC",
-                    sortBy = "DESC",
-                    brand = viewModel.brandIdData.value,
-                    city = viewModel.cityData.value,
-                    fromRowNo = "0",
-                    toRowNo = "99999",
-                    deviceId = it
+                    accessToken = sessionManager.getAccountData()?.accessToken,
+                    locateNearest = "0",
+                    locateInProvince = viewModel.keywordData.value,
+                    orderBy = "DTC",
+                    orderDirection = "DESC",
+                    locateInDistrict = viewModel.brandIdData.value,
+                    categoryId = viewModel.cityData.value,
+                    start = "0",
+                    limit = "99999",
+                    device_key = it
                 )
             }
         }

@@ -8,44 +8,54 @@ import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Store;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Store to a row. Taps on the name, address or icon all hand the store to onStoreClick.
  */
-public final class StoreViewHolder extends BindableViewHolder {
-    public final Callback<Store, Unit> onStoreClick;
+public final class StoreViewHolder extends BaseViewHolder<Object> {
+    public final Function1<Store, Unit> onStoreClick;
     public final ImageView storeIcon;
     public final TextView storeName;
     public final TextView storeAddress;
     public final TextView storePhone;
 
-    public StoreViewHolder(View view, Callback<? super Store, Unit> onStoreClick) {
+    public StoreViewHolder(View view, Function1<? super Store, Unit> onStoreClick) {
         super(view);
-        Intrinsics.e(view, "itemView");
-        Intrinsics.e(onStoreClick, "onStoreClick");
-        this.onStoreClick = (Callback<Store, Unit>) onStoreClick;
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(onStoreClick, "onStoreClick");
+        this.onStoreClick = (Function1<Store, Unit>) onStoreClick;
 
         View findViewById = view.findViewById(R.id.iv_store_icon);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.iv_store_icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_store_icon)");
         this.storeIcon = (ImageView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.tv_store_name);
-        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tv_store_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_store_name)");
         this.storeName = (TextView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.tv_store_address);
-        Intrinsics.d(findViewById3, "itemView.findViewById(R.id.tv_store_address)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_store_address)");
         this.storeAddress = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.tv_store_phone);
-        Intrinsics.d(findViewById4, "itemView.findViewById(R.id.tv_store_phone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tv_store_phone)");
         this.storePhone = (TextView) findViewById4;
     }
 
     @Override
     public void bind(Object obj) {
         Store item = (Store) obj;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // bind can run again on the same views with another item, so the listeners are set each
         // time to capture the current one.
@@ -73,40 +83,39 @@ public final class StoreViewHolder extends BindableViewHolder {
             storePhone.setVisibility(8);
         }
 
-        RequestManager requestManager = Glide.f(storeIcon);
+        RequestManager requestManager = Glide.with(storeIcon);
         String brandLogo;
 
         Brand brand = item.getBrand();
         brandLogo = brand != null ? brand.getBrandLogo() : null;
 
-        ImageOptions options = (ImageRequest) requestManager.load(brandLogo).placeholder(R.drawable.default_voucher);
+        BaseRequestOptions options = (RequestBuilder) requestManager.load(brandLogo).placeholder(R.drawable.default_voucher);
 
-        Transformation transformation1 = new lr();
+        Transformation transformation1 = new CenterCrop();
 
-        Object companion = RoundedCornersTransformation.Companion;
         // 8 dp is converted to pixels for this context, so the corners keep the same size across
         // screen densities.
-        int radius = AppConstants.dialer.dpToPx(8, itemView.getContext());
-        Transformation transformation2 = new RoundedCornersTransformation(radius);
+        int radius = AppConstants.Companion.dpToPx(8, itemView.getContext());
+        Transformation transformation2 = new RoundedCorners(radius);
 
-        ((ImageRequest) options.transform(transformation1, transformation2)).into(storeIcon);
+        ((RequestBuilder) options.transform(transformation1, transformation2)).into(storeIcon);
     }
 
     public static final void onNameClicked(StoreViewHolder storeViewHolder, Store store, View view) {
-        Intrinsics.e(storeViewHolder, "this$0");
-        Intrinsics.e(store, "$item");
+        Intrinsics.checkNotNullParameter(storeViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(store, "$item");
         storeViewHolder.onStoreClick.invoke(store);
     }
 
     public static final void onAddressClicked(StoreViewHolder storeViewHolder, Store store, View view) {
-        Intrinsics.e(storeViewHolder, "this$0");
-        Intrinsics.e(store, "$item");
+        Intrinsics.checkNotNullParameter(storeViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(store, "$item");
         storeViewHolder.onStoreClick.invoke(store);
     }
 
     public static final void onIconClicked(StoreViewHolder storeViewHolder, Store store, View view) {
-        Intrinsics.e(storeViewHolder, "this$0");
-        Intrinsics.e(store, "$item");
+        Intrinsics.checkNotNullParameter(storeViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(store, "$item");
         storeViewHolder.onStoreClick.invoke(store);
     }
 
@@ -114,8 +123,8 @@ public final class StoreViewHolder extends BindableViewHolder {
      * The number is read from the item when the tap happens.
      */
     public static final void dialPhone(Store store, StoreViewHolder storeViewHolder, View view) {
-        Intrinsics.e(store, "$item");
-        Intrinsics.e(storeViewHolder, "this$0");
-        AppConstants.dialer.dial(store.getPhone(), storeViewHolder.itemView.getContext());
+        Intrinsics.checkNotNullParameter(store, "$item");
+        Intrinsics.checkNotNullParameter(storeViewHolder, "this$0");
+        AppConstants.Companion.dial(store.getPhone(), storeViewHolder.itemView.getContext());
     }
 }

@@ -24,6 +24,12 @@ import com.brisarix.mypoint.network.request.response.GetMixedProductDetailRespon
 import com.brisarix.mypoint.network.request.response.MixedProductResponse;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.brisarix.mypoint.entity.Result;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
+import com.brisarix.mypoint.network.request.response.BaseResponse;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -43,13 +49,13 @@ public final class StoredVoucherFragment extends BaseFragment {
      * The view model store is taken from this fragment itself, through OwnerFragmentProvider and
      * ViewModelStoreProvider.
      */
-    public final Lazy viewModel = v.A(this, Reflection.getOrCreateKotlinClass(VoucherViewModel2.class), new ViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
     /**
      * Registration in onViewCreated and unregistration in onDestroyView both read this field and
      * must get the same receiver.
      */
-    public final Lazy phoneCardReceiver = j12.L0(new Function0() {
+    public final Lazy phoneCardReceiver = kotlin.LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new PhoneCardUsedBroadcast(new PhoneCardUsedHandler(StoredVoucherFragment.this));
@@ -60,12 +66,12 @@ public final class StoredVoucherFragment extends BaseFragment {
      * Opens DetailCardActivity only when error_number is "0" and data is present. A null response
      * falls to the dialog with a null message. Success without data does nothing.
      */
-    public static final void onDetailResult(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
+    public static final void onDetailResult(StoredVoucherFragment storedVoucherFragment, Result apiResult2) {
         Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
-        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new Function1() {
+        storedVoucherFragment.handleResult(apiResult2, new Function1<BaseResponse, Unit>() {
             @Override
-            public Object j(Object o1) {
+            public Unit invoke(BaseResponse o1) {
                 GetMixedProductDetailResponse getMixedProductDetailResponse = (GetMixedProductDetailResponse) o1;
                 if (Intrinsics.areEqual(getMixedProductDetailResponse == null ? null : getMixedProductDetailResponse.getError_number(), "0")) {
                     if (getMixedProductDetailResponse.getData() != null) {
@@ -79,15 +85,15 @@ public final class StoredVoucherFragment extends BaseFragment {
                         storedVoucherFragment.startActivity(intent);
                     }
                 } else {
-                    AlertDialogHelper.show(StoredVoucherFragment.getDialogHost(storedVoucherFragment), storedVoucherFragment.getResources().getString(R.string.dialog_title), getMixedProductDetailResponse != null ? getMixedProductDetailResponse.getError_message() : null, "", false, null, 24);
+                    StoredVoucherFragment.getDialogHost(storedVoucherFragment).show(storedVoucherFragment.getResources().getString(R.string.dialog_title), getMixedProductDetailResponse != null ? getMixedProductDetailResponse.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
-        }, null, null, null, 28, null);
+        }, null, null, null);
     }
 
-    public final VoucherViewModel2 getViewModel() {
-        return (VoucherViewModel2) this.viewModel.getValue();
+    public final VoucherViewModel getViewModel() {
+        return (VoucherViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -95,12 +101,12 @@ public final class StoredVoucherFragment extends BaseFragment {
      * still hold the item the request was sent for. A second selection before the reply changes
      * which row goes.
      */
-    public static final void onDeleteResult(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
+    public static final void onDeleteResult(StoredVoucherFragment storedVoucherFragment, Result apiResult2) {
         Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
-        BaseFragment.handleResult(storedVoucherFragment, apiResult2, new Function1() {
+        storedVoucherFragment.handleResult(apiResult2, new Function1<BaseResponse, Unit>() {
             @Override
-            public Object j(Object o1) {
+            public Unit invoke(BaseResponse o1) {
                 ActionResponse actionResponse = (ActionResponse) o1;
                 if (Intrinsics.areEqual(actionResponse == null ? null : actionResponse.getError_number(), "0")) {
                     VoucherAdapter3 voucherAdapter = storedVoucherFragment.adapter;
@@ -115,10 +121,10 @@ public final class StoredVoucherFragment extends BaseFragment {
                                 if (voucherAdapter.items.contains(selectedItem)) {
                                     int indexOf = voucherAdapter.items.indexOf(selectedItem);
                                     voucherAdapter.items.remove(selectedItem);
-                                    voucherAdapter.k(indexOf);
+                                    voucherAdapter.notifyItemRemoved(indexOf);
                                 }
                             } catch (Throwable e) {
-                                j12.u(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                             if (voucherAdapter.isEmpty()) {
                                 storedVoucherFragment.showEmptyState();
@@ -134,23 +140,23 @@ public final class StoredVoucherFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                AlertDialogHelper.show(StoredVoucherFragment.getDialogHost(storedVoucherFragment), storedVoucherFragment.getResources().getString(R.string.dialog_title), actionResponse != null ? actionResponse.getError_message() : null, "", false, null, 24);
+                StoredVoucherFragment.getDialogHost(storedVoucherFragment).show(storedVoucherFragment.getResources().getString(R.string.dialog_title), actionResponse != null ? actionResponse.getError_message() : null, "", false, null);
                 return Unit.INSTANCE;
             }
-        }, null, null, null, 28, null);
+        }, null, null, null);
     }
 
     /**
      * Routes the paged list stream. Every branch reads adapter and adapterWrapper, so
      * setupRecyclerView must have run before the first emission.
      */
-    public static final void onVoucherListChanged(StoredVoucherFragment storedVoucherFragment, ApiResult2 apiResult2) {
+    public static final void onVoucherListChanged(StoredVoucherFragment storedVoucherFragment, Result apiResult2) {
         Intrinsics.checkNotNullParameter(storedVoucherFragment, "this$0");
 
-        if (apiResult2 instanceof ApiResult2.Success) {
+        if (apiResult2 instanceof Result.Success) {
             storedVoucherFragment.hideLoading();
-            if (Intrinsics.areEqual(((MixedProductResponse) ((ApiResult2.Success) apiResult2).data).getError_number(), "0")) {
-                MixedProductData data = ((MixedProductResponse) ((ApiResult2.Success) apiResult2).data).getData();
+            if (Intrinsics.areEqual(((MixedProductResponse) ((Result.Success) apiResult2).data).getError_number(), "0")) {
+                MixedProductData data = ((MixedProductResponse) ((Result.Success) apiResult2).data).getData();
 
                 ArrayList<MixedProduct> voucherList = data == null ? null : data.getVoucherList();
                 // A null or empty page shows the empty state only if nothing is listed yet.
@@ -191,11 +197,11 @@ public final class StoredVoucherFragment extends BaseFragment {
                             // rows start at the old size. For example, 20 rows held and 20
                             // received puts the new rows at positions 20 to 39.
                             int insertedCount = voucherList.size() - (size == 0 ? 1 : 0);
-                            voucherAdapter32.n.e(size, insertedCount);
+                            voucherAdapter32.notifyItemRangeInserted(size, insertedCount);
                         } else {
                             voucherAdapter32.items.clear();
                             voucherAdapter32.items.addAll(voucherList);
-                            voucherAdapter32.n.b();
+                            voucherAdapter32.notifyDataSetChanged();
                         }
                         // A page of 20 or more means more may follow, so only the loading flag is
                         // cleared. A shorter page counts as the last one and resets the load
@@ -226,7 +232,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                 }
             } else if (storedVoucherFragment.adapter != null) {
                 if (storedVoucherFragment.adapter.isEmpty()) {
-                    AlertDialogHelper.show(storedVoucherFragment.getDialogHost(), storedVoucherFragment.getResources().getString(R.string.dialog_title), storedVoucherFragment.getString(R.string.common_error), "", false, null, 24);
+                    storedVoucherFragment.getDialogHelper().show(storedVoucherFragment.getResources().getString(R.string.dialog_title), storedVoucherFragment.getString(R.string.common_error), "", false, null);
                 } else {
                     LoadMoreAdapter loadMoreAdapter4 = storedVoucherFragment.adapterWrapper;
 
@@ -241,17 +247,17 @@ public final class StoredVoucherFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-        } else if (apiResult2 instanceof ApiResult2.Error) {
+        } else if (apiResult2 instanceof Result.Error) {
             storedVoucherFragment.hideLoading();
             if (storedVoucherFragment.adapter != null) {
                 if (storedVoucherFragment.adapter.isEmpty()) {
-                    AlertDialogHelper.show(storedVoucherFragment.getDialogHost(), storedVoucherFragment.getResources().getString(R.string.dialog_title), storedVoucherFragment.getString(R.string.common_error), "", false, null, 24);
+                    storedVoucherFragment.getDialogHelper().show(storedVoucherFragment.getResources().getString(R.string.dialog_title), storedVoucherFragment.getString(R.string.common_error), "", false, null);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(apiResult2, ApiResult2.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(apiResult2, Result.Loading.INSTANCE)) {
             VoucherAdapter3 voucherAdapter3 = storedVoucherFragment.adapter;
             if (voucherAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -296,7 +302,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                     if (accessToken != null) {
                         String voucherItemId = model.getVoucherItemId();
                         if (voucherItemId != null) {
-                            showLoading();
+                            showLoading(true);
                             StoredVoucherFragment.this.getViewModel().getMyProductDetail(accessToken, voucherItemId);
                         }
                     }
@@ -317,22 +323,22 @@ public final class StoredVoucherFragment extends BaseFragment {
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(model, "item");
         StoredVoucherFragment.this.selectedItem = model;
-        AccountData accountData = StoredVoucherFragment.this.getAccountPrefs().getAccountData();
+        AccountData accountData = StoredVoucherFragment.this.getSessionManager().getAccountData();
         if (accountData != null) {
             String accessToken = accountData.getAccessToken();
             if (accessToken != null) {
-                StoredVoucherFragment.this.getViewModel().markVoucherUsed(accessToken, String.valueOf(model.getVoucherItemId()));
+                StoredVoucherFragment.this.getViewModel().myVoucherMarkAsUsed(accessToken, String.valueOf(model.getVoucherItemId()));
             }
         }
         return Unit.INSTANCE;
     };
 
     public static final AccountPrefs getAccountViewModel(StoredVoucherFragment storedVoucherFragment) {
-        return storedVoucherFragment.getAccountPrefs();
+        return storedVoucherFragment.getSessionManager();
     }
 
     public static final AlertDialogHelper getDialogHost(StoredVoucherFragment storedVoucherFragment) {
-        return storedVoucherFragment.getDialogHost();
+        return storedVoucherFragment.getDialogHelper();
     }
 
     /**
@@ -340,9 +346,9 @@ public final class StoredVoucherFragment extends BaseFragment {
      * pages continue under the same filter.
      */
     public final void loadVouchers() {
-        AccountData accountData = getAccountPrefs().getAccountData();
+        AccountData accountData = getSessionManager().getAccountData();
         String accessToken = accountData == null ? null : accountData.getAccessToken();
-        getViewModel().getAvailableVoucher(accessToken == null ? "" : accessToken, adapter.c(), this.selectedFilterKey);
+        getViewModel().getAvailableVoucher(accessToken == null ? "" : accessToken, adapter.getItemCount(), this.selectedFilterKey);
     }
 
     public static final void onLoadMoreRequested(StoredVoucherFragment storedVoucherFragment, View view) {
@@ -379,9 +385,9 @@ public final class StoredVoucherFragment extends BaseFragment {
     @Override
     public void observeViewModel() {
         // myVoucherStatus carries the mark-used result, which is why it goes to onDeleteResult.
-        getViewModel().availableVouchers.e(getViewLifecycleOwner(), result -> onVoucherListChanged(this, result));
-        getViewModel().myVoucherStatus.e(getViewLifecycleOwner(), result -> onDeleteResult(this, result));
-        getViewModel().myProductDetail.e(getViewLifecycleOwner(), result -> onDetailResult(this, result));
+        getViewModel().availableVouchers.observe(getViewLifecycleOwner(), result -> onVoucherListChanged(this, result));
+        getViewModel().myVoucherStatus.observe(getViewLifecycleOwner(), result -> onDeleteResult(this, result));
+        getViewModel().myProductDetail.observe(getViewLifecycleOwner(), result -> onDetailResult(this, result));
     }
 
     @Override
@@ -416,7 +422,7 @@ public final class StoredVoucherFragment extends BaseFragment {
                 this.selectedFilterKey = "";
             }
             // Without a token, the filter label changes but the list is not reloaded.
-            AccountData accountData = getAccountPrefs().getAccountData();
+            AccountData accountData = getSessionManager().getAccountData();
             if (accountData != null) {
                 String accessToken = accountData.getAccessToken();
                 if (accessToken != null) {
@@ -426,9 +432,9 @@ public final class StoredVoucherFragment extends BaseFragment {
                         // the spinner, and the next page takes the replace branch instead of
                         // appending to the old filter's rows.
                         voucherAdapter3.items.clear();
-                        voucherAdapter3.n.b();
+                        voucherAdapter3.notifyDataSetChanged();
 
-                        getViewModel().getAvailableVoucher(accessToken, adapter.c(), this.selectedFilterKey);
+                        getViewModel().getAvailableVoucher(accessToken, adapter.getItemCount(), this.selectedFilterKey);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -471,7 +477,7 @@ public final class StoredVoucherFragment extends BaseFragment {
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupViews() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
 
         ((RecyclerView) getView().findViewById(ViewIds.rvStoredVoucher)).setLayoutManager(layoutManager);
@@ -487,7 +493,7 @@ public final class StoredVoucherFragment extends BaseFragment {
             }
         });
         loadMoreAdapter.setRetryListener(clicked -> onLoadMoreRequested(this, clicked));
-        loadMoreAdapter.loadMoreState = 0;
+        loadMoreAdapter.loadState = 0;
         this.adapterWrapper = loadMoreAdapter;
         ((RecyclerView) getView().findViewById(ViewIds.rvStoredVoucher)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(ViewIds.rvStoredVoucher);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.CustomerReviewRequestBody
 
 suspend fun submitStoreReview(
@@ -10,7 +11,7 @@ suspend fun submitStoreReview(
     title: String,
     rating: Int
 ) {
-    // Builds the request and suspends until it completes; the result is stored in reviewResult
+    // Builds the request and suspends until it completes; the result is stored in submitResult
     // unchanged.
     val body = CustomerReviewRequestBody(
         storeId,
@@ -19,6 +20,6 @@ suspend fun submitStoreReview(
         title,
         rating
     )
-    val result = viewModel.repository.accountService.customerReview(body).awaitResult()
-    viewModel.reviewResult.value = result
+    val result = awaitResult(viewModel.repository.accountService.customerReview(body))
+    viewModel.submitResult.value = result
 }

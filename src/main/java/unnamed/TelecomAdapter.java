@@ -58,7 +58,7 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(telecomProduct, "listTopup?.get(position)");
         ((TextView) holder.itemView.findViewById(ViewIds.textview_name)).setText(telecomProduct.name);
         ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setText(telecomProduct.reward);
-        Glide.e(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
+        Glide.with(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
         if (TextUtils.isEmpty(telecomProduct.reward)) {
             ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(8);
         }
@@ -92,15 +92,15 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         if (onTopupClickListener != null) {
             onTopupClickListener.onTopupClick(topupModel, Integer.valueOf(i));
         }
-        if (holder.e() != -1) {
+        if (holder.getAdapterPosition() != -1) {
             Integer previous = telecomAdapter.selectedPosition;
             if (previous != null) {
-                telecomAdapter.g(previous.intValue());
+                telecomAdapter.notifyItemChanged(previous.intValue());
             }
-            Integer position = Integer.valueOf(holder.e());
+            Integer position = Integer.valueOf(holder.getAdapterPosition());
             telecomAdapter.selectedPosition = position;
             Intrinsics.checkNotNull(position);
-            telecomAdapter.g(position.intValue());
+            telecomAdapter.notifyItemChanged(position.intValue());
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +23,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
     public TelecomAdapter adapter;
     public Listener listener;
     public AccountPrefs sessionManager;
-    public TopupViewModel topupViewModel;
+    public VoucherRepository2 topupViewModel;
     public final TelecomAdapter.OnTopupClickListener adapterListener = new TelecomAdapter.OnTopupClickListener() {
         @Override
-        public void onItemSelected(TelecomProduct model, Integer position) {
+        public void onTopupClick(TelecomProduct model, Integer position) {
             Intrinsics.checkNotNullParameter(model, "model");
             Listener teleListener = TelecomBottomSheet.this.listener;
             if (teleListener == null) {
@@ -67,18 +67,7 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
         if (activity == null) {
             prefs = null;
         } else {
-            Intrinsics.checkNotNullParameter(activity, "context");
-            // Lazily creates the shared preferences instance.
-            if (AccountPrefs.defaultInstance == null) {
-                synchronized (AccountPrefs.class) {
-                    AccountPrefs.defaultInstance = new AccountPrefs(activity, null);
-                }
-            }
-            prefs = AccountPrefs.defaultInstance;
-            if (prefs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("defaultInstance");
-                throw null;
-            }
+            prefs = AccountPrefs.getInstance(activity);
         }
         Intrinsics.checkNotNull(prefs);
         this.sessionManager = prefs;
@@ -92,9 +81,9 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
                 }
             });
         }
-        ViewModel orCreateKotlinClass = ViewModelProviders.of(requireActivity()).get(TopupViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(orCreateKotlinClass, "of(requireActivity()).get(TopupViewModel::class.java)");
-        TopupViewModel viewModel = this.topupViewModel = (TopupViewModel) orCreateKotlinClass;
+        ViewModel orCreateKotlinClass = new ViewModelProvider(requireActivity()).get(VoucherRepository2.class);
+        Intrinsics.checkNotNullExpressionValue(orCreateKotlinClass, "of(requireActivity()).get(VoucherRepository2::class.java)");
+        VoucherRepository2 viewModel = this.topupViewModel = (VoucherRepository2) orCreateKotlinClass;
         String str = "";
         AccountPrefs accountPrefs = this.sessionManager;
         if (accountPrefs == null) {
@@ -106,7 +95,7 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         viewModel.fetchBrands(str, valueOf, requireContext);
-        TopupViewModel viewModel2 = this.topupViewModel;
+        VoucherRepository2 viewModel2 = this.topupViewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
             throw null;
@@ -133,10 +122,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
             matchesFirst = null;
         } else {
             AppConstants.Companion companion = AppConstants.Companion;
-            ArrayList<String> prefixes = AppConstants.firstOperatorPrefixes;
+            ArrayList<String> prefixes = AppConstants.viettelPrefixes;
             String prefix = phoneNumber.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            matchesFirst = companion.containsPrefix(prefixes, prefix);
+            matchesFirst = prefixes.contains(prefix);
         }
         if (Intrinsics.areEqual(matchesFirst, Boolean.TRUE)) {
             TelecomAdapter telecomAdapter;
@@ -172,10 +161,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
             matchesSecond = null;
         } else {
             AppConstants.Companion companion = AppConstants.Companion;
-            ArrayList<String> prefixes = AppConstants.secondOperatorPrefixes;
+            ArrayList<String> prefixes = AppConstants.mobifonePrefixes;
             String prefix = phoneNumber2.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            matchesSecond = companion.containsPrefix(prefixes, prefix);
+            matchesSecond = prefixes.contains(prefix);
         }
         if (Intrinsics.areEqual(matchesSecond, Boolean.TRUE)) {
             TelecomAdapter telecomAdapter;
@@ -211,10 +200,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
             matchesThird = null;
         } else {
             AppConstants.Companion companion = AppConstants.Companion;
-            ArrayList<String> prefixes = AppConstants.thirdOperatorPrefixes;
+            ArrayList<String> prefixes = AppConstants.vinaphonePrefixes;
             String prefix = phoneNumber3.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            matchesThird = companion.containsPrefix(prefixes, prefix);
+            matchesThird = prefixes.contains(prefix);
         }
         if (Intrinsics.areEqual(matchesThird, Boolean.TRUE)) {
             TelecomAdapter telecomAdapter;
@@ -250,10 +239,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
             matchesFourth = null;
         } else {
             AppConstants.Companion companion = AppConstants.Companion;
-            ArrayList<String> prefixes = AppConstants.fourthOperatorPrefixes;
+            ArrayList<String> prefixes = AppConstants.vnmobilePrefixes;
             String prefix = phoneNumber4.substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(prefix, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            matchesFourth = companion.containsPrefix(prefixes, prefix);
+            matchesFourth = prefixes.contains(prefix);
         }
         if (Intrinsics.areEqual(matchesFourth, Boolean.TRUE)) {
             TelecomAdapter telecomAdapter;
@@ -285,7 +274,7 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
         }
         ArrayList<TelecomProduct> arrayList5 = productResponse.productList.products;
         Intrinsics.checkNotNullParameter(arrayList5, "list");
-        telecomAdapter3.list = arrayList5;
+        telecomAdapter3.listTopup = arrayList5;
         telecomAdapter3.notifyDataSetChanged();
         View view = this$0.getView();
         RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.recyclerViewTelecom));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.moengage.core.Logger
 import com.moengage.firebase.MoEFireBaseHelper
 
 class TokenNotifyTask(private val token: String) : Runnable {

@@ -9,7 +9,7 @@ public final class TopupRedeemResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = BundleUtils.newStringBuilder("TopupRedeemResponse(data=");
+        StringBuilder builder = StringUtil.newStringBuilder("TopupRedeemResponse(data=");
         return builder.append(this.data).append(')').toString();
     }
 

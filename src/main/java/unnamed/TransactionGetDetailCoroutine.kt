@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.TransactionGetDetailBody
 
 suspend fun transactionGetDetailCoroutine(viewModel: PointHistoryViewModel, memberNoEncode: String, transactionID: String, transactionType: String) {
@@ -9,6 +10,6 @@ suspend fun transactionGetDetailCoroutine(viewModel: PointHistoryViewModel, memb
         transactionType
     )
     // Suspends until the detail call completes; the body keeps this argument order.
-    val response = viewModel.myPointRepository.accountService.getTransactionDetail(body).awaitResult()
+    val response = awaitResult(viewModel.myPointRepository.accountService.getTransactionDetail(body))
     viewModel.transactionDetailLiveData.value = response
 }

@@ -30,13 +30,16 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.brisarix.mypoint.entity.Result;
 
 public final class TransactionHistoryFragment extends BaseFragment {
     public RewardTransactionAdapter adapter;
     public LoadMoreAdapter adapterWrapper;
-    public final Lazy viewModel = v.A(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     public Calendar currentDateCalendar = Calendar.getInstance();
-    public final Lazy timeFilterDialog = CoroutineUtils.lazy(new Function0() {
+    public final Lazy timeFilterDialog = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Context requireContext = TransactionHistoryFragment.this.requireContext();
@@ -47,12 +50,12 @@ public final class TransactionHistoryFragment extends BaseFragment {
 
     public final Function1<TransactionInfo, Unit> onItemClick = new Function1<TransactionInfo, Unit>() {
         @Override
-        public Unit j(TransactionInfo transactionInfo) {
+        public Unit invoke(TransactionInfo transactionInfo) {
             Intrinsics.checkNotNullParameter(transactionInfo, "item");
             Integer transactionSequenceId = transactionInfo.getTransactionSequenceId();
             Intent intent = transactionSequenceId == null ? null :
                     TransactionDetailActivity
-                            .newIntent(TransactionHistoryFragment.this.requireContext(),
+                            .newInstance(TransactionHistoryFragment.this.requireContext(),
                                     String.valueOf(transactionSequenceId.intValue()));
             if (intent != null) {
                 TransactionHistoryFragment.this.startActivity(intent);
@@ -63,7 +66,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 
     public final Function1<String, Unit> onMonthSelected = new Function1<String, Unit>() {
         @Override
-        public Unit j(String input) {
+        public Unit invoke(String input) {
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("'Tháng' MM/yyyy");
                 Date date = simpleDateFormat.parse(input);
@@ -89,7 +92,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         ((TextView) getView().findViewById(R.id.spinner__month)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 TransactionHistoryFragment.onMonthPickerClick(TransactionHistoryFragment.this, view);
@@ -119,28 +122,28 @@ public final class TransactionHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void setupObservers() {
+    public void observeViewModel() {
         updateMonthLabel();
-        ((PointHistoryViewModel) this.viewModel.getValue()).transactionHistoryLiveData.e(getViewLifecycleOwner(),
-                result -> onTransactionsLoaded(this, (ApiResult2) result));
+        ((PointHistoryViewModel) this.viewModel.getValue()).transactionHistoryLiveData.observe(getViewLifecycleOwner(),
+                result -> onTransactionsLoaded(this, (Result) result));
     }
 
     public final void fetchTransactions(boolean reset) {
         if (reset) {
             this.adapter.items.clear();
-            this.adapter.n.b();
+            this.adapter.notifyDataSetChanged();
             this.adapterWrapper.loadState = -1;
         }
         if (this.adapter.isEmpty()) {
             ((ProgressBar) getView().findViewById(R.id.loading)).setVisibility(View.VISIBLE);
             ((RecyclerView) getView().findViewById(R.id.rv_transactions)).setVisibility(View.INVISIBLE);
         }
-        AccountData accountData = getAppPreferences().getAccountData();
+        AccountData accountData = getSessionManager().getAccountData();
         String token = accountData == null ? null : accountData.getAccessToken();
         if (token == null) {
             return;
         }
-        String userId = getAppPreferences().getUserId();
+        String userId = getSessionManager().getDeviceId();
         if (userId == null) {
             return;
         }
@@ -150,15 +153,15 @@ public final class TransactionHistoryFragment extends BaseFragment {
                         String.valueOf(currentDateCalendar.get(Calendar.MONTH) + 1),
                         String.valueOf(currentDateCalendar.get(Calendar.YEAR)),
                         userId,
-                        this.adapter.c());
+                        this.adapter.getItemCount());
     }
 
-    public static final void onTransactionsLoaded(TransactionHistoryFragment transactionHistoryFragment, ApiResult2 apiResult2) {
+    public static final void onTransactionsLoaded(TransactionHistoryFragment transactionHistoryFragment, Result apiResult2) {
         Intrinsics.checkNotNullParameter(transactionHistoryFragment, "");
-        if (apiResult2 instanceof ApiResult2.Error) {
-            AlertDialogHelper.dialog(transactionHistoryFragment.getHostActivity(), transactionHistoryFragment.getResources().getString(R.string.dialog_title), transactionHistoryFragment.getString(R.string.common_error), "", false, null, 24);
-        } else if (!Intrinsics.areEqual(apiResult2, ApiResult2.Loading2.INSTANCE) && apiResult2 instanceof ApiResult2.Success) {
-            TransactionHistoryData data = ((TransactionHistoryResponse) ((ApiResult2.Success) apiResult2).data).getData();
+        if (apiResult2 instanceof Result.Error) {
+            transactionHistoryFragment.getDialogHelper().show(transactionHistoryFragment.getResources().getString(R.string.dialog_title), transactionHistoryFragment.getString(R.string.common_error), "", false, null);
+        } else if (!Intrinsics.areEqual(apiResult2, Result.Loading.INSTANCE) && apiResult2 instanceof Result.Success) {
+            TransactionHistoryData data = ((TransactionHistoryResponse) ((Result.Success) apiResult2).data).getData();
             Iterable history = data == null ? null : data.getHistory();
             ArrayList<TransactionInfo> list = null;
             if (history != null) {
@@ -179,24 +182,24 @@ public final class TransactionHistoryFragment extends BaseFragment {
                 if (!adapter.items.isEmpty()) {
                     int start = adapter.items.size();
                     adapter.items.addAll(list);
-                    adapter.n.e(start, list.size() - (start == 0 ? 1 : 0));
+                    adapter.notifyItemRangeInserted(start, list.size() - (start == 0 ? 1 : 0));
                 } else {
                     adapter.items.clear();
                     adapter.items.addAll(list);
-                    adapter.n.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // A full page of 20 means more items may follow.
                 if (list.size() >= 20) {
-                    transactionHistoryFragment.adapterWrapper.loading = false;
+                    transactionHistoryFragment.adapterWrapper.isLoading = false;
                     transactionHistoryFragment.adapterWrapper.loadState = 0;
                 } else {
-                    transactionHistoryFragment.adapterWrapper.showLoadEnd();
+                    transactionHistoryFragment.adapterWrapper.resetLoadState();
                 }
             } else if (transactionHistoryFragment.adapter.isEmpty()) {
                 ((TextView) transactionHistoryFragment.getView().findViewById(R.id.tv_empty)).setVisibility(View.VISIBLE);
                 ((RecyclerView) transactionHistoryFragment.getView().findViewById(R.id.rv_transactions)).setVisibility(View.GONE);
             } else {
-                transactionHistoryFragment.adapterWrapper.showLoadEnd();
+                transactionHistoryFragment.adapterWrapper.resetLoadState();
             }
         }
         ((ProgressBar) transactionHistoryFragment.getView().findViewById(R.id.loading)).setVisibility(View.GONE);

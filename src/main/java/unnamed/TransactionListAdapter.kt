@@ -27,7 +27,7 @@ class TransactionListAdapter(
      * Holds TransactionInfo, OverallPointHistoryChartData, EmptyItem and String elements; any
      * other type is shown as an empty header row.
      */
-    var items: MutableList<Any> = mutableListOf()
+    @JvmField var items: MutableList<Any> = mutableListOf()
 
     override fun getItemCount(): Int {
         return items.size
@@ -77,7 +77,7 @@ class TransactionListAdapter(
                         notifyDataChanged()
                     }
 
-                    chart.m()
+                    chart.notifyDataSetChanged()
 
                     // Redraw only after notifyDataChanged, so the new values are drawn.
                     chart.invalidate()

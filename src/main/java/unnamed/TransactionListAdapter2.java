@@ -10,20 +10,23 @@ import com.brisarix.mypoint.entity.TransactionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Items are untyped. Only TransactionInfo entries are bound, and any other entry leaves its holder
  * unchanged.
  */
 public final class TransactionListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Callback<TransactionInfo, UnitResult> onItemClick;
+    public final kotlin.jvm.functions.Function1<TransactionInfo, Unit> onItemClick;
     public List<Object> items;
 
     /**
      * A callback that accepts any supertype of TransactionInfo can accept TransactionInfo, which
      * is the only type this field is declared for.
      */
-    public TransactionListAdapter2(Callback<? super TransactionInfo, UnitResult> onItemClick) {
-        this.onItemClick = (Callback<TransactionInfo, UnitResult>) onItemClick;
+    public TransactionListAdapter2(kotlin.jvm.functions.Function1<? super TransactionInfo, Unit> onItemClick) {
+        this.onItemClick = (kotlin.jvm.functions.Function1<TransactionInfo, Unit>) onItemClick;
         items = new ArrayList<>();
     }
 
@@ -34,7 +37,7 @@ public final class TransactionListAdapter2 extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ParameterChecks.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Object item = this.items.get(position);
         if (item instanceof TransactionInfo) {
             Object candidate;
@@ -56,7 +59,7 @@ public final class TransactionListAdapter2 extends RecyclerView.Adapter<Recycler
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ParameterChecks.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return TransactionViewHolder.create(parent, R.layout.list_item_redeem_transaction, this.onItemClick);
     }
 

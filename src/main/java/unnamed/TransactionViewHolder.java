@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,57 +19,61 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Binds one TransactionInfo row. Child views are looked up lazily on first use and cached for
  * later binds.
  */
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
-    public final ValueProvider4 brandLogoView$delegate;
-    public final ValueProvider4 brandView$delegate;
-    public final ValueProvider4 dateView$delegate;
-    public final Callback<TransactionInfo, Unit> onItemClick;
-    public final ValueProvider4 pointView$delegate;
-    public final ValueProvider4 titleView$delegate;
+    public final Lazy brandLogoView$delegate;
+    public final Lazy brandView$delegate;
+    public final Lazy dateView$delegate;
+    public final kotlin.jvm.functions.Function1<TransactionInfo, Unit> onItemClick;
+    public final Lazy pointView$delegate;
+    public final Lazy titleView$delegate;
 
     /**
      * Inflates without attaching to the parent, since RecyclerView attaches holder views itself.
      */
-    public static final TransactionViewHolder create(ViewGroup viewGroup, int layout, Callback<? super TransactionInfo, Unit> callback) {
+    public static final TransactionViewHolder create(ViewGroup viewGroup, int layout, kotlin.jvm.functions.Function1<? super TransactionInfo, Unit> callback) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TransactionViewHolder(StringUtil.inflateLayout(viewGroup, layout, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), callback);
+        return new TransactionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false), callback);
     }
 
-    public TransactionViewHolder(View view, Callback<? super TransactionInfo, Unit> callback) {
+    public TransactionViewHolder(View view, kotlin.jvm.functions.Function1<? super TransactionInfo, Unit> callback) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
-        this.onItemClick = (Callback<TransactionInfo, Unit>) callback;
+        this.onItemClick = (kotlin.jvm.functions.Function1<TransactionInfo, Unit>) callback;
         // Each delegate runs findViewById once; later accesses return the stored view.
-        this.brandLogoView$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+        this.brandLogoView$delegate = LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return view.findViewById(ViewIds.iv_brand_logo);
             }
         });
-        this.titleView$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+        this.titleView$delegate = LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return view.findViewById(ViewIds.tv_transaction_title);
             }
         });
-        this.brandView$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+        this.brandView$delegate = LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return view.findViewById(ViewIds.tv_transaction_brand);
             }
         });
-        this.dateView$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+        this.dateView$delegate = LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return view.findViewById(ViewIds.tv_transaction_date);
             }
         });
-        this.pointView$delegate = CoroutineUtils.lazy(new ThunkFunction() {
+        this.pointView$delegate = LazyKt.lazy(new ThunkFunction() {
             @Override
             public Object invoke() {
                 return view.findViewById(ViewIds.tv_transaction_point);
@@ -115,7 +120,10 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The listener is replaced on every bind so a recycled holder reports the item it
         // currently shows.
-        CoroutineUtils.setOnClickListenerWithDelay$default(view, 0L, clickedView -> bind$lambda0(this, transactionInfo, clickedView), 1);
+        ViewExtensions.setOnSafeClickListener(view, clickedView -> {
+            bind$lambda0(this, transactionInfo, clickedView);
+            return Unit.INSTANCE;
+        });
         // Every field is set on each bind because the same views are reused for other items.
         getTitleView().setText(transactionInfo.getTransactionTagDescription());
         getBrandView().setText(transactionInfo.getDisplayBrandName());
@@ -127,12 +135,12 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(pointView, "<this>");
         Locale locale = Locale.getDefault();
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(locale);
-        // With the pattern "#,###.##" and ',' for grouping, 12345 shows as 12,345. Whole numbers
+        // With the pattern "#,###.##" and '.' for grouping, 12345 shows as 12.345. Whole numbers
         // show no decimals.
-        DecimalFormat format = StringUtil.newDecimalFormat(symbols, ',', '.', "#,###.##", symbols);
+        DecimalFormat format = StringUtil.createDecimalFormat(symbols, ',', '.', "#,###.##", symbols);
         // positive amounts get an explicit plus sign
         if (points > 0) {
-            // For example, 1500 shows as +1,500. Zero gets no sign.
+            // For example, 1500 shows as +1.500. Zero gets no sign.
             pointView.setText(Intrinsics.stringPlus("+", format.format(Integer.valueOf(points))));
         } else {
             // Negative values keep the formatter's own minus sign, e.g. -200.
@@ -144,7 +152,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         // 5 dp converted to pixels for this context.
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        ((ImageOptions) ((ImageOptions) Glide.with(view).load(transactionInfo.getBrandLogo()).placeholder(R.mipmap.ic_launcher)).transform(new CenterCrop(), new RoundedCornersTransformation(AppConstants.instance.dpToPx(5, context)))).into(getBrandLogoView());
+        Glide.with(view).load(transactionInfo.getBrandLogo()).placeholder(R.mipmap.ic_launcher).transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(5, context))).into(getBrandLogoView());
     }
 
     /**
@@ -153,7 +161,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public static final void bind$lambda0(TransactionViewHolder transactionViewHolder, TransactionInfo transactionInfo, View view) {
         Intrinsics.checkNotNullParameter(transactionViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(transactionInfo, "$item");
-        Callback<TransactionInfo, Unit> callback = transactionViewHolder.onItemClick;
+        kotlin.jvm.functions.Function1<TransactionInfo, Unit> callback = transactionViewHolder.onItemClick;
         if (callback != null) {
             callback.invoke(transactionInfo);
         }

@@ -25,35 +25,35 @@ class TransferPointActivity : BaseFragment() {
     private var activeBalance: Double = 0.0
     private var friendListDialog: FriendSelectDialog = FriendSelectDialog()
 
-    override fun setupView() {
+    override fun setupViews() {
 
-        val customerBalance = sessionManager().getAccountData()?.workingSite?.customer_balance
+        val customerBalance = sessionManager.getAccountData()?.workingSite?.customer_balance
         // With no balance data this is 0.0, so every amount fails the 70% cap and sending stays
         // disabled.
         activeBalance = customerBalance?.amountActive ?: 0.0
 
         // Show the account's display balance
-        sessionManager().getAccountData()?.let { accountData ->
+        sessionManager.getAccountData()?.let { accountData ->
             val balance = accountData.displayBalance
-            requireView().findViewById<TextView>(ViewIds.tvAccountPoint).formatNumber(balance)
+            requireView().findViewById<TextView>(ViewIds.tvAccountPoint)!!.setPointText(balance)
         }
 
         (activity as BaseActivity).setTitleText(getString(R.string.give_point_header_string))
         view?.findViewById<AppCompatImageButton>(ViewIds.backButton)?.setOnClickListener { onBackClick(it) }
-        requireView().findViewById<LinearLayout>(ViewIds.llReceiverInfo)
+        requireView().findViewById<LinearLayout>(ViewIds.llReceiverInfo)!!
             .setOnClickListener { onReceiverClick(it) }
-        requireView().findViewById<Button>(ViewIds.btnGivePoint)
+        requireView().findViewById<Button>(ViewIds.btnGivePoint)!!
             .setOnClickListener { onGivePointClick(it) }
 
         // Add a text watcher to format amount
-        requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)
+        requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
                     try {
                         val amountEditText =
-                            requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)
+                            requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!
                         // Detach this watcher first, or setText below would call afterTextChanged
                         // again and recurse.
                         amountEditText.removeTextChangedListener(this)
@@ -74,7 +74,7 @@ class TransferPointActivity : BaseFragment() {
                         amountEditText.setText(formattedAmount)
                         // Put the cursor at the end, since replacing the text would otherwise move
                         // it.
-                        amountEditText.setSelection(requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount).text?.length ?: 0)
+                        amountEditText.setSelection(requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!.text?.length ?: 0)
                         amountEditText.addTextChangedListener(this)
                     } catch (e: Exception) {
                         // Keep formatting after an unparsable entry such as an empty field
@@ -87,19 +87,18 @@ class TransferPointActivity : BaseFragment() {
             })
 
         // Sending stays disabled until both a valid amount and a friend are present.
-        requireView().findViewById<Button>(ViewIds.btnGivePoint).isEnabled = false
-        requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)
+        requireView().findViewById<Button>(ViewIds.btnGivePoint)!!.isEnabled = false
+        requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!
             .setOnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) {
                     // Validation runs only when the amount field loses focus, not on each
                     // keystroke.
                     val isAmountOk = isAmountValid()
                     val isAbleToGivePoint = isAmountValid() && selectedFriend != null
-                    requireView().findViewById<Button>(ViewIds.btnGivePoint).isEnabled = isAbleToGivePoint
+                    requireView().findViewById<Button>(ViewIds.btnGivePoint)!!.isEnabled = isAbleToGivePoint
 
                     if (!isAmountOk)
-                        AlertDialogHelper.dialog(
-                            hostContext(),
+                        dialogHelper.show(
                             getString(R.string.alert_title),
                             getString(R.string.give_point_point_error)
                         )
@@ -112,7 +111,7 @@ class TransferPointActivity : BaseFragment() {
     fun isAmountValid(): Boolean {
         try {
             val amountString =
-                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount).text.toString()
+                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!.text.toString()
                     .replace(".", "")
             val amount = amountString.toLong()
             // With a balance of 10000 the cap is 7000: 5000 and 6900 pass, 4900, 7100 and 5050
@@ -126,10 +125,10 @@ class TransferPointActivity : BaseFragment() {
         }
     }
 
-    override fun resetView() {
+    fun resetView() {
     }
 
-    override fun isToolbarVisible(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,7 +140,7 @@ class TransferPointActivity : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setScreenName(ScreenRoute.POINT_SEND.title)
+        trackScreen(ScreenRoute.POINT_SEND.title)
     }
 
     private fun onReceiverClick(view: View) {
@@ -168,16 +167,16 @@ class TransferPointActivity : BaseFragment() {
                 // Expects a FriendItem under "FRIEND_KEY" in the result extras.
                 val item = data?.extras?.get("FRIEND_KEY") as FriendItem
                 selectedFriend = item
-                requireView().findViewById<TextView>(ViewIds.tvFriendName).text =
+                requireView().findViewById<TextView>(ViewIds.tvFriendName)!!.text =
                     item.friendName
-                requireView().findViewById<TextView>(ViewIds.tvFriendPhoneNumber)
+                requireView().findViewById<TextView>(ViewIds.tvFriendPhoneNumber)!!
                     .visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.tvFriendPhoneNumber).text =
+                requireView().findViewById<TextView>(ViewIds.tvFriendPhoneNumber)!!.text =
                     item.friendPhoneNumber
 
                 // Recheck here because the focus listener does not run when a friend is picked.
                 val isAbleToGivePoint = isAmountValid() && selectedFriend != null
-                requireView().findViewById<Button>(ViewIds.btnGivePoint).isEnabled = isAbleToGivePoint
+                requireView().findViewById<Button>(ViewIds.btnGivePoint)!!.isEnabled = isAbleToGivePoint
             }
         }
     }
@@ -189,17 +188,17 @@ class TransferPointActivity : BaseFragment() {
             val receiverName =
                 selectedFriend?.friendName ?: return
             val transferAmount =
-                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount).text.toString()
+                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointAmount)!!.text.toString()
                     .replace(".", "")
             val transferMessage =
-                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointMessage).text.toString()
+                requireView().findViewById<TextInputEditText>(ViewIds.edtGivePointMessage)!!.text.toString()
 
             // Kept in a field so showSuccessAndDismiss can close it later.
             bottomSheetFragment = PinInputDialog(
-                onGiveSuccess = { showSuccessAndDismiss() },
-                transferAmount = transferAmount,
-                transferMessage = transferMessage,
-                receiverPhone = receiverPhone,
+                forgotPasswordAction = { showSuccessAndDismiss() },
+                pointAmount = transferAmount,
+                note = transferMessage,
+                receiver = receiverPhone,
                 receiverName = receiverName
             )
             bottomSheetFragment.show(parentFragmentManager, bottomSheetFragment.tag)

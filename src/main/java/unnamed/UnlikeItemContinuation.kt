@@ -1,9 +1,10 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.UnlikeRequestBody
 
-suspend fun BrandViewModel.unLikeItem(accessToken: String, voucherId: String) {
+suspend fun BrandDetailViewModel.unLikeItem(accessToken: String, voucherId: String) {
     UnlikeRequestBody(accessToken, voucherId)
-        .let { voucherRepository.service.unlike(it).awaitResult() }
-        .also { unlikeItemLiveData.postValue(it) }
+        .let { awaitResult(voucherRepository.service.unlike(it)) }
+        .also { unlikeResult.postValue(it) }
 }

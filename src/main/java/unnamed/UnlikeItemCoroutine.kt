@@ -1,14 +1,15 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.UnlikeRequestBody
 
-suspend fun VoucherViewModel.unlikeItemCoroutine(itemId: String, memberId: String) {
-    voucherRepository.service.unlikeItem(
+suspend fun VoucherViewModel.unlikeItemCoroutine(accessToken: String, likeId: String) {
+    awaitResult(voucherRepository.service.unlikeItem(
         UnlikeRequestBody(
-            voucherId = itemId,
-            memberId = memberId
+            accessToken = accessToken,
+            likeId = likeId
         )
-    ).awaitResult().also {
+    )).also {
         // The awaited result goes unchanged to myVoucherUpdates.
         myVoucherUpdates.value = it
     }

@@ -1,17 +1,18 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.SubscribeCategoryBody
 
 suspend fun unsubscribeCategorySuspend(
-    viewModel: SetFavouriteCategoryViewModel,
-    categoryId: String,
-    userId: String
+    viewModel: CategoryViewModel,
+    accessToken: String,
+    categoryCodes: String
 ) {
     val result = awaitResult(
-        viewModel.repository.apiService.unsubscribeCategory(
+        viewModel.repository.service.unsubscribeCategory(
             body = SubscribeCategoryBody(
-                categoryId = categoryId,
-                userId = userId
+                accessToken = accessToken,
+                categoryCodes = categoryCodes
             )
         )
     )

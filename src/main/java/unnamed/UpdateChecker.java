@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the view model store of the owner the producer yields. The cast fails if that owner is
- * not a ModelStoreOwner.
+ * not a ViewModelStoreOwner.
  */
 public final class UpdateChecker extends Lambda implements Function0 {
     public final Function0 ownerProducer;
@@ -17,7 +20,7 @@ public final class UpdateChecker extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ModelStore viewModelStore = ((ModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -9,6 +9,7 @@ import com.brisarix.mypoint.modules.onboarding.SplashScreenActivity;
 import com.brisarix.mypoint.network.request.response.SoftwareUpdateData;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UpdateDialogListener implements ConfirmDialog2.DialogListener {
     public final SplashScreenActivity activity;
@@ -36,7 +37,7 @@ public final class UpdateDialogListener implements ConfirmDialog2.DialogListener
                 Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 // ".dev" is removed from the package name, so a build named "a.b.dev" opens the
                 // listing for "a.b".
-                String appPackageName = StringsUtils.replace(packageName, ".dev", "", false, 4);
+                String appPackageName = StringsKt.replace(packageName, ".dev", "", false);
                 Uri parse = Uri.parse(Intrinsics.stringPlus("market://details?id=", appPackageName));
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 intent.addFlags(1208483840);

@@ -17,7 +17,14 @@ import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.data.MixedProductData;
 import com.brisarix.mypoint.network.request.response.MixedProductResponse;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.brisarix.mypoint.entity.Result;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists used vouchers page by page. Results are appended to the adapter, and LoadMoreAdapter shows
@@ -26,7 +33,7 @@ import java.util.ArrayList;
 public final class UsedVoucherFragment extends BaseFragment {
 
     // ViewModel voucher
-    public final ValueProvider4 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     // Adapter
     public ExpiredVoucherAdapter adapter;
@@ -39,8 +46,8 @@ public final class UsedVoucherFragment extends BaseFragment {
     public UsedVoucherFragment() {
         super();
         AppLinkActionHandler_MembersInjector ownerProducer = new AppLinkActionHandler_MembersInjector(this);
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this,
-                ClassRefs.classOf(VoucherViewModel2.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(VoucherViewModel.class),
                 new UpdateChecker(ownerProducer),
                 null);
     }
@@ -75,7 +82,7 @@ public final class UsedVoucherFragment extends BaseFragment {
             }
         });
         // The footer starts in state 0 before the adapter is attached.
-        adapterWrapper.footerState = 0;
+        adapterWrapper.loadState = 0;
 
         View listRoot = getView();
         RecyclerView recyclerView = (RecyclerView) (listRoot == null ? null : listRoot.findViewById(ViewIds.rvVoucherUsed));
@@ -88,7 +95,7 @@ public final class UsedVoucherFragment extends BaseFragment {
     @Override
     public void observeViewModel() {
         getVoucherViewModel().
-                voucherState.
+                mixedProducts.
                 observe(
                         getViewLifecycleOwner(),
                         state -> {
@@ -97,8 +104,8 @@ public final class UsedVoucherFragment extends BaseFragment {
                 );
     }
 
-    public final VoucherViewModel2 getVoucherViewModel() {
-        return (VoucherViewModel2) viewModel$delegate.getValue();
+    public final VoucherViewModel getVoucherViewModel() {
+        return (VoucherViewModel) viewModel$delegate.getValue();
     }
 
     /**
@@ -106,16 +113,16 @@ public final class UsedVoucherFragment extends BaseFragment {
      * access token nothing is requested.
      */
     public final void fetchUsedVouchers() {
-        AccountData accountData = accountPrefs().getAccountData();
+        AccountData accountData = getSessionManager().getAccountData();
         String access_token = accountData == null ? null : accountData.getAccessToken();
 
         if (access_token != null) {
-            VoucherViewModel2 voucherViewModel = getVoucherViewModel();
+            VoucherViewModel voucherViewModel = getVoucherViewModel();
 
             int total = adapter.getItemCount();
 
-            voucherViewModel.launchRequest(voucherViewModel.voucherState,
-                    new UsedVoucherFetchTask(voucherViewModel, access_token, total, null));
+            voucherViewModel.launchWithLiveData(voucherViewModel.mixedProducts,
+                    new UsedVoucherCoroutine(voucherViewModel, access_token, total));
         }
     }
 
@@ -132,7 +139,7 @@ public final class UsedVoucherFragment extends BaseFragment {
     }
 
     public static final AccountPrefs getParentViewModel(UsedVoucherFragment fragment) {
-        return fragment.accountPrefs();
+        return fragment.getSessionManager();
     }
 
     /**
@@ -140,15 +147,15 @@ public final class UsedVoucherFragment extends BaseFragment {
      * while the list is empty; otherwise the paging footer handles it.
      */
     public static final void handleVoucherState(UsedVoucherFragment fragment,
-                                                ApiResult2 state) {
-        if (state instanceof ApiResult2.Success) {
+                                                Result state) {
+        if (state instanceof Result.Success) {
             fragment.hideLoading();
 
-            ApiResult2.Success success = (ApiResult2.Success) state;
+            Result.Success success = (Result.Success) state;
 
             // "0" as a string is the only value treated as success.
-            if (Checks.areEqual(((MixedProductResponse) success.value).getError_number(), "0")) {
-                MixedProductData result = ((MixedProductResponse) success.value).getData();
+            if (Intrinsics.areEqual(((MixedProductResponse) success.data).getError_number(), "0")) {
+                MixedProductData result = ((MixedProductResponse) success.data).getData();
 
                 ArrayList<MixedProduct> expiredVouchers;
                 if (result == null) {
@@ -203,24 +210,24 @@ public final class UsedVoucherFragment extends BaseFragment {
                 // A nonzero error number shows a dialog on the first load. With rows already
                 // shown, it calls startLoading on the footer instead.
                 if (fragment.adapter.isEmpty()) {
-                    AlertDialogHelper.dialog(fragment.hostActivity(),
+                    fragment.getDialogHelper().show(
                             fragment.getResources().getString(R.string.dialog_title),
-                            fragment.getString(R.string.common_error), "", false, null, 24);
+                            fragment.getString(R.string.common_error), "", false, null);
                 } else {
                     fragment.adapterWrapper.startLoading();
                 }
             }
-        } else if (state instanceof ApiResult2.Error) {
+        } else if (state instanceof Result.Error) {
             // Errors always hide the spinner. The dialog appears only while the list is still
             // empty.
             fragment.hideLoading();
 
             if (fragment.adapter.isEmpty()) {
-                AlertDialogHelper.dialog(fragment.hostActivity(),
+                fragment.getDialogHelper().show(
                         fragment.getResources().getString(R.string.dialog_title),
-                        fragment.getString(R.string.common_error), "", false, null, 24);
+                        fragment.getString(R.string.common_error), "", false, null);
             }
-        } else if (Checks.areEqual(state, ApiResult2.Loading2.instance)) {
+        } else if (Intrinsics.areEqual(state, Result.Loading.INSTANCE)) {
             // The full-screen spinner is shown only for the first page; later pages keep the list
             // visible.
             if (fragment.adapter.isEmpty()) {

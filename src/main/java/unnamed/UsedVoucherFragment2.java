@@ -25,12 +25,19 @@ import com.brisarix.mypoint.network.request.response.BaseResponse;
 import com.brisarix.mypoint.network.request.response.GetMixedProductDetailResponse;
 import com.brisarix.mypoint.network.request.response.MixedProductResponse;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.brisarix.mypoint.entity.Result;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment for displaying used vouchers in a paginated list.
@@ -45,9 +52,9 @@ public final class UsedVoucherFragment2 extends BaseFragment {
 
     // ==================== Dependencies ====================
 
-    public final ValueProvider4 viewModel = FragmentViewModels.createViewModelLazy(
+    public final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this,
-        ClassReflection.kotlinClassOf(VoucherViewModel2.class),
+        Reflection.getOrCreateKotlinClass(VoucherViewModel.class),
         new ViewModelStoreProvider(new FragmentOwner(this)),
         null
     );
@@ -60,7 +67,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Main adapter for voucher list.
      */
-    public VoucherAdapter adapter;
+    public VoucherAdapter3 adapter;
 
     /**
      * Load-more wrapper adapter for pagination.
@@ -69,10 +76,10 @@ public final class UsedVoucherFragment2 extends BaseFragment {
 
     // ==================== Delegated Properties ====================
 
-    public final VoucherViewModel2 getViewModel() {
+    public final VoucherViewModel getViewModel() {
         // The view model is created lazily on first access and kept in this fragment's
         // ViewModelStore, so every call returns the same instance.
-        return (VoucherViewModel2) viewModel.getValue();
+        return (VoucherViewModel) viewModel.getValue();
     }
 
     // ==================== Click Handlers ====================
@@ -109,7 +116,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                             if (voucherId != null) {
                                 // The loading dialog is shown before the request so it is visible
                                 // while the detail result is pending.
-                                UsedVoucherFragment2.this.showLoadingDialog();
+                                UsedVoucherFragment2.this.showLoading(true);
                                 UsedVoucherFragment2.this.getViewModel()
                                     .getMyProductDetail(accessToken, voucherId);
                             }
@@ -144,12 +151,12 @@ public final class UsedVoucherFragment2 extends BaseFragment {
             // selectedItem from the list when the status call succeeds.
             UsedVoucherFragment2.this.selectedItem = item;
 
-            AccountData account = UsedVoucherFragment2.this.getAccountPrefs().getAccountData();
+            AccountData account = UsedVoucherFragment2.this.getSessionManager().getAccountData();
             if (account != null) {
                 String accessToken = account.getAccessToken();
                 if (accessToken != null) {
                     UsedVoucherFragment2.this.getViewModel()
-                        .markVoucherNotUsed(accessToken, String.valueOf(item.getVoucherItemId()));
+                        .myVoucherMarkAsNotUsedYet(accessToken, String.valueOf(item.getVoucherItemId()));
                 }
             }
             return Unit.INSTANCE;
@@ -162,14 +169,14 @@ public final class UsedVoucherFragment2 extends BaseFragment {
      * Gets the base activity dialog helper.
      */
     public static final AlertDialogHelper getBaseActivity(UsedVoucherFragment2 fragment) {
-        return fragment.getAlertDialogHelper();
+        return fragment.getDialogHelper();
     }
 
     /**
      * Gets the account preferences helper.
      */
     public static final AccountPrefs getAccountViewModel(UsedVoucherFragment2 fragment) {
-        return fragment.getAccountPrefs();
+        return fragment.getSessionManager();
     }
 
     /**
@@ -191,11 +198,11 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Handles the result of the used vouchers API call.
      */
-    public static final void handleUsedVouchersResult(UsedVoucherFragment2 fragment, ApiResult2 result) {
+    public static final void handleUsedVouchersResult(UsedVoucherFragment2 fragment, Result result) {
         // Visibility 8 is View.GONE and 0 is View.VISIBLE throughout this handler.
-        if (result instanceof ApiResult2.Success) {
+        if (result instanceof Result.Success) {
             fragment.hideLoading();
-            ApiResult2.Success successResult = (ApiResult2.Success) result;
+            Result.Success successResult = (Result.Success) result;
 
             // Only an error number of "0" counts as success. Any other value, including null,
             // takes the error branch below.
@@ -217,7 +224,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     ((RecyclerView) (rootView3 == null ? null : rootView3.findViewById(ViewIds.rvVoucherUsed)))
                         .setVisibility(0);
 
-                    VoucherAdapter adapter = fragment.adapter;
+                    VoucherAdapter3 adapter = fragment.adapter;
                     List<MixedProduct> currentItems = adapter.items;
                     // This branch runs only when the list already holds items, so previousSize is
                     // never 0 here and addedCount equals vouchers.size(). For example, 20 held
@@ -227,12 +234,12 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                         int previousSize = currentItems.size();
                         currentItems.addAll(vouchers);
                         int addedCount = (vouchers.size() - (previousSize == 0 ? 1 : 0));
-                        adapter.observable.notifyItemRangeInserted(previousSize, addedCount);
+                        adapter.notifyItemRangeInserted(previousSize, addedCount);
                     } else {
                         // First page
                         currentItems.clear();
                         currentItems.addAll(vouchers);
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
 
                     // Determine if we have more pages
@@ -245,7 +252,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     }
                 } else {
                     // Empty or no more data
-                    VoucherAdapter adapter = fragment.adapter;
+                    VoucherAdapter3 adapter = fragment.adapter;
                     // An empty page shows the empty state only when nothing is loaded yet. After
                     // earlier pages it just ends pagination.
                     if (adapter.isEmpty()) {
@@ -257,32 +264,32 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                 }
             } else {
                 // API error
-                VoucherAdapter adapter = fragment.adapter;
+                VoucherAdapter3 adapter = fragment.adapter;
                 // A dialog appears only when the list is empty. With items already shown, the
                 // load-more footer is switched through startLoading instead.
                 if (adapter.isEmpty()) {
-                    AlertDialogHelper baseActivity = fragment.getAlertDialogHelper();
+                    AlertDialogHelper baseActivity = fragment.getDialogHelper();
                     String dialogTitle = fragment.getResources().getString(com.brisarix.mypoint.R.string.dialog_title);
                     String errorMsg = fragment.getString(com.brisarix.mypoint.R.string.common_error);
-                    AlertDialogHelper.dialog(baseActivity, dialogTitle, errorMsg, "", false, null, 24);
+                    baseActivity.show(dialogTitle, errorMsg, "", false, null);
                 } else {
                     LoadMoreAdapter loadMoreAdapter = fragment.adapterWrapper;
                     loadMoreAdapter.startLoading();
                 }
             }
-        } else if (result instanceof ApiResult2.Error) {
+        } else if (result instanceof Result.Error) {
             fragment.hideLoading();
-            VoucherAdapter adapter = fragment.adapter;
+            VoucherAdapter3 adapter = fragment.adapter;
             // Network errors also raise a dialog only for an empty list, and loaded items stay on
             // screen.
             if (adapter.isEmpty()) {
-                AlertDialogHelper baseActivity = fragment.getAlertDialogHelper();
+                AlertDialogHelper baseActivity = fragment.getDialogHelper();
                 String dialogTitle = fragment.getResources().getString(com.brisarix.mypoint.R.string.dialog_title);
                 String errorMsg = fragment.getString(com.brisarix.mypoint.R.string.common_error);
-                AlertDialogHelper.dialog(baseActivity, dialogTitle, errorMsg, "", false, null, 24);
+                baseActivity.show(dialogTitle, errorMsg, "", false, null);
             }
-        } else if (Objects.equals(result, ApiResult2.Loading2.INSTANCE)) {
-            VoucherAdapter adapter = fragment.adapter;
+        } else if (Objects.equals(result, Result.Loading.INSTANCE)) {
+            VoucherAdapter3 adapter = fragment.adapter;
             // The full-screen spinner replaces the list only for the first load. Later page loads
             // leave the list visible.
             if (adapter.isEmpty()) {
@@ -299,10 +306,10 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Handles the result of the voucher status change API call.
      */
-    public static final void handleDeleteVoucherResult(UsedVoucherFragment2 fragment, ApiResult2 result) {
+    public static final void handleDeleteVoucherResult(UsedVoucherFragment2 fragment, Result result) {
         // Runs only for a successful status change result handed over by
         // BaseFragment.handleResult.
-        final class DeleteResultHandler extends Lambda implements Subscriber {
+        final class DeleteResultHandler extends Lambda implements Function1 {
             DeleteResultHandler() {
                 super(1);
             }
@@ -312,7 +319,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                 BaseResponse response = (ActionResponse) argument;
                 if (Objects.equals(response != null ? response.getError_number() : null, "0")) {
                     UsedVoucherFragment2 frag = fragment;
-                    VoucherAdapter adapter = frag.adapter;
+                    VoucherAdapter3 adapter = frag.adapter;
                     MixedProduct item = frag.selectedItem;
                     // Find and remove the item from the list
                     try {
@@ -328,7 +335,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     } catch (Throwable error) {
                         // Any failure while removing is caught, so the empty-state check below
                         // still runs.
-                        CoroutineUtils.createFailure(error);
+                        kotlin.ResultKt.createFailure(error);
                     }
 
                     // Check if list is empty
@@ -339,19 +346,19 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     AlertDialogHelper baseActivity = getBaseActivity(fragment);
                     String dialogTitle = fragment.getResources().getString(com.brisarix.mypoint.R.string.dialog_title);
                     String errorMsg = response != null ? response.getError_message() : null;
-                    AlertDialogHelper.dialog(baseActivity, dialogTitle, errorMsg, "", false, null, 24);
+                    baseActivity.show(dialogTitle, errorMsg, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseFragment.handleResult(fragment, result, new DeleteResultHandler(), null, null, null, 28, null);
+        fragment.handleResult(result, new DeleteResultHandler(), null, null, null);
     }
 
     /**
      * Handles the result of the get product detail API call.
      */
-    public static final void handleDetailResult(UsedVoucherFragment2 fragment, ApiResult2 result) {
-        final class DetailResultHandler extends Lambda implements Subscriber {
+    public static final void handleDetailResult(UsedVoucherFragment2 fragment, Result result) {
+        final class DetailResultHandler extends Lambda implements Function1 {
             DetailResultHandler() {
                 super(1);
             }
@@ -373,12 +380,12 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     AlertDialogHelper baseActivity = getBaseActivity(fragment);
                     String dialogTitle = fragment.getResources().getString(com.brisarix.mypoint.R.string.dialog_title);
                     String errorMsg = response != null ? response.getError_message() : null;
-                    AlertDialogHelper.dialog(baseActivity, dialogTitle, errorMsg, "", false, null, 24);
+                    baseActivity.show(dialogTitle, errorMsg, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseFragment.handleResult(fragment, result, new DetailResultHandler(), null, null, null, 28, null);
+        fragment.handleResult(result, new DetailResultHandler(), null, null, null);
     }
 
     // ==================== Lifecycle Methods ====================
@@ -386,7 +393,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     /**
      * Receiver notified when a phone card has been used.
      */
-    public final ValueProvider4 phoneCardReceiver = CoroutineUtils.lazy(new ReceiverFactory());
+    public final kotlin.Lazy phoneCardReceiver = kotlin.LazyKt.lazy(new ReceiverFactory());
 
     /**
      * Built lazily so the same receiver instance is registered in onViewCreated and unregistered
@@ -412,7 +419,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // All three observers use the view lifecycle owner, so updates stop when the view is
         // destroyed and do not reach a missing view.
         getViewModel().mixedProducts.observe(
@@ -429,7 +436,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void setupViews() {
         Context ctx = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(ctx);
 
@@ -438,7 +445,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
             .setLayoutManager(layoutManager);
 
         // Create adapter
-        adapter = new VoucherAdapter(onItemClick, onItemSelect);
+        adapter = new VoucherAdapter3(onItemClick, onItemSelect);
 
         // Wrap with load-more adapter
         LoadMoreAdapter wrapper = new LoadMoreAdapter(adapter);
@@ -452,7 +459,7 @@ public final class UsedVoucherFragment2 extends BaseFragment {
         });
         wrapper.setRetryListener(view -> onRetryClick(this, view));
         // The wrapper starts in load state 0 before it is attached to the RecyclerView.
-        wrapper.loadMoreState = 0;
+        wrapper.loadState = 0;
         adapterWrapper = wrapper;
 
         // Configure RecyclerView
@@ -503,20 +510,20 @@ public final class UsedVoucherFragment2 extends BaseFragment {
      */
     public final void fetchUsedVouchers() {
         // With no account or token, nothing is requested and the list stays unchanged.
-        AccountData account = getAccountPrefs().getAccountData();
+        AccountData account = getSessionManager().getAccountData();
         if (account != null) {
             String accessToken = account.getAccessToken();
             if (accessToken != null) {
-                VoucherViewModel2 vm = getViewModel();
+                VoucherViewModel vm = getViewModel();
                 // adapter is used without a null check, so setupRecyclerView must have run before
                 // this method.
-                VoucherAdapter adapterRef = adapter;
+                VoucherAdapter3 adapterRef = adapter;
                 // The count of items already held goes with the request, so each call asks for
                 // what follows the current list.
                 int loadedCount = adapterRef.getItemCount();
                 vm.launchWithLiveData(
                     vm.mixedProducts,
-                    new UsedVoucherCoroutine(vm, accessToken, loadedCount, null));
+                    new UsedVoucherCoroutine(vm, accessToken, loadedCount));
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
+import com.brisarix.mypoint.entity.Result as ApiResult
 import com.brisarix.mypoint.network.request.response.AccountLoginForPasswordChangeResponse
 
 class VerifyCurrentPinFragment : BaseFragment() {
@@ -24,10 +25,10 @@ class VerifyCurrentPinFragment : BaseFragment() {
     }
 
     private fun onVerifyResult(mv: ApiResult<AccountLoginForPasswordChangeResponse?>) {
-        handleResponse(mv, { data ->
+        handleResult(mv, { data ->
             if (data?.error_number == "0") {
                 val activity = this.activity as BaseActivity
-                val fx = ChangePasswordFragment()
+                val fx = ConfirmPinFragment()
                 // The next screen gets the stored phone number and is told this is a password
                 // change.
                 fx.arguments = Bundle().apply {
@@ -36,7 +37,7 @@ class VerifyCurrentPinFragment : BaseFragment() {
                 }
                 activity.resetToFragment(fx)
             } else {
-                getDialogHelper().dialog(
+                dialogHelper.show(
                     resources.getString(R.string.dialog_title),
                     "Sai mã pin ! Vui lòng nhập lại",
                     ""
@@ -46,7 +47,7 @@ class VerifyCurrentPinFragment : BaseFragment() {
     }
 
     private fun onSupportClicked(view: View) {
-        AppConstants.callPhone(
+        AppConstants.dial(
             this.getString(R.string.support_phone),
             requireContext()
         )
@@ -55,15 +56,13 @@ class VerifyCurrentPinFragment : BaseFragment() {
     private fun onContinueClicked(view: View) {
         (activity as BaseActivity).hideKeyboard()
         // With no account data or a null access token, no request is sent and nothing is shown.
-        getUserPrefs().getAccountData()?.let { model ->
+        sessionManager.getAccountData()?.let { model ->
             val accessToken = model.accessToken
             if (accessToken != null) {
-                viewModel.runRequest(
-                    liveData = viewModel.resultLiveData,
-                    request = AccountLoginForPasswordChangeCoroutine(viewModel
-                        , accessToken, requireView()
+                viewModel.accountLoginForPasswordChange(
+                        accessToken, requireView()
                         .findViewById<TextInputEditText>(ViewIds.currentPinTextView)?.text
-                        .toString().toPasswordParam())
+                        .toString().encodePassword()
                 )
             }
         }
@@ -72,7 +71,7 @@ class VerifyCurrentPinFragment : BaseFragment() {
     override fun observeViewModel() {
         // Observing through viewLifecycleOwner detaches the observer when this view is destroyed,
         // so results never reach a dead view.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { mv ->
+        viewModel.accountLoginLiveData.observe(viewLifecycleOwner) { mv ->
             onVerifyResult(mv)
         }
     }
@@ -85,13 +84,13 @@ class VerifyCurrentPinFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_verify_current_pin, container, false)
     }
 
-    override fun bindViews() {
-        requireView().findViewById<TextView>(ViewIds.tv_support).setOnClickListener {
+    override fun setupViews() {
+        requireView().findViewById<TextView>(ViewIds.tv_support)!!.setOnClickListener {
             onSupportClicked(it)
         }
-        val userNumber = getUserPrefs().getPhoneNumber()
-        val tvInputPinMessage = requireView().findViewById<TextView>(ViewIds.tvInputPinMessage)
-        tvInputPinMessage.applyText(
+        val userNumber = sessionManager.getPhoneNumber()
+        val tvInputPinMessage = requireView().findViewById<TextView>(ViewIds.tvInputPinMessage)!!
+        tvInputPinMessage.setTextOrEmpty(
             resources
                 .getString(R.string.input_pin_string, userNumber)
         )
@@ -100,8 +99,8 @@ class VerifyCurrentPinFragment : BaseFragment() {
             phoneNumber = number
         }
 
-        val continueButton = requireView().findViewById<Button>(ViewIds.continueVerifyPinButton)
-        requireView().findViewById<TextView>(ViewIds.currentPinTextView).addTextChangedListener(object :
+        val continueButton = requireView().findViewById<Button>(ViewIds.continueVerifyPinButton)!!
+        requireView().findViewById<TextView>(ViewIds.currentPinTextView)!!.addTextChangedListener(object :
             TextWatcher {
             override fun onTextChanged(string: CharSequence?, i: Int, i2: Int, i3: Int) {
                 // Continue is enabled only when the field holds exactly 6 characters. Shorter or
@@ -115,7 +114,7 @@ class VerifyCurrentPinFragment : BaseFragment() {
         continueButton.setOnClickListener {
             onContinueClicked(it)
         }
-        requireView().findViewById<ImageButton>(ViewIds.backButton).setOnClickListener {
+        requireView().findViewById<ImageButton>(ViewIds.backButton)!!.setOnClickListener {
             onBackClicked(it)
         }
     }

@@ -14,14 +14,15 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
+import com.brisarix.mypoint.entity.Result as ApiResult
 import com.brisarix.mypoint.network.request.response.CreateOTPResponse
 import com.brisarix.mypoint.network.request.response.OTPResponse
 import com.brisarix.mypoint.network.request.response.VerifyOTPResponse
 
 class VerifyOtpFragment : BaseFragment() {
-    private val viewModel: RegisterViewModel by viewModels()
+    internal val viewModel: RegisterViewModel by viewModels()
 
-    private lateinit var phoneNumber: String
+    internal lateinit var phoneNumber: String
     private var countDownTimer: CountDownTimer? = null
     override fun observeViewModel() {
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
@@ -53,33 +54,31 @@ class VerifyOtpFragment : BaseFragment() {
         phoneNumber = arguments?.get("PHONE_NUMBER_KEY") as String
 
         // This runs on every view creation, so a rebuilt view requests a new OTP.
-        viewModel.launchWith(
-            viewModel.createOtpResult,
-            CreateOtpForgotPasswordCoroutine(viewModel, phoneNumber, null),
-        )
+        viewModel.createOTPForgotPassword(phoneNumber)
 
-        requireView().findViewById<TextView>(R.id.tvInputPinMessage).setFormattedText(
+        requireView().findViewById<TextView>(R.id.tvInputPinMessage)!!.setHtmlText(
             resources.getString(R.string.input_otp_placeholder, phoneNumber)
         )
 
-        requireView().findViewById<TextView>(R.id.edt_phone_number)
+        requireView().findViewById<TextView>(R.id.edt_phone_number)!!
             .addTextChangedListener(OtpTextWatcher(this))
 
-        requireView().findViewById<TextView>(R.id.tv_support)
+        requireView().findViewById<TextView>(R.id.tv_support)!!
             .setOnClickListener { onSupportClick(it) }
 
-        requireView().findViewById<TextView>(R.id.btn_change_phone_number)
+        requireView().findViewById<TextView>(R.id.btn_change_phone_number)!!
             .setOnClickListener { onChangeNumberClick(it) }
 
-        requireView().findViewById<ImageButton>(R.id.backButton)
+        requireView().findViewById<ImageButton>(R.id.backButton)!!
             .setOnClickListener { onBackClick(it) }
 
-        requireView().findViewById<TextView>(R.id.btn_resend_otp)
+        requireView().findViewById<TextView>(R.id.btn_resend_otp)!!
             .setOnClickListener { onResendClick(it) }
     }
 
     private fun onTestOtpResult(result: ApiResult<OTPResponse>?) {
-        handleResponse(result) { response ->
+        handleResult(result, { response ->
+            response as OTPResponse?
             when (response?.error_number) {
                 "0" -> {
                     // The clipboard copy is skipped for an empty value, but the dialog below is
@@ -92,33 +91,33 @@ class VerifyOtpFragment : BaseFragment() {
                     }
                     val title = resources.getString(R.string.alert_title)
                     val message = resources.getString(R.string.test_otp)
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         title,
                         String.format(message, response.data.otp.otpValue),
                         "",
-                        listener = OtpDialogAction.ACTION,
                     )
                 }
                 "15002" -> {
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         resources.getString(R.string.wrong_otp_title),
                         response.error_message,
                         "",
                     )
                 }
                 else -> {
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         resources.getString(R.string.dialog_title),
                         response?.error_message,
                         "",
                     )
                 }
             }
-        }
+        })
     }
 
     private fun onCreateOtpResult(result: ApiResult<CreateOTPResponse?>?) {
-        handleResult(result) { otpResponse ->
+        handleResult(result, { otpResponse ->
+            otpResponse as CreateOTPResponse?
             when (otpResponse?.error_number) {
                 "0" -> {
                     // 30 seconds becomes 30 * 1000 = 30000 ms in startResendTimer; this is the
@@ -136,7 +135,7 @@ class VerifyOtpFragment : BaseFragment() {
                     // as null.
                     val title = resources.getString(R.string.wrong_otp_title)
                     val message = resources.getString(R.string.lock_otp)
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         title,
                         String.format(message, otpResponse.data?.unlockAfter),
                         "",
@@ -144,7 +143,7 @@ class VerifyOtpFragment : BaseFragment() {
                 }
 
                 "15002" -> {
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         resources.getString(R.string.wrong_otp_title),
                         otpResponse.error_message,
                         "",
@@ -155,7 +154,7 @@ class VerifyOtpFragment : BaseFragment() {
                     // Only an exact 0 selects the no-attempts text; any other count, including
                     // null, is formatted into wrong_otp_dialog.
                     if (otpResponse.data?.remainingVerifications == 0) {
-                        dialogHelper.showDialog(
+                        dialogHelper.show(
                             getString(R.string.wrong_account_header_string),
                             resources.getString(R.string.wrong_otp_dialog_zero),
                             "",
@@ -163,7 +162,7 @@ class VerifyOtpFragment : BaseFragment() {
                     } else {
                         val title = getString(R.string.wrong_account_header_string)
                         val message = resources.getString(R.string.wrong_otp_dialog)
-                        dialogHelper.showDialog(
+                        dialogHelper.show(
                             title,
                             String.format(message, otpResponse.data?.remainingVerifications),
                             "",
@@ -176,11 +175,12 @@ class VerifyOtpFragment : BaseFragment() {
                     Toast.makeText(context, otpResponse?.error_message, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        })
     }
 
     private fun onVerifyOtpResult(result: ApiResult<VerifyOTPResponse?>?) {
-        handleResult(result) { response ->
+        handleResult(result, { response ->
+            response as VerifyOTPResponse?
             when (response?.error_number) {
                 "0" -> {
                     // Navigate to next screen
@@ -198,7 +198,7 @@ class VerifyOtpFragment : BaseFragment() {
                     // read without a null check.
                     val title = resources.getString(R.string.wrong_otp_title)
                     val message = resources.getString(R.string.lock_otp)
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         title,
                         String.format(message, response.data.unlockAfter),
                         "",
@@ -206,7 +206,7 @@ class VerifyOtpFragment : BaseFragment() {
                 }
 
                 "15002" -> {
-                    dialogHelper.showDialog(
+                    dialogHelper.show(
                         resources.getString(R.string.wrong_otp_title),
                         response.error_message,
                         "",
@@ -215,7 +215,7 @@ class VerifyOtpFragment : BaseFragment() {
 
                 "15004" -> {
                     if (response.data?.remainingVerifications == 0) {
-                        dialogHelper.showDialog(
+                        dialogHelper.show(
                             getString(R.string.wrong_account_header_string),
                             resources.getString(R.string.wrong_otp_dialog_zero),
                             "",
@@ -223,7 +223,7 @@ class VerifyOtpFragment : BaseFragment() {
                     } else {
                         val title = getString(R.string.wrong_account_header_string)
                         val message = resources.getString(R.string.wrong_otp_dialog)
-                        dialogHelper.showDialog(
+                        dialogHelper.show(
                             title,
                             String.format(message, response.data?.remainingVerifications),
                             "",
@@ -235,11 +235,11 @@ class VerifyOtpFragment : BaseFragment() {
                     Toast.makeText(context, response?.error_message, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        })
     }
 
     fun onChangeNumberClick(view: View) {
-        goBack()
+        activity?.onBackPressed()
     }
 
     fun onBackClick(view: View) {
@@ -252,10 +252,7 @@ class VerifyOtpFragment : BaseFragment() {
      */
     fun onResendClick(view: View) {
         // Send resend otp request
-        viewModel.launchWith(
-            viewModel.createOtpResult,
-            CreateOtpForgotPasswordCoroutine(viewModel, phoneNumber, null),
-        )
+        viewModel.createOTPForgotPassword(phoneNumber)
     }
 
     private fun startResendTimer(seconds: Int) {
@@ -265,11 +262,11 @@ class VerifyOtpFragment : BaseFragment() {
         }
         // The button is disabled after every successful send; nothing in this class enables it
         // again.
-        requireView().findViewById<TextView>(R.id.btn_resend_otp).isEnabled = false
+        requireView().findViewById<TextView>(R.id.btn_resend_otp)!!.isEnabled = false
     }
 
     fun onSupportClick(view: View) {
-        AppConstants.DialerInstance.dial(
+        AppConstants.dial(
             resources.getString(R.string.support_phone),
             requireContext(),
         )

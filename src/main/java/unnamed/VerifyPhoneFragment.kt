@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputEditText
 import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
+import com.brisarix.mypoint.entity.Result as ApiResult2
 
 class VerifyPhoneFragment : BaseFragment() {
 
@@ -19,13 +20,13 @@ class VerifyPhoneFragment : BaseFragment() {
      */
     lateinit var phoneNumber: String
 
-    private val viewModel: AccountViewModel2 by viewModels()
+    private val viewModel: AccountViewModel by viewModels()
 
 
     private fun callSupportPhone(view: View) {
-        CommonUtils.callPhone(getString(R.string.support_phone), requireContext())
+        AppConstants.dial(getString(R.string.support_phone), requireContext())
     }
-    private fun getDialog(): AlertDialogHelper = getAlertDialogHelper()
+    private fun getDialog(): AlertDialogHelper = dialogHelper
 
 
 
@@ -33,8 +34,8 @@ class VerifyPhoneFragment : BaseFragment() {
      * An error number of "0" means success and opens the OTP screen. A missing account gets its
      * own dialog, and anything else shows the server's message.
      */
-    private fun handleVerifyResponse(result: ApiResult2) {
-        handleResult(result) {
+    private fun handleVerifyResponse(result: ApiResult2<*>?) {
+        handleResult(result, {
             if (it?.getError_number() == "0") {
                 val otpFragment = VerifyOtpFragment()
                 val bundle = Bundle()
@@ -45,31 +46,30 @@ class VerifyPhoneFragment : BaseFragment() {
                 )
             } else if(it?.getError_code() == "ERR_LOGIN_ACCOUNT_NOT_FOUND")
             {
-                getDialog().showMessageDialog(
+                getDialog().show(
                     getString(R.string.wrong_account_header_string),getString(R.string.wrong_account_message_string),"")
             }
             else{
                 // The message is null when the result itself is null.
-                getDialog().showMessageDialog(
+                getDialog().show(
                     resources.getString(R.string.dialog_title),it?.getError_message(),"")
             }
-        }
+        })
 
 
     }
 
     private fun onContinueClicked(view: View){
-        phoneNumber  =  this.view!!.findViewById<TextInputEditText>(ViewIds.edt_phone_number).text.toString()
+        phoneNumber  =  this.view!!.findViewById<TextInputEditText>(ViewIds.edt_phone_number)!!.text.toString()
         // Only numbers beginning with "0" are sent, for example "0123456789". Others get an inline
         // error and no request, and the keyboard is hidden either way.
         if( phoneNumber.startsWith("0"))
         {
-            viewModel.launchRequest(viewModel.verificationCode, VerifyAccountRequest(
-                viewModel, phoneNumber, null))
+            viewModel.verifyAccount(phoneNumber)
         }
         else
         {
-            this.view!!.findViewById<TextInputEditText>(ViewIds.edt_phone_number).error= getString(R.string.error_invalid_phone_number)
+            this.view!!.findViewById<TextInputEditText>(ViewIds.edt_phone_number)!!.error= getString(R.string.error_invalid_phone_number)
         }
         (activity as BaseActivity).hideKeyboard()
     }
@@ -77,7 +77,7 @@ class VerifyPhoneFragment : BaseFragment() {
     private fun onBackClicked(view: View){
         requireActivity().onBackPressed()
     }
-    override fun setupObservers() {
+    override fun observeViewModel() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view rather than with
         // the fragment.
         viewModel.verificationCode.observe(viewLifecycleOwner
@@ -89,7 +89,7 @@ class VerifyPhoneFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_verify_phone, container, false)
     }
     override fun setupViews() {
-        view!!.findViewById<TextView>(ViewIds.edt_phone_number).addTextChangedListener(object :
+        view!!.findViewById<TextView>(ViewIds.edt_phone_number)!!.addTextChangedListener(object :
             android.text.TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -102,7 +102,7 @@ class VerifyPhoneFragment : BaseFragment() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                   // Enabled only at exactly 10 characters; a null sequence leaves the button
                   // disabled.
-                  view!!.findViewById<Button>(ViewIds.btnContinue).isEnabled =
+                  view!!.findViewById<Button>(ViewIds.btnContinue)!!.isEnabled =
               charSequence?.length == 10
             }
             override fun afterTextChanged(editable: android.text.Editable?) {
@@ -110,13 +110,13 @@ class VerifyPhoneFragment : BaseFragment() {
             }
         })
 
-        view!!.findViewById<View>(ViewIds.btnContinue).setOnSafeClickListener {
+        view!!.findViewById<View>(ViewIds.btnContinue)!!.setOnSafeClickListener {
             onContinueClicked(it)
         }
-        view!!.findViewById<View>(ViewIds.backButton).setOnSafeClickListener {
+        view!!.findViewById<View>(ViewIds.backButton)!!.setOnSafeClickListener {
             onBackClicked(it)
         }
-        view!!.findViewById<TextView>(ViewIds.tv_support).setOnSafeClickListener {
+        view!!.findViewById<TextView>(ViewIds.tv_support)!!.setOnSafeClickListener {
             callSupportPhone(it)
         }
     }

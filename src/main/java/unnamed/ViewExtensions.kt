@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import java.security.MessageDigest
 
 /**
@@ -40,6 +41,23 @@ fun TextView.setTextIfNotNull(value: CharSequence?) {
 /** Shows points with dots between thousands, e.g. 12500 as "12.500". */
 fun TextView.setPointText(points: Int) {
     text = AppConstants.normalize(points.toString())
+}
+
+/** Shows text with HTML marks (bold, links...) as styled text. */
+fun TextView.setHtmlText(html: String?) {
+    text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
 }
 
 fun View.showKeyboard() {

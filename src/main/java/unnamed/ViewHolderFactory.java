@@ -6,19 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewHolderFactory extends Lambda implements Function2 {
+public final class ViewHolderFactory extends Lambda<CarrierViewHolder> implements Function2<ViewGroup, View, CarrierViewHolder> {
 
     public final ExchangePrepaidCardFragment owner;
 
     @Override
-    public Object createViewHolder(Object param1, Object param2) {
-        ViewGroup viewGroup = (ViewGroup) param1;
-        View itemView = (View) param2;
+    public CarrierViewHolder invoke(ViewGroup viewGroup, View itemView) {
         Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Every holder shares the owner's onCarrierSelected callback; the parent group is only
         // null-checked.
-        return new ItemViewHolder(itemView, this.owner.onCarrierSelected);
+        return new CarrierViewHolder(itemView, this.owner.getOnCarrierSelected());
     }
 
     public ViewHolderFactory(ExchangePrepaidCardFragment owner) {

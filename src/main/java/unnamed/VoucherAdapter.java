@@ -50,7 +50,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (item instanceof Loading) {
             LoadingViewHolder it = (LoadingViewHolder) (holder instanceof LoadingViewHolder ? holder : null);
             if (it != null) {
-                ((ShimmerFrameLayout) it.shimmerDelegate.getValue()).startShimmer();
+                ((ShimmerFrameLayout) it.shimmer.getValue()).startShimmer();
             }
         }
     }
@@ -64,11 +64,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         LoadingViewHolder it = (LoadingViewHolder) (holder instanceof LoadingViewHolder ? holder : null);
         if (it != null) {
-            ((ShimmerFrameLayout) it.shimmerDelegate.getValue()).stopShimmer();
+            ((ShimmerFrameLayout) it.shimmer.getValue()).stopShimmer();
         }
 
     }
@@ -104,12 +104,12 @@ public final class VoucherAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (this.items.isEmpty()) {
             this.items.clear();
             this.items.addAll(list);
-            this.n.b();
+            this.notifyDataSetChanged();
         } else {
             int positionStart = this.items.size();
             this.items.addAll(list);
             int itemCount = list.size() - (positionStart != 0 ? 0 : 1);
-            this.n.e(positionStart, itemCount);
+            this.notifyItemRangeInserted(positionStart, itemCount);
         }
 
     }

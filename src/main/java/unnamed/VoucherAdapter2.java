@@ -10,7 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Loading;
@@ -34,14 +40,14 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Mixed list of Voucher and Loading items, and the source for positions and item count. It
-     * starts as CollectionsEmpty.INSTANCE, so the count is 0 until setItems runs.
+     * starts as an empty list, so the count is 0 until setItems runs.
      */
     public List<?> items;
 
     public VoucherAdapter2(final Callback<? super Voucher, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.vouchers = new ArrayList();
-        this.items = CollectionsEmpty.INSTANCE;
+        this.items = java.util.Collections.emptyList();
         // The cast narrows the wildcard type. The callback is only ever invoked with a Voucher.
         this.onItemClick = (Callback<Voucher, Unit>) onItemClick;
     }
@@ -71,7 +77,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // The click listener reads the voucher back from this tag. It must therefore be
                 // set on every bind, and onViewRecycled clears it.
                 voucherViewHolder.itemView.setTag(it);
-                ((ImageOptions) ((ImageOptions) Glide.f(voucherViewHolder.itemView).t(it.getVoucherThumbnail()).m(R.drawable.ic_voucher_default)).v(new CenterCrop(), true)).G(voucherViewHolder.thumbnailView);
+                Glide.with(voucherViewHolder.itemView).load(it.getVoucherThumbnail()).placeholder(R.drawable.ic_voucher_default).transform(new CenterCrop()).into(voucherViewHolder.thumbnailView);
                 voucherViewHolder.nameView.setText(it.getName());
                 final TextView brandView = voucherViewHolder.brandView;
                 final Brand brand = it.getBrand();
@@ -86,33 +92,32 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 final Number point = it.getPoint();
                 if (point != null) {
                     // intValue drops any fraction, so a point of 12.7 is shown as 12.
-                    CoroutineUtils.setIntText(voucherViewHolder.pointView, point.intValue());
+                    ViewExtensions.setPointText(voucherViewHolder.pointView, point.intValue());
                 }
                 voucherViewHolder.discountView.setText(it.getVoucherDiscount());
-                final RequestManager requestManager = Glide.f(voucherViewHolder.itemView);
+                final com.bumptech.glide.RequestManager requestManager = Glide.with(voucherViewHolder.itemView);
                 final Brand brand2 = it.getBrand();
                 String brandLogo;
                 if (brand2 == null) {
                     brandLogo = null;
                 } else {
-                    brandLogo = brand2.getBrandLogo();
+                    brandLogo = brand2.getLogo();
                 }
-                final BaseImageOptions logoOptions = (ImageOptions) requestManager.t(brandLogo).m(R.mipmap.ic_launcher);
+                final RequestBuilder<Drawable> logoOptions = requestManager.load(brandLogo).placeholder(R.mipmap.ic_launcher);
                 // The logo transformations apply in order: a center crop, then corners rounded to
                 // 10 dp converted to pixels for this view's context.
-                final ImageTransformation[] transformations = new ImageTransformation[2];
+                final Transformation[] transformations = new Transformation[2];
                 transformations[0] = new CenterCrop();
-                final Object transformationId = RoundedCornersTransformation.ID;
-                final AppConstants.Companion companion = AppConstants.dialerInstance;
+                final AppConstants.Companion companion = AppConstants.Companion;
                 final Context context = voucherViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                transformations[1] = new RoundedCornersTransformation(companion.dpToPx(10, context));
-                final ImageOptions imageOptions = (ImageOptions) logoOptions.z(transformations);
+                transformations[1] = new RoundedCorners(companion.dpToPx(10, context));
+                final RequestBuilder<Drawable> imageOptions = logoOptions.transform(transformations);
                 // brandLogoView is lazy. The first bind resolves the view, and a null result fails
                 // the check below.
                 final Object brandLogoView = voucherViewHolder.brandLogoView.getValue();
                 Intrinsics.checkNotNullExpressionValue(brandLogoView, "<get-transactionBrandLogo>(...)");
-                imageOptions.G((ImageView) brandLogoView);
+                imageOptions.into((ImageView) brandLogoView);
                 // shouldShowOutStock supplies the visibility constant directly.
                 voucherViewHolder.outOfStockView.setVisibility(it.shouldShowOutStock());
             }
@@ -199,7 +204,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         public final TextView brandView;
         public final TextView pointView;
         public final TextView discountView;
-        public final ValueProvider4 brandLogoView;
+        public final kotlin.Lazy brandLogoView;
         public final TextView outOfStockView;
 
         public VoucherViewHolder(@NonNull final View view, @NonNull final Callback<? super Voucher, Unit> clickListener, final DefaultConstructorMarker marker) {
@@ -223,8 +228,11 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkNotNullExpressionValue(outOfStock, "itemView.findViewById(R.id.tv_out_of_stock)");
             this.outOfStockView = (TextView) outOfStock;
             // The brand logo lookup waits until its first access during binding.
-            this.brandLogoView = CoroutineUtils.lazy(new BrandLogoViewInitializer(view));
-            CoroutineUtils.setClickListener(view, 0L, clicked -> onItemClicked(clickListener, clicked), 1);
+            this.brandLogoView = kotlin.LazyKt.lazy(new BrandLogoViewLookup(view));
+            ViewExtensions.setOnSafeClickListener(view, clicked -> {
+                onItemClicked(clickListener, clicked);
+                return Unit.INSTANCE;
+            });
         }
 
         // Passes the voucher stored in the view's tag to the click callback.

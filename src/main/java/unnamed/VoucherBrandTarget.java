@@ -2,9 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoucherBrandTarget extends su {
+public final class VoucherBrandTarget extends CustomTarget<Drawable> {
     public final VoucherViewHolder3 host;
 
     public VoucherBrandTarget(VoucherViewHolder3 holde) {
@@ -13,14 +16,14 @@ public final class VoucherBrandTarget extends su {
     }
 
     @Override
-    public void c(Object resource, bv transitionFactory) {
-        Drawable drawable = (Drawable) resource;
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transitionFactory) {
+        Drawable drawable = resource;
         Intrinsics.checkNotNullParameter(drawable, "resource");
         ((TextView) host.voucherBrand.getValue()).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         ((TextView) host.voucherBrand.getValue()).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
     }
 }

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.brisarix.mypoint.entity.Voucher;
-import com.brisarix.mypoint.modules.homepage.fragment.HomeFragment;
+import androidx.fragment.app.Fragment;
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Function;
+import kotlin.Unit;
 
-public final class VoucherClickHandler extends Function implements SingleArgFunction {
-    public final HomeFragment homeFragment;
+public final class VoucherClickHandler implements Callback<Voucher, Unit> {
+    public final Fragment homeFragment;
 
     @Override
-    public Object apply(Object o) {
-        Voucher item = (Voucher) o;
+    public Unit invoke(Voucher item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Vouchers without an id are ignored, and the call still returns the unit value.
         if (item.getId() != null) {
@@ -27,11 +26,10 @@ public final class VoucherClickHandler extends Function implements SingleArgFunc
                 activity.startActivity(companion.createIntent(context, item.getId(), "AVAILABLE_VOUCHER_TYPE", null));
             }
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
-    public VoucherClickHandler(HomeFragment fragment) {
-        super(1);
+    public VoucherClickHandler(Fragment fragment) {
         homeFragment = fragment;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetVoucherDetailBody
 
 /**
- * If await throws, voucherDetail keeps its previous value.
+ * Loads a voucher's detail into voucherDetail.
  */
-suspend fun VoucherViewModel2.getVoucherDetail(voucherId: String, detailId: String) {
-    voucherDetail.value = voucherRepository.service.getVoucherDetail(
+suspend fun VoucherViewModel.getVoucherDetail(accessToken: String, voucherId: String) {
+    voucherDetail.value = awaitResult(voucherRepository.service.getVoucherDetail(
         GetVoucherDetailBody(
-            voucherId,
-            detailId)
-    ).await()
+            accessToken,
+            voucherId)
+    ))
 }

@@ -1,17 +1,18 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetMyVoucherDetailBody
 
 suspend fun getMyVoucherDetail(
     viewModel: PrepaidCardViewModel,
-    voucherId: String,
-    customerId: String
+    accessToken: String,
+    voucherItemId: String
 ) {
     val body = GetMyVoucherDetailBody(
-        voucherId,
-        customerId
+        accessToken,
+        voucherItemId
     )
     // Suspends until the call completes, then stores its result unchanged in voucherDetailResult.
-    val result = viewModel.repository.service.getMyVoucherDetail(body).awaitResult()
+    val result = awaitResult(viewModel.repository.service.getMyProductDetail(body))
     viewModel.voucherDetailResult.value = result
 }

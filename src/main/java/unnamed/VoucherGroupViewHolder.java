@@ -11,12 +11,15 @@ import com.brisarix.mypoint.entity.Voucher;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoucherGroupViewHolder extends RecyclerView.ViewHolder {
 	public final Callback<Voucher, Unit> onVoucherClick;
 	public final Callback<List<Voucher>, Unit> onVoucherGroupClick;
 	public final boolean showAll;
 	public final TextView allVouchersLabel;
-	public final ValueProvider4 rvItems;
+	public final kotlin.Lazy rvItems;
 
 	public VoucherGroupViewHolder(View itemView, Callback<? super Voucher, Unit> onVoucherClickListener, Callback<? super List<Voucher>, Unit> onVoucherGroupClickListener, boolean showAll) {
 		super(itemView);
@@ -32,12 +35,11 @@ public final class VoucherGroupViewHolder extends RecyclerView.ViewHolder {
 		view = itemView.findViewById(R.id.lbl_all_voucher);
 		Intrinsics.checkNotNullExpressionValue((view), "itemView.findViewById(R.id.lbl_all_voucher)");
 		this.allVouchersLabel = (TextView) view;
-		this.rvItems = CoroutineUtils.lazy(new RvAllVoucherFinder(itemView));
-		Object value = ((SynchronizedLazyImpl) this.rvItems).getValue();
+		this.rvItems = kotlin.LazyKt.lazy(new RvAllVoucherFinder(itemView));
+		Object value = this.rvItems.getValue();
 		Intrinsics.checkNotNullExpressionValue((value), "<get-rvItems>(...)");
 		RecyclerView rvAllVouchers = (RecyclerView) value;
-		itemView.getContext();
-		rvAllVouchers.setLayoutManager((new LinearLayoutManager(0, false)));
+		rvAllVouchers.setLayoutManager((new LinearLayoutManager(itemView.getContext(), 0, false)));
 	}
 
 	public static final void onAllVouchersClick(VoucherGroupViewHolder holder, List voucherList, View it) {

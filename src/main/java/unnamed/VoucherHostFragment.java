@@ -28,6 +28,7 @@ import com.brisarix.mypoint.modules.voucher.search.SearchVoucherActivity;
 import com.brisarix.mypoint.network.request.data.AccountData;
 import com.brisarix.mypoint.network.request.data.VoucherSearchData;
 import com.moe.pushlibrary.MoEHelper;
+import com.moengage.core.Properties;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,8 +41,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Voucher tab list. It shows a carrier promotion header and loading placeholders, then hot and
@@ -49,9 +54,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class VoucherHostFragment extends BaseFragment {
   public final Lazy viewModel;
-  public final Function1<Voucher, Unit> onVoucherClick;
-  public final Function1<List<Voucher>, Unit> onVouchersChanged;
-  public VoucherAdapter4 adapter;
+  public final Callback<Voucher, Unit> onVoucherClick;
+  public final Callback<List<Voucher>, Unit> onVouchersChanged;
+  public VoucherListAdapter adapter;
   public LoadMoreAdapter adapterWrapper;
   public final boolean isPaged;
   public final boolean isRefreshable;
@@ -73,30 +78,27 @@ public final class VoucherHostFragment extends BaseFragment {
     boolean refreshable = (defaultsMask & 2) != 0 ? false : isRefreshable;
     this.isPaged = paged;
     this.isRefreshable = refreshable;
-    OwnerProducer viewModelOwnerDef = new OwnerProducer(this);
-    this.viewModel = v.A(this, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), new StoreProducer(viewModelOwnerDef), null);
+    FragmentOwnerProvider viewModelOwnerDef = new FragmentOwnerProvider(this);
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), new ViewModelStoreProvider(viewModelOwnerDef), null);
     this.onVoucherClick = new VoucherClickHandler(this);
-    this.onVouchersChanged = (Function1<List<Voucher>, Unit>) (Function1) new VouchersChangedHandler(this);
+    this.onVouchersChanged = new VouchersChangedHandler(this);
   }
 
   @Override
-  public void initObserver() {
-    LiveData vouchers = ((VoucherViewModel) this.viewModel.getValue()).vouchers;
+  public void observeViewModel() {
+    LiveData vouchers = ((VoucherViewModel) this.viewModel.getValue()).voucherData;
     LifecycleOwner owner = this.getViewLifecycleOwner();
     Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
     // Observation is tied to the view lifecycle owner rather than the fragment. Each emitted value
     // launches a VoucherListUpdater in the fragment's lifecycle scope.
-    vouchers.e(owner, new Observer() {
+    vouchers.observe(owner, new Observer() {
       @Override
-      public final void a(Object value) {
+      public final void onChanged(Object value) {
         VoucherHostCombineData data = (VoucherHostCombineData) value;
         Fragment fragment = VoucherHostFragment.this;
         Intrinsics.checkParameterIsNotNull(fragment, "$this$lifecycleScope");
-        af lifecycle = fragment.getLifecycle();
-        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
-        bf scope = v.G(lifecycle);
-        Dispatchers dispatchers = Dispatchers.c;
-        um4.Q(scope, vw4.b, null, new VoucherListUpdater(data, VoucherHostFragment.this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+            new VoucherListUpdater(data, VoucherHostFragment.this, null));
       }
     });
   }
@@ -137,10 +139,9 @@ public final class VoucherHostFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    this.setScreenName(ScreenRoute.VOUCHER_LIST.title);
+    this.trackScreen(ScreenRoute.VOUCHER_LIST.title);
   }
 
-  @Override
   public void refreshSafely() {
     try {
       this.reloadVouchers();
@@ -165,8 +166,8 @@ public final class VoucherHostFragment extends BaseFragment {
       throw null;
     }
     try {
-      if (!fragment.getSession().isLoggedIn()) {
-        fragment.loginLauncher.a(new Intent(fragment.requireContext(), LoginActivity.class), null);
+      if (!fragment.getSessionManager().hasLogin()) {
+        fragment.getLoginLauncher().launch(new Intent(fragment.requireContext(), LoginActivity.class), null);
       } else {
         switch (type.ordinal()) {
           case 0:
@@ -209,7 +210,7 @@ public final class VoucherHostFragment extends BaseFragment {
 
     // true while no hot voucher section is in the list yet
     boolean noSearchData = searchData == null;
-    AccountData account = this.getSession().getAccountData();
+    AccountData account = this.getSessionManager().getAccountData();
     String token;
     if (account == null) {
       token = null;
@@ -231,7 +232,7 @@ public final class VoucherHostFragment extends BaseFragment {
       throw null;
     } else {
       Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-      model.launch(new FetchVouchersTask(noSearchData, model, accessToken, voucherCount, null));
+      model.fetchVouchers(noSearchData, accessToken, voucherCount);
     }
   }
 
@@ -242,7 +243,7 @@ public final class VoucherHostFragment extends BaseFragment {
   public final void openCarrierPromotions() {
     Context it = this.getContext();
     if (it != null) {
-      AnalyticsEvent event = new AnalyticsEvent();
+      Properties event = new Properties();
       SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
@@ -263,7 +264,7 @@ public final class VoucherHostFragment extends BaseFragment {
   public final void openComingSoonAlt() {
     Context it = this.getContext();
     if (it != null) {
-      AnalyticsEvent event = new AnalyticsEvent();
+      Properties event = new Properties();
       SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
@@ -276,7 +277,7 @@ public final class VoucherHostFragment extends BaseFragment {
   public final void openComingSoon() {
     Context it = this.getContext();
     if (it != null) {
-      AnalyticsEvent event = new AnalyticsEvent();
+      Properties event = new Properties();
       SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
@@ -292,7 +293,7 @@ public final class VoucherHostFragment extends BaseFragment {
   public final void openTopup() {
     Context it = this.getContext();
     if (it != null) {
-      AnalyticsEvent event = new AnalyticsEvent();
+      Properties event = new Properties();
       SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
@@ -307,10 +308,10 @@ public final class VoucherHostFragment extends BaseFragment {
     View searchRoot = this.getView();
     ((TextInputEditText) (searchRoot == null ? null : searchRoot.findViewById(ViewIds.edt_search)))
         .setOnClickListener(it -> onSearchClick(this, it));
-    VoucherAdapter4 voucherAdapter = this.adapter = new VoucherAdapter4(this.onVoucherClick, new CategoryClickHandler(this), this.onVouchersChanged, this.isRefreshable, this.isPaged);
+    VoucherListAdapter voucherAdapter = this.adapter = new VoucherListAdapter(this.onVoucherClick, new CategoryClickHandler(this), this.onVouchersChanged, this.isRefreshable, this.isPaged);
     LoadMoreAdapter wrapper = new LoadMoreAdapter(voucherAdapter);
     wrapper.setLoadMoreListener(new LoadMoreHandler(this));
-    // Retry goes through onLoadMore, so it is ignored while p is set.
+    // Retry goes through onLoadMore, so it is ignored while a refresh runs.
     wrapper.setRetryListener(it -> onLoadMore(this, it));
     this.adapterWrapper = wrapper;
     View layoutRoot = this.getView();
@@ -332,19 +333,27 @@ public final class VoucherHostFragment extends BaseFragment {
    * Replaces all items with a single CarrierPromotion row at position 0.
    */
   public final void showCarrierPromotionHeader() {
-    VoucherAdapter4 voucherAdapter = this.adapter;
+    VoucherListAdapter voucherAdapter = this.adapter;
     voucherAdapter.items.clear();
     voucherAdapter.items.add(new CarrierPromotion());
-    voucherAdapter.i(0);
+    voucherAdapter.notifyItemInserted(0);
   }
 
   public static final void onLoadMore(VoucherHostFragment fragment, View view) {
     View root = fragment.getView();
-    // While the swipe layout's p is set, no fetch starts.
-    if (!((SwipeRefreshLayout) (root == null ? null : root.findViewById(ViewIds.swipe_refresh_layout))).p) {
+    // While the swipe layout is refreshing, no fetch starts.
+    if (!((SwipeRefreshLayout) (root == null ? null : root.findViewById(ViewIds.swipe_refresh_layout))).isRefreshing()) {
       fragment.fetchVouchers();
     }
 
+  }
+
+  /** A paged or refreshable host has shown a new page: its refresh indicator stops. */
+  public final void onDataLoaded() {
+    View root = this.getView();
+    if (root != null) {
+      ((SwipeRefreshLayout) root.findViewById(ViewIds.swipe_refresh_layout)).setRefreshing(false);
+    }
   }
 
   public static final void onRefresh(VoucherHostFragment fragment) {
@@ -354,11 +363,11 @@ public final class VoucherHostFragment extends BaseFragment {
   public final void reloadVouchers() {
     // Drops the shared VoucherCache entry. The rest repeats the setupViews sequence of header,
     // placeholders, then fetch.
-    VoucherCache.cached = null;
-    VoucherAdapter4 voucherAdapter = this.adapter;
+    VoucherCache.combineData = null;
+    VoucherListAdapter voucherAdapter = this.adapter;
     voucherAdapter.items.clear();
-    // items is already empty here, so j receives (0, 0).
-    voucherAdapter.j(0, voucherAdapter.items.size());
+    // items is already empty here, so this notifies (0, 0).
+    voucherAdapter.notifyItemRangeInserted(0, voucherAdapter.items.size());
     this.showCarrierPromotionHeader();
     this.adapter.addLoadingPlaceholders();
     this.fetchVouchers();

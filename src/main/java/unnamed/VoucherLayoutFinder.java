@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Finds the voucher ConstraintLayout in the item view each time it is invoked.
  */
-public final class VoucherLayoutFinder extends FunctionBase implements ThunkFunction {
+public final class VoucherLayoutFinder extends Lambda implements ThunkFunction {
 
     public final View itemView;
 

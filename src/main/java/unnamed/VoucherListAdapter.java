@@ -18,20 +18,23 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean enableClick;
     public List<Object> items;
     public final Callback<List<Voucher>, Unit> onAllVoucherClick;
-    public final Callback<CarrierPromotionClickEvent, Unit> onCarrierPromotionClick;
+    public final Callback<VoucherType, Unit> onCarrierPromotionClick;
     public final Callback<Voucher, Unit> onVoucherClick;
     public final boolean showHeader;
 
-    public VoucherListAdapter(Callback<? super Voucher, Unit> onVoucherClick, Callback<? super CarrierPromotionClickEvent, Unit> onCarrierPromotionClickListener, Callback<? super List<Voucher>, Unit> onAllVoucherClick, boolean showHeader, boolean enableClick) {
+    public VoucherListAdapter(Callback<? super Voucher, Unit> onVoucherClick, Callback<? super VoucherType, Unit> onCarrierPromotionClickListener, Callback<? super List<Voucher>, Unit> onAllVoucherClick, boolean showHeader, boolean enableClick) {
         Intrinsics.checkNotNullParameter(onVoucherClick, "onVoucherClick");
         Intrinsics.checkNotNullParameter(onCarrierPromotionClickListener, "onCarrierPromotionClickListener");
         Intrinsics.checkNotNullParameter(onAllVoucherClick, "onAllVoucherClick");
         this.onVoucherClick = (Callback<Voucher, Unit>) onVoucherClick;
-        this.onCarrierPromotionClick = (Callback<CarrierPromotionClickEvent, Unit>) onCarrierPromotionClickListener;
+        this.onCarrierPromotionClick = (Callback<VoucherType, Unit>) onCarrierPromotionClickListener;
         this.onAllVoucherClick = (Callback<List<Voucher>, Unit>) (Callback) onAllVoucherClick;
         this.showHeader = showHeader;
         this.enableClick = enableClick;
@@ -95,7 +98,10 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (groupHolder != null) {
                 List<Voucher> voucherList = ((VoucherSearchData) obj).getVoucherList();
                 VoucherGroupViewHolder group = groupHolder;
-                CommonUtils.setDebouncedClickListener(groupHolder.allVouchersLabel, 0L, view -> VoucherGroupViewHolder.onAllVouchersClick(group, voucherList, view), 1);
+                ViewExtensions.setOnSafeClickListener(groupHolder.allVouchersLabel, view -> {
+                    VoucherGroupViewHolder.onAllVouchersClick(group, voucherList, view);
+                    return Unit.INSTANCE;
+                });
                 if (groupHolder.showAll) {
                     groupHolder.allVouchersLabel.performClick();
                 }
@@ -103,10 +109,10 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
                     Object value = groupHolder.rvItems.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-rvItems>(...)");
                     RecyclerView recyclerView = (RecyclerView) value;
-                    List objectList = TypeCasts.asMutableList(voucherList);
+                    List objectList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(voucherList);
                     Intrinsics.checkNotNullParameter(objectList, "objectList");
                     HashMap hashMap = new HashMap();
-                    MultiTypeAdapter.ViewTypeConfig config = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_voucher, VoucherTypeCheck.INSTANCE, new VoucherHolderFactory(groupHolder));
+                    MultiTypeAdapter.ViewTypeConfig config = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_voucher, VoucherVerticalCheck.INSTANCE, new VoucherHolderFactory(groupHolder.onVoucherClick));
                     Intrinsics.checkNotNullParameter(config, "strategy");
                     hashMap.put(0, config);
                     recyclerView.setAdapter(new MultiTypeAdapter<>(hashMap, objectList, null));
@@ -142,15 +148,15 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             case R.layout.list_item_carrier_promotion:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Intrinsics.checkNotNullParameter(this.onCarrierPromotionClick, "onClickListener");
-                return new CarrierPromotionViewHolder(SharedHelpers.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), this.onCarrierPromotionClick, this.showHeader);
+                return new CarrierPromotionViewHolder(StringUtil.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), this.onCarrierPromotionClick, this.showHeader);
             case R.layout.list_item_header_voucher_group:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                return new HeaderViewHolder(SharedHelpers.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"));
+                return new HeaderViewHolder(StringUtil.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"));
             case R.layout.list_item_voucher_horizontal_group:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Intrinsics.checkNotNullParameter(this.onVoucherClick, "onVoucherClick");
                 Intrinsics.checkNotNullParameter(this.onAllVoucherClick, "onAllVoucherClick");
-                return new VoucherGroupViewHolder(SharedHelpers.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), this.onVoucherClick, this.onAllVoucherClick, this.enableClick);
+                return new VoucherGroupViewHolder(StringUtil.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), this.onVoucherClick, this.onAllVoucherClick, this.enableClick);
             case R.layout.list_item_voucher_loading_vertical:
                 return LoadingViewHolder.create(viewGroup, i);
             default:
@@ -183,7 +189,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
             int i2 = 0;
             while (it.hasNext()) {
                 if ((it.next() instanceof Voucher) && (i2 = i2 + 1) < 0) {
-                    CommonUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -213,7 +219,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void addLoadingPlaceholders() {
-        List listOf = CommonUtils.listOf(new Object[]{new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading()});
+        List listOf = kotlin.collections.CollectionsKt.listOf(new Object[]{new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading()});
         this.items.addAll(listOf);
         notifyItemRangeInserted(0, this.items.size());
     }

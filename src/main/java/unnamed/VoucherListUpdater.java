@@ -25,19 +25,18 @@ import kotlin.coroutines.Continuation;
  * Runs on each emission of the vouchers LiveData and merges the result into the fragment's
  * adapter.
  */
-@on4(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.brisarix.mypoint.modules.voucher.main.VoucherHostFragment$initObserver$1$1",
    f = "VoucherHostFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class VoucherListUpdater extends rn4 implements Function2 {
+public final class VoucherListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final VoucherHostFragment fragment;
    public final VoucherHostCombineData data;
 
    @Override
-   public Object i(Object scope, Object continuation) {
-      es4 coroutineScope = (es4) scope;
+   public Object invoke(Object scope, Object continuation) {
       Continuation completion = (Continuation) continuation;
       return new VoucherListUpdater(this.data, this.fragment, completion).invokeSuspend(Unit.INSTANCE);
    }
@@ -49,7 +48,7 @@ public final class VoucherListUpdater extends rn4 implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j12.w1(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Rows are built in this order: the hot voucher section (only if non-empty), the total
       // header (only while the adapter holds no vouchers), then this page's vouchers. A null
       // voucher list adds neither header nor vouchers.
@@ -78,10 +77,10 @@ public final class VoucherListUpdater extends rn4 implements Function2 {
       if (!voucherList.isEmpty()) {
          if (this.fragment.adapter.hasLoading()) {
             LoadMoreAdapter wrapper = this.fragment.adapterWrapper;
-            wrapper.loadMoreState = 0;
+            wrapper.loadState = 0;
          }
 
-         VoucherAdapter4 voucherAdapter = this.fragment.adapter;
+         VoucherListAdapter voucherAdapter = this.fragment.adapter;
          // positions of the first and last loading rows, -1 when there are none
          int firstLoading = -1;
          int index = 0;
@@ -111,21 +110,21 @@ public final class VoucherListUpdater extends rn4 implements Function2 {
             }
          }
 
-         voucherAdapter.n.f(firstLoading, lastLoading);
+         voucherAdapter.notifyItemRangeRemoved(firstLoading, lastLoading);
 
-         VoucherAdapter4 target = this.fragment.adapter;
+         VoucherListAdapter target = this.fragment.adapter;
          try {
             // New rows are appended after the existing ones. Example: oldSize 3 with 5 new rows
-            // calls e(3, 5).
+            // notifies (3, 5).
             if (!target.items.isEmpty()) {
                int oldSize = target.items.size();
                target.items.addAll(voucherList);
                int insertedCount = voucherList.size() - (oldSize == 0 ? 1 : 0);
-               target.n.e(oldSize, insertedCount);
+               target.notifyItemRangeInserted(oldSize, insertedCount);
             } else {
                target.items.clear();
                target.items.addAll(voucherList);
-               target.j(0, voucherList.size());
+               target.notifyItemRangeInserted(0, voucherList.size());
             }
          } catch (Exception e) {
             System.out.print(e);
@@ -162,8 +161,8 @@ public final class VoucherListUpdater extends rn4 implements Function2 {
       }
 
       View refreshRoot = this.fragment.getView();
-      // When p is set, the list scrolls to the top before the refresh indicator is cleared.
-      if (((SwipeRefreshLayout) (refreshRoot == null ? null : refreshRoot.findViewById(ViewIds.swipe_refresh_layout))).p) {
+      // While refreshing, the list scrolls to the top before the refresh indicator is cleared.
+      if (((SwipeRefreshLayout) (refreshRoot == null ? null : refreshRoot.findViewById(ViewIds.swipe_refresh_layout))).isRefreshing()) {
          View listRoot = this.fragment.getView();
          ((RecyclerView) (listRoot == null ? null : listRoot.findViewById(ViewIds.rv_main))).smoothScrollToPosition(0);
       }

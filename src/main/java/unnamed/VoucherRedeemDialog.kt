@@ -23,7 +23,7 @@ class VoucherRedeemDialog(val context: Context) {
         view.findViewById(com.brisarix.mypoint.R.id.btn_close)
     }
 
-    private val messageView: TextView by lazy {
+    val messageView: TextView by lazy {
         view.findViewById(com.brisarix.mypoint.R.id.tv_message)
     }
 

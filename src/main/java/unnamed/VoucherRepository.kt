@@ -6,50 +6,51 @@ import com.brisarix.mypoint.network.request.body.SearchVoucherBody
 import com.brisarix.mypoint.network.request.response.SearchVoucherResponse
 import com.brisarix.mypoint.network.request.response.VoucherListResponse
 import java.net.UnknownHostException
+import com.brisarix.mypoint.entity.Result as MultipleViewResult
+import com.brisarix.mypoint.entity.awaitResult
+import com.brisarix.mypoint.network.request.body.GetVoucherBody
 
 class VoucherRepository(context: Context) {
 
-    private val service = ApiClient.getClient(context).create(VoucherServices::class.java)
+    val service: VoucherServices = ApiClient.getClient(context).create(VoucherServices::class.java)
 
     /**
-     * Always searches the "HOT" voucher type. An offset of "0" asks for the first page. Errors
-     * from awaitGet reach the caller.
+     * Searches vouchers by keyword (null for all), a page of limit vouchers from offset; an
+     * offset of "0" asks for the first page.
      */
     suspend fun searchVoucher(
         accessToken: String,
-        keyword: String,
+        keyword: String?,
         offset: String = "0",
-        deviceId: String
-    ) = service.searchVoucher(
+        limit: String = "20"
+    ) = awaitResult(service.searchVoucher(
         SearchVoucherBody(
             accessToken = accessToken,
-            offset = offset,
-            deviceKey = deviceId,
-            keyword = keyword,
-            typeVoucher = "HOT"
+            start = offset,
+            limit = limit,
+            keyword = keyword
         )
-    ).awaitGet()
+    ))
 
 
     /**
-     * categoryId is sent as query, while categoryVoucher is left empty and itemCategoryId is fixed
-     * at "0".
+     * The vouchers of the category whose code is categoryId, a page of limit vouchers from offset.
      */
     suspend fun getVoucherByCategory(
         accessToken: String,
-        deviceId: String,
         categoryId: String,
-        typeVoucher: String,
-        offset: String
-    ) = service.getVoucherByCategory(GetVoucherByCategoryBody(
+        offset: String = "0",
+        limit: String = "20",
+        deviceKey: String
+    ) = awaitResult(service.getVoucherByCategory(GetVoucherByCategoryBody(
         accessToken = accessToken,
-        categoryVoucher = "",
-        deviceKey = deviceId,
-        itemCategoryId = "0",
-        query = categoryId,
-        typeVoucher = typeVoucher,
-        offset = offset
-    )).awaitGet()
+        channelCode = "",
+        categoryCode = categoryId,
+        orderByPriceASC = "0",
+        start = offset,
+        limit = limit,
+        device_key = deviceKey
+    )))
 
     /**
      * Every exception is caught and null is returned, so callers cannot tell a lost connection
@@ -60,9 +61,9 @@ class VoucherRepository(context: Context) {
     ): MultipleViewResult<SearchVoucherResponse>? {
         var result: MultipleViewResult<SearchVoucherResponse>? = null
         try {
-            result = service.searchVoucher(
+            result = awaitResult(service.searchVoucher(
                 body
-            ).awaitGet()
+            ))
         } catch (ex: Exception) {
 
             if (ex is UnknownHostException) {
@@ -72,4 +73,7 @@ class VoucherRepository(context: Context) {
         return result
     }
 
+
+    /** The member's used and expired vouchers, a page at a time. */
+    suspend fun getUsedVouchers(body: GetVoucherBody) = awaitResult(service.getUsedVouchers(body))
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -12,9 +15,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class VoucherRepository2 extends BaseViewModel {
-    public ResultLiveData<ProductResponse> brands = new ResultLiveData<>();
-    public ResultLiveData<BrandResponse> vouchers = new ResultLiveData<>();
-    public ResultLiveData<TopupRedeemResponse> categories = new ResultLiveData<>();
+    public MutableLiveData<ProductResponse> brands = new MutableLiveData<>();
+    public MutableLiveData<BrandResponse> vouchers = new MutableLiveData<>();
+    public MutableLiveData<TopupRedeemResponse> categories = new MutableLiveData<>();
+
+    public VoucherRepository2(Application application) {
+        super(application);
+    }
 
     public final void fetchVouchers(String brand_codes, String access_token, Context context) {
         Intrinsics.checkNotNullParameter(brand_codes, "brand_codes");
@@ -61,7 +68,7 @@ public final class VoucherRepository2 extends BaseViewModel {
         }
 
         // Konversi objek JSON ke RequestBody
-        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.b("application/json"), jsonRequest.toString());
+        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get("application/json"), jsonRequest.toString());
 
         // Buat permintaan Retrofit
         MypointApiService apiService = (MypointApiService) ApiClient.getClient(context).create(MypointApiService.class);
@@ -114,7 +121,7 @@ public final class VoucherRepository2 extends BaseViewModel {
         }
 
         // Konversi objek JSON ke RequestBody
-        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.b("application/json"), jsonRequest.toString());
+        RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get("application/json"), jsonRequest.toString());
 
         // Buat permintaan Retrofit
         MypointApiService apiService = (MypointApiService) ApiClient.getClient(context).create(MypointApiService.class);

@@ -114,9 +114,9 @@ class VoucherSearchFragment : BaseFragment() {
         return view
     }
 
-    override fun setupRecyclerViews() {
+    override fun setupViews() {
         rv_all_voucher.layoutManager = LinearLayoutManager(requireContext())
-        mainAdapter = MultiTypeAdapter(voucherItems, hashMapOf(
+        mainAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>(
             0 to MultiTypeAdapter.ViewTypeConfig(
                 R.layout.list_item_voucher_vertical,
                 { item -> item is Voucher },
@@ -125,14 +125,14 @@ class VoucherSearchFragment : BaseFragment() {
             1 to MultiTypeAdapter.ViewTypeConfig(
                 R.layout.list_item_empty,
                 { item -> item is EmptyItem },
-                { _: ViewGroup, view: View -> object : RecyclerView.ViewHolder(view) {} }
+                { _: ViewGroup, view: View -> ItemViewHolder(view) }
             )
-        ))
+        ), voucherItems, null)
         rv_all_voucher.adapter = mainAdapter
         rv_all_voucher.setHasFixedSize(true)
 
         rv_chips.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        chipsAdapter = MultiTypeAdapter(chipItems, hashMapOf(
+        chipsAdapter = MultiTypeAdapter(hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>(
             0 to MultiTypeAdapter.ViewTypeConfig(
                 R.layout.list_item_district_chip,
                 { item -> item is Category },
@@ -141,9 +141,9 @@ class VoucherSearchFragment : BaseFragment() {
             1 to MultiTypeAdapter.ViewTypeConfig(
                 R.layout.list_item_empty,
                 { item -> item is EmptyItem },
-                { _: ViewGroup, view: View -> object : RecyclerView.ViewHolder(view) {} }
+                { _: ViewGroup, view: View -> ItemViewHolder(view) }
             )
-        ))
+        ), chipItems, null)
         rv_chips.adapter = chipsAdapter
         rv_chips.setHasFixedSize(true)
 
@@ -157,18 +157,18 @@ class VoucherSearchFragment : BaseFragment() {
         // The body is rebuilt entirely from view model values, so those must be updated before
         // this call.
         viewModel.searchBodyLiveData.value = SearchVoucherBody(
-            accountLiveData.getAccountData()?.accessToken.orEmpty(),
+            sessionManager.getAccountData()?.accessToken.orEmpty(),
             "0",
             "99999",
             keyword= viewModel.keyword.value,
-            city_region = viewModel.provinceCode.value,
-            city_ward = viewModel.districtCode.value,
-            category = viewModel.categoryCode.value
+            locateInProvince = viewModel.provinceCode.value,
+            locateInDistrict = viewModel.districtCode.value,
+            categoryIds = viewModel.categoryCode.value
         )
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeResults() {
+    override fun observeViewModel() {
         viewModel.voucherSearchResult.observe(viewLifecycleOwner) { response: SearchVoucherResponse? ->
             if (response?.error_number == "0") {
                 // A null or empty list clears old results and shows the empty-state group instead
@@ -191,7 +191,7 @@ class VoucherSearchFragment : BaseFragment() {
                     mainAdapter.notifyDataSetChanged()
                 }
             } else {
-                dialogHelper.showDialog(resources.getString(R.string.dialog_title), response?.error_message, "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), response?.error_message, "")
             }
         }
     }

@@ -17,31 +17,35 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData as MutableData
+import com.brisarix.mypoint.entity.Result as ApiResult2
+import com.brisarix.mypoint.entity.getOrNull as unwrap
 
 /**
  * Two result holders here run the same debounced search, and each starts its own collector on the
  * same search body.
  */
 class VoucherSearchViewModel(application: Application) : BaseViewModel(application) {
-    private var repository = VoucherRepository(application)
+    @JvmField val repository = VoucherRepository(application)
 
-    val provinceCode = ResultLiveData<String?>()
-    val districtCode = ResultLiveData<String?>()
-    val categoryCode = ResultLiveData<String?>()
+    @JvmField val provinceCode = ResultLiveData<String?>()
+    @JvmField val districtCode = ResultLiveData<String?>()
+    @JvmField val categoryCode = ResultLiveData<String?>()
 
-    val provinceLiveData = ResultLiveData<Province>()
+    @JvmField val provinceLiveData = ResultLiveData<Province>()
 
-    val districtsLiveData: ResultLiveData<ArrayList<District>> = ResultLiveData<ArrayList<District>>()
+    @JvmField val districtsLiveData: ResultLiveData<ArrayList<District>> = ResultLiveData<ArrayList<District>>()
 
-    val categoriesLiveData: ResultLiveData<ArrayList<Category>> = ResultLiveData<ArrayList<Category>>()
+    @JvmField val categoriesLiveData: ResultLiveData<ArrayList<Category>> = ResultLiveData<ArrayList<Category>>()
 
-    val keyword = ResultLiveData<String>()
-    val voucherResponseLiveData = ResultLiveData<ApiResult2<SearchVoucherResponse>>()
-    val voucherListEvent = MutableData<ApiResult2<VoucherListResponse>>()
+    @JvmField val keyword = ResultLiveData<String>()
+    @JvmField val voucherResponseLiveData = ResultLiveData<ApiResult2<SearchVoucherResponse>>()
+    @JvmField val voucherListEvent = MutableData<ApiResult2<VoucherListResponse>>()
 
-    val searchBodyLiveData = ResultLiveData<SearchVoucherBody?>()
-    val voucherSearchResult: ResultLiveData<SearchVoucherResponse?> = VoucherSearchLiveData()
-    val nearbyVoucherSearchResult: ResultLiveData<SearchVoucherResponse?> = NearbyVoucherLiveData()
+    @JvmField val searchBodyLiveData = ResultLiveData<SearchVoucherBody?>()
+    @JvmField val voucherSearchResult: ResultLiveData<SearchVoucherResponse?> = VoucherSearchLiveData()
+    @JvmField val nearbyVoucherSearchResult: ResultLiveData<SearchVoucherResponse?> = NearbyVoucherLiveData()
 
     inner class VoucherSearchLiveData : ResultLiveData<SearchVoucherResponse?>() {
 

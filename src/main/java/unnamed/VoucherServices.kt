@@ -13,11 +13,13 @@ import com.brisarix.mypoint.network.request.body.LikeRequestBody
 import com.brisarix.mypoint.network.request.body.OneTimeCardNumberGetValueBody
 import com.brisarix.mypoint.network.request.body.RedeemVoucherBody
 import com.brisarix.mypoint.network.request.body.SearchVoucherBody
+import com.brisarix.mypoint.network.request.body.SubscribeCategoryBody
 import com.brisarix.mypoint.network.request.body.UnlikeRequestBody
 import com.brisarix.mypoint.network.request.response.ActionResponse
 import com.brisarix.mypoint.network.request.response.CategoryListResponse
 import com.brisarix.mypoint.network.request.response.DeleteVoucherResponse
 import com.brisarix.mypoint.network.request.response.FavouriteVoucherListResponse
+import com.brisarix.mypoint.network.request.response.FavouriteBrandListResponse
 import com.brisarix.mypoint.network.request.response.GetMixedProductDetailResponse
 import com.brisarix.mypoint.network.request.response.GetVoucherDetailResponse
 import com.brisarix.mypoint.network.request.response.LikeRequestResponse
@@ -46,6 +48,12 @@ interface VoucherServices {
     @POST("getCategoryList/1.0.0")
     fun getCategoryList(@Body body: GetCategoryListBody): Call<CategoryListResponse>
 
+    @POST("subscribeCategory/1.0.0")
+    fun subscribeCategory(@Body body: SubscribeCategoryBody): Call<ActionResponse>
+
+    @POST("unsubscribeCategory/1.0.0")
+    fun unsubscribeCategory(@Body body: SubscribeCategoryBody): Call<ActionResponse>
+
     @POST("getVoucherDetail/1.0.0")
     fun getVoucherDetail(@Body body: GetVoucherDetailBody): Call<GetVoucherDetailResponse>
 
@@ -60,6 +68,9 @@ interface VoucherServices {
 
     @POST("getMyVoucherList/1.0.0")
     fun getAvailableVoucher(@Body body: GetVoucherBody): Call<MixedProductResponse>
+
+    @POST("getMyUsedVoucherList/1.0.0")
+    fun getUsedVouchers(@Body body: GetVoucherBody): Call<MixedProductResponse>
 
     @POST("getMyVoucherDetail/1.0.0")
     fun getMyProductDetail(@Body body: GetMyVoucherDetailBody): Call<GetMixedProductDetailResponse>
@@ -84,6 +95,10 @@ interface VoucherServices {
 
     @POST("getLikedList/1.0.0")
     fun getLikedList(@Body body: GetLikedListBody): Call<FavouriteVoucherListResponse>
+
+    /** The liked brands (object_class_name "BRAND") of the same list. */
+    @POST("getLikedList/1.0.0")
+    fun getLikedBrandList(@Body body: GetLikedListBody): Call<FavouriteBrandListResponse>
 
     @POST("oneTimeCardNumberGetValue/1.0.0")
     fun getOneTimeCardNumber(@Body body: OneTimeCardNumberGetValueBody): Call<OneTimeCardNumberResponse>

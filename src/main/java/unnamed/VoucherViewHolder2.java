@@ -10,10 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Voucher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 
 /**
@@ -27,27 +33,27 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
     public final Lazy voucherPoint;
     public final Lazy voucherStock;
     public final Lazy voucherThumb;
-    public final Callback<Voucher, Unit> onVoucherClick;
+    public final Function1<Voucher, Unit> onVoucherClick;
 
 
-    public VoucherViewHolder2(View view, Callback<? super Voucher, Unit> callback) {
+    public VoucherViewHolder2(View view, Function1<? super Voucher, Unit> callback) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(callback, "onVoucherClick");
         // The cast only narrows the wildcard; the callback is only ever invoked with a Voucher.
-        onVoucherClick = (Callback<Voucher, Unit>) callback;
-        voucherThumb = CoroutineUtils.lazy(new ThumbViewLookup(view));
-        voucherName = CoroutineUtils.lazy(new NameViewLookup(view));
-        voucherBrand = CoroutineUtils.lazy(new BrandViewLookup(view));
-        voucherPoint = CoroutineUtils.lazy(new PointViewLookup(view));
-        voucherStock = CoroutineUtils.lazy(new StockViewLookup(view));
+        onVoucherClick = (Function1<Voucher, Unit>) callback;
+        voucherThumb = kotlin.LazyKt.lazy(new ThumbViewLookup(view));
+        voucherName = kotlin.LazyKt.lazy(new NameViewLookup(view));
+        voucherBrand = kotlin.LazyKt.lazy(new BrandViewLookup(view));
+        voucherPoint = kotlin.LazyKt.lazy(new PointViewLookup(view));
+        voucherStock = kotlin.LazyKt.lazy(new StockViewLookup(view));
     }
 
-    public static final VoucherViewHolder2 create(ViewGroup viewGroup, int i, Callback<? super Voucher, Unit> callback) {
+    public static final VoucherViewHolder2 create(ViewGroup viewGroup, int i, Function1<? super Voucher, Unit> callback) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(callback, "listener");
         // Inflated with attach set to false, so the RecyclerView attaches the row itself.
-        return new VoucherViewHolder2(StringUtil.inflate(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), callback);
+        return new VoucherViewHolder2(StringUtil.inflateView(viewGroup, i, viewGroup, false, "from(parent.context).inflate(layout, parent, false)"), callback);
     }
 
     public static final void notifyVoucherClick(VoucherViewHolder2 voucherViewHolder2, Voucher voucher, View view) {
@@ -61,17 +67,19 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The listener is replaced on every bind, so a recycled row reports the voucher bound
         // last.
-        CoroutineUtils.setOnClick(view, 0L, (v) -> notifyVoucherClick(this,voucher,v), 1);
-        ju l = Glide.with(view).t(voucher.getVoucherThumbnail()).m(com.brisarix.mypoint.R.drawable.ic_voucher_default);
-        Object transformationKey = cs.c;
+        ViewExtensions.setOnSafeClickListener(view, (v) -> {
+            notifyVoucherClick(this, voucher, v);
+            return Unit.INSTANCE;
+        });
+        RequestBuilder<Drawable> l = Glide.with(view).load(voucher.getVoucherThumbnail()).placeholder(com.brisarix.mypoint.R.drawable.ic_voucher_default);
         Context thumbContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(thumbContext, "itemView.context");
         // Thumbnail corners are rounded by 8 converted to pixels for this context's density.
-        cs roundedCornersTransformation = new cs(AppConstants.instance.toPixels(8, thumbContext));
-        yl v = (yl) l.v(roundedCornersTransformation,true);
+        RoundedCorners roundedCornersTransformation = new RoundedCorners(AppConstants.Companion.dpToPx(8, thumbContext));
+        RequestBuilder<Drawable> v = l.transform(roundedCornersTransformation);
         Object value = this.voucherThumb.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-voucherThumb>(...)");
-        v.G((ImageView) value);
+        v.into((ImageView) value);
         Object value2 = this.voucherName.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-voucherName>(...)");
         ((TextView) value2).setText(voucher.getName());
@@ -82,18 +90,18 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         Brand brand = voucher.getBrand();
         // A voucher without a brand sets null text instead of failing.
         textView.setText(brand == null ? null : brand.getBrandName());
-        lr centerCrop = new lr();
-        AppConstants.DialerInstance dialerInstance = AppConstants.instance;
+        CenterCrop centerCrop = new CenterCrop();
+        AppConstants.Companion dialerInstance = AppConstants.Companion;
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        ((yl) Glide.with(view)
-                .t(voucher.getBrand()==null?null:voucher.getBrand().getBrandLogo())
-                .m(com.brisarix.mypoint.R.drawable.default_voucher)
-                .z(centerCrop, new cs(dialerInstance.toPixels(4, context))))
-                .E(new su(50, 50) {
+        Glide.with(view)
+                .load(voucher.getBrand()==null?null:voucher.getBrand().getLogo())
+                .placeholder(com.brisarix.mypoint.R.drawable.default_voucher)
+                .transform(centerCrop, new RoundedCorners(dialerInstance.dpToPx(4, context)))
+                .into(new CustomTarget<Drawable>(50, 50) {
                     @Override
-                    public void c(Object o, bv transition) {
-                        Drawable drawable = (Drawable) o;
+                    public void onResourceReady(Drawable o, Transition<? super Drawable> transition) {
+                        Drawable drawable = o;
                         Intrinsics.checkNotNullParameter(drawable, "resource");
                         Object brandView = VoucherViewHolder2.this.voucherBrand.getValue();
                         Intrinsics.checkNotNullExpressionValue(brandView, "<get-voucherBrand>(...)");
@@ -101,7 +109,7 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
                     }
 
                     @Override
-                    public void h(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                         Object brandView = VoucherViewHolder2.this.voucherBrand.getValue();
                         Intrinsics.checkNotNullExpressionValue(brandView, "<get-voucherBrand>(...)");
                         ((TextView) brandView).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
@@ -120,6 +128,6 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         int intValue = point.intValue();
         Object value5 = this.voucherPoint.getValue();
         Intrinsics.checkNotNullExpressionValue(value5, "<get-voucherPoint>(...)");
-        CoroutineUtils.setPoints((TextView) value5,intValue);
+        ViewExtensions.setPointText((TextView) value5, intValue);
     }
 }

@@ -5,7 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.Brand;
 import com.brisarix.mypoint.entity.Voucher;
@@ -14,13 +20,13 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-public final class VoucherViewHolder3 extends BaseViewHolder {
+public final class VoucherViewHolder3 extends BaseViewHolder<Object> {
     public final Function1<Voucher, Unit> onVoucherClick;
-    public final Lazy voucherThumb = CollectionUtils.lazy(new ThumbViewFinder(this.itemView));
-    public final Lazy voucherName = CollectionUtils.lazy(new NameViewFinder(this.itemView));
-    public final Lazy voucherBrand = CollectionUtils.lazy(new BrandViewFinder(this.itemView));
-    public final Lazy voucherPoint = CollectionUtils.lazy(new PointViewFinder(this.itemView));
-    public final Lazy voucherStock = CollectionUtils.lazy(new StockViewFinder(this.itemView));
+    public final Lazy voucherThumb = kotlin.LazyKt.lazy(new ThumbViewFinder(this.itemView));
+    public final Lazy voucherName = kotlin.LazyKt.lazy(new NameViewFinder(this.itemView));
+    public final Lazy voucherBrand = kotlin.LazyKt.lazy(new BrandViewFinder(this.itemView));
+    public final Lazy voucherPoint = kotlin.LazyKt.lazy(new PointViewFinder(this.itemView));
+    public final Lazy voucherStock = kotlin.LazyKt.lazy(new StockViewFinder(this.itemView));
 
     public VoucherViewHolder3(View itemView, Function1<? super Voucher, Unit> onVoucherClick) {
         super(itemView);
@@ -37,19 +43,20 @@ public final class VoucherViewHolder3 extends BaseViewHolder {
 
         View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        CollectionUtils.setDebouncedClickListener(itemView, 0L,
-                view -> VoucherViewHolder3.handleVoucherClick(VoucherViewHolder3.this, voucher, view), 1);
+        ViewExtensions.setOnSafeClickListener(itemView, view -> {
+            VoucherViewHolder3.handleVoucherClick(VoucherViewHolder3.this, voucher, view);
+            return Unit.INSTANCE;
+        });
 
-        BaseRequestOptions thumbOptions = (ImageOptions) Glide.with(itemView).load(voucher.getVoucherThumbnail()).placeholder(R.drawable.ic_voucher_default);
+        RequestBuilder<Drawable> thumbOptions = Glide.with(itemView).load(voucher.getVoucherThumbnail()).placeholder(R.drawable.ic_voucher_default);
         Transformation[] tra = new Transformation[2];
         tra[0] = new CenterCrop();
-        Object INSTANCE = RoundedCornerTransform.ID;
-        Dp.DialerInstance companion = Dp.instance;
+        AppConstants.Companion companion = AppConstants.Companion;
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        int thumbRadius = companion.toPx(8, context);
-        tra[1] = new RoundedCornerTransform(thumbRadius);
-        ImageOptions thumbRequest = (ImageOptions) thumbOptions.transform(tra);
+        int thumbRadius = companion.dpToPx(8, context);
+        tra[1] = new RoundedCorners(thumbRadius);
+        RequestBuilder<Drawable> thumbRequest = thumbOptions.transform(tra);
         Object obj2 = this.voucherThumb.getValue();
         Intrinsics.checkNotNullExpressionValue(obj2, "<get-voucherThumb>(...)");
         thumbRequest.into((ImageView) obj2);
@@ -65,17 +72,17 @@ public final class VoucherViewHolder3 extends BaseViewHolder {
         Brand brand = voucher.getBrand();
         txtBrand.setText(brand == null ? null : brand.getBrandName());
 
-        RequestManager requestManager = Glide.with(itemView);
+        com.bumptech.glide.RequestManager requestManager = Glide.with(itemView);
         Brand brand1 = voucher.getBrand();
-        BaseRequestOptions logoOptions = (ImageOptions) requestManager.load(brand1 != null ? brand1.getBrandLogo() : null).placeholder(R.drawable.default_voucher);
+        RequestBuilder<Drawable> logoOptions = requestManager.load(brand1 != null ? brand1.getLogo() : null).placeholder(R.drawable.default_voucher);
         Transformation[] tra2 = new Transformation[2];
         tra2[0] = new CenterCrop();
-        Dp.DialerInstance companion2 = Dp.instance;
+        AppConstants.Companion companion2 = AppConstants.Companion;
         Context context2 = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-        int brandLogoRadius = companion2.toPx(4, context2);
-        tra2[1] = new RoundedCornerTransform(brandLogoRadius);
-        ((ImageOptions) logoOptions.transform(tra2)).into(new VoucherBrandTarget(this));
+        int brandLogoRadius = companion2.dpToPx(4, context2);
+        tra2[1] = new RoundedCorners(brandLogoRadius);
+        logoOptions.transform(tra2).into(new VoucherBrandTarget(this));
 
         Object obj7 = this.voucherStock.getValue();
         Intrinsics.checkNotNullExpressionValue(obj7, "<get-voucherStock>(...)");
@@ -86,7 +93,7 @@ public final class VoucherViewHolder3 extends BaseViewHolder {
             int intValue = point.intValue();
             Object obj8 = this.voucherPoint.getValue();
             Intrinsics.checkNotNullExpressionValue(obj8, "<get-voucherPoint>(...)");
-            CollectionUtils.setPointText((TextView) obj8, intValue);
+            ViewExtensions.setPointText((TextView) obj8, intValue);
         }
     }
 

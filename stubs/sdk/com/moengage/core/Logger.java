@@ -58,13 +58,41 @@ public final class Logger {
         log(ERROR, message, throwable);
     }
 
-    // The short names the SDK's own classes (copied into the app) call.
+    // Other names the SDK's own classes (copied into the app) call these by.
+
+    public static void log(String message) {
+        log(VERBOSE, message, null);
+    }
+
+    public static void logMessage(String message) {
+        log(VERBOSE, message, null);
+    }
 
     public static void e(String message) {
         log(VERBOSE, message, null);
     }
 
+    public static void d(String message) {
+        log(DEBUG, message, null);
+    }
+
+    public static void warning(String message) {
+        log(WARN, message, null);
+    }
+
     public static void e(String message, Throwable throwable) {
+        log(ERROR, message, throwable);
+    }
+
+    public static void c(String message, Throwable throwable) {
+        log(ERROR, message, throwable);
+    }
+
+    public static void logException(String message, Throwable throwable) {
+        log(ERROR, message, throwable);
+    }
+
+    public static void printError(String message, Throwable throwable) {
         log(ERROR, message, throwable);
     }
 }

@@ -30,6 +30,13 @@ public final class MoEDispatcher {
         }
     }
 
+    /** The dispatcher if the SDK has made one, else null. */
+    public static MoEDispatcher peek() {
+        synchronized (MoEDispatcher.class) {
+            return instance;
+        }
+    }
+
     public void onAppOpen() {
         appInForeground = true;
         Logger.info("Core_MoEDispatcher onAppOpen() : App came to foreground.");

@@ -23,11 +23,10 @@ import com.brisarix.mypoint.R
 import com.brisarix.mypoint.network.request.data.CustomerAchivementNextEventData
 import unnamed.AccountPrefs
 import unnamed.AdsLinkNavigator
-import unnamed.ApiResult
-import unnamed.AppModule
+import com.brisarix.mypoint.entity.Result as ApiResult
+import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.BaseFragment
-import unnamed.DependencyResolver
-import unnamed.DialogHelper
+import unnamed.AlertDialogHelper as DialogHelper
 import unnamed.LoadingDialog
 import unnamed.PopupManager
 import unnamed.RequestExecutor
@@ -41,10 +40,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * before the activity reaches STARTED.
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleActivityResult)
-    private val helper by lazy { DialogHelper(this) }
+    @get:JvmName("lazyHelper")
+    protected val helper by lazy { DialogHelper(this) }
     private val cache:MutableMap<String,Any> = mutableMapOf()
     private val extraParams by lazy { HashMap<String, Any>() }
-    private val analytics by lazy { DependencyResolver.analytics(AppModule) }
+    private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     lateinit var sessionManager: AccountPrefs
     private lateinit var mProgressDialog: LoadingDialog
     private val fragmentManager:FragmentManager = supportFragmentManager
@@ -60,9 +60,10 @@ abstract class BaseActivity : AppCompatActivity() {
         fun getSessionManagerOf(activity: BaseActivity) = activity.sessionManager
 
         // Runs the request and hides the loading dialog before handing the outcome to the callbacks
+        @JvmStatic
         fun startFlow(
             activity: BaseActivity,
-            request: ApiResult,
+            request: ApiResult<*>?,
             onSuccess: (Any?) -> Unit,
             onFinish: (() -> Unit)? = null,
             onError: ((Any?) -> Unit)? = null,
@@ -99,6 +100,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     }
+
+    /** startFlow for this activity, with the response typed as the caller reads it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> startFlow(result: ApiResult<T>?, onSuccess: (T?) -> Unit) = startFlow(this, result, { onSuccess(it as T?) })
 
     open fun initViews(){
 
@@ -151,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // from those hooks.
         mProgressDialog = LoadingDialog(this, R.drawable.ic_loadding)
         // Popups are keyed by the concrete subclass's fully qualified class name.
-        PopupManager.instance.showPopupForScreen(this, this.javaClass.name)
+        PopupManager.getInstance().showPopupForScreen(this, this.javaClass.name)
     }
 
     override fun onDestroy() {
@@ -233,6 +238,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun getHelper():DialogHelper = helper
+
 
     fun dismissLoadingDialogs() {
         val fragments = supportFragmentManager.fragments

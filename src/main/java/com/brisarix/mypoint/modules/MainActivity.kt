@@ -30,7 +30,8 @@ import java.util.HashSet
 import java.util.Locale
 import unnamed.AccountFragment
 import unnamed.AdsLinkNavigator
-import unnamed.AnalyticsEvent
+import unnamed.TrackingEvent as AnalyticsEvent
+import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.BrandHostFragment
 import unnamed.ErrorHandler
 import unnamed.MainViewModel
@@ -50,7 +51,7 @@ class MainActivity : BaseActivity(),
         // Fed by getCategoryList from the voucher tab. The picker opens only when error_number is
         // "0", the list is non-empty and no category has subscribed "1".
         viewModel.favouriteCategoryResult.observe(this) { result ->
-            handleResource(result, { response: CategoryListResponse? ->
+            startFlow(result, { response: CategoryListResponse? ->
                 response?.run {
                     // Ask for favourite categories when none of the listed ones is subscribed
                     if (error_number == "0" && !data?.categoryList.isNullOrEmpty()) {
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity(),
                         "VIEW_BRAND" -> {
                             startActivity(
                                 clickActionParam?.let { brandSlug ->
-                                    val merchant = Brand(brandSlug = brandSlug)
+                                    val merchant = Brand(brandId = brandSlug)
                                     Intent(this@MainActivity, BrandDetailActivity::class.java).apply {
                                         Bundle().also {
                                             it.putParcelable("MERCHANT", merchant)
@@ -203,13 +204,13 @@ class MainActivity : BaseActivity(),
      * The scan button is hidden and shown together with the bottom bar.
      */
     fun hideNavigation() {
-        findViewById<BottomNavigationView>(R.id.nav_view).visibility = View.GONE
-        findViewById<AppCompatImageButton>(R.id.btn_scan).visibility = View.GONE
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.visibility = View.GONE
+        findViewById<AppCompatImageButton>(R.id.btn_scan)!!.visibility = View.GONE
     }
 
     fun showNavigation() {
-        findViewById<BottomNavigationView>(R.id.nav_view).visibility = View.VISIBLE
-        findViewById<AppCompatImageButton>(R.id.btn_scan).visibility = View.VISIBLE
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.visibility = View.VISIBLE
+        findViewById<AppCompatImageButton>(R.id.btn_scan)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -219,23 +220,23 @@ class MainActivity : BaseActivity(),
     fun selectNavTab(fragmentTag: String) {
         when (fragmentTag) {
             "MERCHANT_TAB" -> {
-                findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(3).isChecked =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.getItem(3).isChecked =
                     true
             }
             "ACCOUNT_TAB" -> {
-                findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(4).isChecked =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.getItem(4).isChecked =
                     true
             }
             "HOME_FRAGMENT" -> {
-                findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(0).isChecked =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.getItem(0).isChecked =
                     true
             }
             "SCAN_TAB" -> {
-                findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(2).isChecked =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.getItem(2).isChecked =
                     true
             }
             "VOUCHER_TAB" -> {
-                findViewById<BottomNavigationView>(R.id.nav_view).menu.getItem(1).isChecked =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.menu.getItem(1).isChecked =
                     true
             }
         }
@@ -254,7 +255,7 @@ class MainActivity : BaseActivity(),
             // Removes this screen, so back from the re-login screen does not return here.
             finish()
         } catch (e: Throwable) {
-            ErrorHandler.handle(e)
+            e.printStackTrace()
         }
     }
 
@@ -269,7 +270,7 @@ class MainActivity : BaseActivity(),
         SessionCallbackHolder.sessionCallback = this
         SessionCallbackHolder.enableSessionCallback = false
 
-        findViewById<BottomNavigationView>(R.id.nav_view).setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.setOnNavigationItemSelectedListener(
             onBottomNavigationItemSelectedListener)
 
         FirebaseInstanceId.getInstance()
@@ -293,7 +294,7 @@ class MainActivity : BaseActivity(),
             }
         }
 
-        findViewById<AppCompatImageButton>(R.id.btn_scan).setOnClickListener {
+        findViewById<AppCompatImageButton>(R.id.btn_scan)!!.setOnClickListener {
             try {
                 // A signed-in user goes straight to the scanner. Otherwise login is launched
                 // through the result launcher.
@@ -334,7 +335,7 @@ class MainActivity : BaseActivity(),
     override fun onResume() {
         super.onResume()
         // Given a chance to show an in-app message on every resume, not only on first start.
-        SelfHandledInAppHelper.instance.showInApp(this)
+        SelfHandledInAppHelper.getInstance().showInApp(this)
     }
 
     private val onBottomNavigationItemSelectedListener =
@@ -351,9 +352,9 @@ class MainActivity : BaseActivity(),
                     // Stays null when there is no phone number, so the else branch runs and no
                     // voucher fragment is added. Any read or cast failure counts as false.
                     var isInterestedCategories: Boolean? = null
-                    sessionManager.phoneNumber?.let { account ->
+                    sessionManager.getPhoneNumber()?.let { account ->
                         isInterestedCategories = try {
-                            (sessionManager.sharedPreferences.getStringSet(
+                            (sessionManager.prefs.getStringSet(
                                 "ACCOUNT_ID_KEY_FOR_INTERESTED_CATEGORY",
                                 null
                             ) as HashSet<String>?)?.contains(account) ?: false
@@ -371,14 +372,14 @@ class MainActivity : BaseActivity(),
                         // category picker.
                         false -> {
                             addFragment(VoucherHostFragment())
-                            sessionManager.accountData?.run {
+                            sessionManager.getAccountData()?.run {
                                 accessToken?.run {
-                                    sessionManager.deviceId?.let { viewModel.getCategoryList(this, it) }
+                                    sessionManager.getDeviceId()?.let { viewModel.getCategoryList(this, it) }
                                 }
                             }
                             // Records the account in the preference set, so later visits take the
                             // true branch and skip the category fetch.
-                            sessionManager.addInterestedCategoryId(sessionManager.phoneNumber)
+                            sessionManager.addInterestedCategoryId(sessionManager.getPhoneNumber())
                         }
                         else -> {
                             // do nothing
@@ -395,12 +396,12 @@ class MainActivity : BaseActivity(),
                     addFragment(accountFragment)
                 }
             }
-            val eventName = AnalyticsEvent.HOME_BOTTOM_NAVIGATION.eventName
+            val eventName = AnalyticsEvent.HOME_BOTTOM_NAVIGATION.value
             val bundle = Bundle()
             // Logs the tab as the lowercased enum name, for example NavTab.VOUCHER becomes
             // "voucher".
             bundle.putString("name", navTab.name.lowercase(Locale.getDefault()))
-            analytics.value.logEvent(eventName, bundle)
+            FirebaseAnalytics.getInstance(this).logEvent(eventName, bundle)
             // Returning true lets the tapped item show as selected.
             true
         }
@@ -415,6 +416,7 @@ class MainActivity : BaseActivity(),
          * Manufacturer, model, release and a version-code field name, joined by spaces. It is
          * computed once, when the companion is first used.
          */
+        @JvmField
         var deviceInfo: String? =
             Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
 

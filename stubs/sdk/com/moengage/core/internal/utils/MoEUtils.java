@@ -26,6 +26,10 @@ public final class MoEUtils {
         return value == null || value.trim().isEmpty();
     }
 
+    public static long currentMillis() {
+        return System.currentTimeMillis();
+    }
+
     /** The current time, ISO-8601 in UTC with milliseconds. */
     public static String currentISOTime() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);

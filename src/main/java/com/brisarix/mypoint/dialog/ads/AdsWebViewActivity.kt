@@ -19,16 +19,16 @@ import unnamed.ViewIds
  */
 class AdsWebViewActivity : BaseActivity() {
     private val webView: WebView
-        get() = findViewById(ViewIds.webView)
+        get() = findViewById<WebView>(ViewIds.webView)!!
 
     private val tv_title: TextView
-        get() = findViewById(ViewIds.tv_title)
+        get() = findViewById<TextView>(ViewIds.tv_title)!!
 
     private val backButton: ImageButton
-        get() = findViewById(ViewIds.backButton)
+        get() = findViewById<ImageButton>(ViewIds.backButton)!!
 
     private val coppyButton: ImageButton
-        get() = findViewById(ViewIds.coppyButton)
+        get() = findViewById<ImageButton>(ViewIds.coppyButton)!!
 
     /**
      * Back steps through the page history first and closes the screen only when there is none.

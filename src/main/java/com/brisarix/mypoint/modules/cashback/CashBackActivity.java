@@ -11,13 +11,12 @@ import com.brisarix.mypoint.base.BaseActivity;
 
 import java.util.Iterator;
 
-import unnamed.BaseTransaction;
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.CashBackMainFragment;
-import unnamed.FragmentTransaction;
 
 import unnamed.PointBackMerchantDetailFragment;
 import unnamed.PopupManager;
-import unnamed.StringUtil;
 
 /**
  * Hosts the cash-back screens in R.id.container. The support fragment manager is captured once,
@@ -47,25 +46,18 @@ public final class CashBackActivity extends BaseActivity {
       if (fm == null) {
          throw null;
       }
-      FragmentTransaction transaction = new FragmentTransaction(fm);
+      FragmentTransaction transaction = fm.beginTransaction();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transaction, "fm.beginTransaction()");
       if (this.fragmentManager2.getFragments().size() == 0) {
-         transaction.doAdd(R.id.container, fragment, tag, 2);
+         transaction.replace(R.id.container, fragment, tag);
       } else {
          Iterator<Fragment> iterator = this.fragmentManager2.getFragments().iterator();
 
          while(iterator.hasNext()) {
             Fragment added = iterator.next();
-            FragmentManager owner = added.mFragmentManager;
             // Every hide and show target must belong to this manager; a fragment owned by another
             // manager makes this throw before anything is committed.
-            if (owner != null && owner != transaction.manager) {
-               throw new IllegalStateException(StringUtil.newBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-                       .append(added.toString()).append(" is already attached to a FragmentManager.")
-                       .toString());
-            }
-            // Op 4 hides the fragment
-            transaction.addOp(new BaseTransaction.Op(4, added));
+            transaction.hide(added);
          }
 
          // The fragment found by tag is also in getFragments(), so the loop has already queued a
@@ -74,14 +66,7 @@ public final class CashBackActivity extends BaseActivity {
          Fragment existing = this.fragmentManager2.findFragmentByTag(tag);
          Fragment shown = existing;
          if (existing != null) {
-            FragmentManager owner = existing.mFragmentManager;
-            if (owner != null && owner != transaction.manager) {
-               throw new IllegalStateException(StringUtil.newBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-                       .append(existing.toString()).append(" is already attached to a FragmentManager.")
-                       .toString());
-            }
-            // Op 5 shows the fragment
-            transaction.addOp(new BaseTransaction.Op(5, existing));
+            transaction.show(existing);
          } else {
             shown = null;
          }
@@ -89,7 +74,7 @@ public final class CashBackActivity extends BaseActivity {
          // Only a newly added fragment gets a back stack entry; re-showing an existing one adds
          // none.
          if (shown == null) {
-            transaction.doAdd(R.id.container, fragment, tag, 1);
+            transaction.add(R.id.container, fragment, tag);
             transaction.addToBackStack(tag);
          }
       }
@@ -127,7 +112,7 @@ public final class CashBackActivity extends BaseActivity {
          fragment = new CashBackMainFragment();
       }
 
-      BaseTransaction transaction = new FragmentTransaction(this.fragmentManager2);
+      FragmentTransaction transaction = this.fragmentManager2.beginTransaction();
       // replace() with no addToBackStack, so the first screen has no back stack entry.
       transaction.replace(R.id.container, fragment);
       transaction.commit();

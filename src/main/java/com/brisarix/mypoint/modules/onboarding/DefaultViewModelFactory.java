@@ -15,7 +15,7 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelProvider.b factory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

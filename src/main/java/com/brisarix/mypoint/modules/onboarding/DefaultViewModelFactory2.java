@@ -14,7 +14,7 @@ public final class DefaultViewModelFactory2 extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        ViewModelProvider.b factory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

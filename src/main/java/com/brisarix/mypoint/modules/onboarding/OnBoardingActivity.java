@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
-import unnamed.OnBoardingFragment;
-import unnamed.rc;
-import unnamed.ud;
+import androidx.fragment.app.FragmentTransaction;
+
+import unnamed.OnboardingFragment;
 
 /**
- * Shows OnBoardingFragment in fragment_container; a new instance is added on every onCreate.
+ * Shows OnboardingFragment in fragment_container; a new instance is added on every onCreate.
  */
 public final class OnBoardingActivity extends BaseActivity {
 
@@ -19,8 +19,8 @@ public final class OnBoardingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
 
-        ud transaction = new rc(this.fragmentManager);
-        transaction.b(R.id.fragment_container, new OnBoardingFragment());
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, new OnboardingFragment());
+        transaction.commit();
     }
 }

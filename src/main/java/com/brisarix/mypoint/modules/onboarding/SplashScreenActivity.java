@@ -27,7 +27,7 @@ import unnamed.SessionViewModel;
 import unnamed.UpdateDialogListener;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.mm4;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
@@ -60,7 +60,7 @@ public final class SplashScreenActivity extends BaseActivity {
         }
         SoftwareUpdateData updateData;
         Unit result;
-        if (updateRequests != null && (updateData = mm4.h(updateRequests)) != null) {
+        if (updateRequests != null && (updateData = CollectionsKt.firstOrNull(updateRequests)) != null) {
             String title = updateData.getUpdate_title();
             // hasTitle is null for a null title, false for an empty one and true otherwise;
             // hasMessage follows the same rule.
@@ -76,7 +76,7 @@ public final class SplashScreenActivity extends BaseActivity {
             String laterText = activity.getString(R.string.later);
             CancelDialogListener cancelListener = new CancelDialogListener(activity);
             ConfirmDialog2.Builder builder = new ConfirmDialog2.Builder(activity, titleText, messageText, hasTitle, hasMessage, optionalUpdate, null, null, updateNowText, laterText, updateListener, cancelListener, 192);
-            new ConfirmDialog2(builder).show(activity.fragmentManager, null);
+            new ConfirmDialog2(builder).show(activity.getSupportFragmentManager(), null);
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -101,7 +101,7 @@ public final class SplashScreenActivity extends BaseActivity {
 
     public static final void routeNextScreen(SplashScreenActivity activity) {
         // first_open defaults to false, so a fresh install takes the onboarding branch.
-        boolean firstOpened = activity.getSessionManager().preferences.getBoolean("first_open", false);
+        boolean firstOpened = activity.getSessionManager().prefs.getBoolean("first_open", false);
         if (firstOpened) {
             // With no stored account, go to login; otherwise fetch config and session, and let the
             // update check pick the next screen.
@@ -116,12 +116,12 @@ public final class SplashScreenActivity extends BaseActivity {
                     // below is still registered.
                     if (accessToken != null) {
                         ConfigViewModel model = (ConfigViewModel) activity.configViewModel.getValue();
-                        model.launchFetch(new ConfigFetchCoroutine(model,accessToken,null));
+                        model.fetchConfig(accessToken);
                         SessionViewModel model1 = (SessionViewModel) activity.accountViewModel.getValue();
-                        model1.launchFetch(new SessionFetchCoroutine(model1,accessToken,null));
+                        model1.checkSoftwareUpdate(accessToken);
                     }
                 }
-                ((SessionViewModel)activity.accountViewModel.getValue()).softwareUpdate.e(activity, softwareUpdateResponse -> handleSoftwareUpdate(activity, softwareUpdateResponse));
+                ((SessionViewModel)activity.accountViewModel.getValue()).softwareUpdate.observe(activity, softwareUpdateResponse -> handleSoftwareUpdate(activity, softwareUpdateResponse));
             }
         } else {
             if (!firstOpened) {
@@ -143,7 +143,7 @@ public final class SplashScreenActivity extends BaseActivity {
      */
     @Override
     public void initViews() {
-        ((MutableLiveData) ((ConfigViewModel) this.configViewModel.getValue()).cachedList.getValue()).e(this, (Observer<List>) SplashScreenActivity::updateCachedList);
+        ((MutableLiveData) ((ConfigViewModel) this.configViewModel.getValue()).cachedList.getValue()).observe(this, (Observer<List>) SplashScreenActivity::updateCachedList);
     }
 
 

@@ -41,11 +41,11 @@ public final class ScanQRActivity extends BaseActivity {
         int tabIndexNeedToBeSelected = extras == null ? 1 : extras.getInt("TAB_INDEX");
 
         TabLayout tabLayout = (TabLayout) findViewById(ViewIds.tab_qr);
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // A null tab or index replaces no fragment.
-                Integer tabIndex = tab == null ? null : tab.d;
+                Integer tabIndex = tab == null ? null : tab.getPosition();
                 int tabIndexScan = 0;
                 if (tabIndex != null && tabIndex == tabIndexScan) {
                     // A fresh QrScanFragment gets the current voucherId each time, even when it is
@@ -61,13 +61,13 @@ public final class ScanQRActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
-                Integer tabIndex = tab == null ? null : tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                Integer tabIndex = tab == null ? null : tab.getPosition();
                 int tabIndexScan = 0;
                 int tabIndexPay = 1;
 
@@ -86,15 +86,13 @@ public final class ScanQRActivity extends BaseActivity {
             }
         };
         // Register the listener only once
-        if (!com.brisarix.mypoint.R.contains(tabListener)) {
-            com.brisarix.mypoint.R.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
-        TabLayout.g tabScanning = ((TabLayout) findViewById(ViewIds.tab_qr)).h(tabIndexNeedToBeSelected);
+        TabLayout.Tab tabScanning = ((TabLayout) findViewById(ViewIds.tab_qr)).getTabAt(tabIndexNeedToBeSelected);
         // When no tab comes back for the requested index, nothing is selected and no fragment is
         // added.
         if (tabScanning != null)
-            tabScanning.a();
+            tabScanning.select();
     }
 
     @Override

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import unnamed.ViewCompat;
-
 /**
  * Layout manager that sizes each child to peekFraction of the space left after subtracting the
  * amounts below, so each child falls short of filling the list.
@@ -22,16 +20,14 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
 
     public final RecyclerView.LayoutParams applyPeekSize(
             RecyclerView.LayoutParams layoutParams) {
-        // When s is 1 only the height changes; when s is 0 only the width; any other value leaves
-        // the params untouched.
-        if (this.s != 0) {
-            if (this.s == 1) {
-                // Example: q=1000 and P()+M()=40 gives (int)(960*0.95)=912; the cast truncates.
-                layoutParams.height = (int) ((this.q - P() - M()) * peekFraction);
+        // A vertical list changes only the height, a horizontal one only the width.
+        if (getOrientation() != HORIZONTAL) {
+            if (getOrientation() == VERTICAL) {
+                // Example: a height of 1000 and paddings of 40 give (int)(960*0.95)=912; the cast truncates.
+                layoutParams.height = (int) ((getHeight() - getPaddingTop() - getPaddingBottom()) * peekFraction);
             }
         } else {
-            // Each ViewCompat term counts as 0 while b_3 is null.
-            layoutParams.width = (int) ((this.q - (this.b_3 != null ? ViewCompat.w(this.b_3) : 0) - (this.b_3 != null ? ViewCompat.v(this.b_3) : 0)) * peekFraction);
+            layoutParams.width = (int) ((getWidth() - getPaddingStart() - getPaddingEnd()) * peekFraction);
         }
         return layoutParams;
     }
@@ -69,7 +65,7 @@ public final class PeekingLinearLayoutManager extends LinearLayoutManager {
      * The fraction is not range-checked, and context is not used.
      */
     public PeekingLinearLayoutManager(Context context, int orientation, boolean layoutRtl, float mFraction) {
-        super(orientation, layoutRtl);
+        super(context, orientation, layoutRtl);
         peekFraction = mFraction;
     }
 }

@@ -13,7 +13,7 @@ import com.brisarix.mypoint.base.BaseActivity;
 import unnamed.FavouritePagerAdapter;
 
 import unnamed.PopupManager;
-import unnamed.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.ViewIds;
 
 public final class FavouriteHostActivity extends BaseActivity {
@@ -28,9 +28,9 @@ public final class FavouriteHostActivity extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         if (position == 0) {
-            tab.b(activity.getResources().getString(R.string.voucher_string));
+            tab.setText(activity.getResources().getString(R.string.voucher_string));
         } else if (position == 1) {
-            tab.b(activity.getResources().getString(R.string.brand_string));
+            tab.setText(activity.getResources().getString(R.string.brand_string));
         }
     }
 
@@ -47,7 +47,7 @@ public final class FavouriteHostActivity extends BaseActivity {
         ((ViewPager2) findViewById(ViewIds.favouriteViewPager)).setAdapter(new FavouritePagerAdapter(this));
         // The mediator is built after the pager has its adapter, and it takes each tab's title
         // from configureTab.
-        new TabLayoutMediator((TabLayout) findViewById(ViewIds.tlFavourite), (ViewPager2) findViewById(ViewIds.favouriteViewPager), (tab, position) -> configureTab(this, tab, position)).a();
+        new TabLayoutMediator((TabLayout) findViewById(ViewIds.tlFavourite), (ViewPager2) findViewById(ViewIds.favouriteViewPager), (tab, position) -> configureTab(this, tab, position)).attach();
         String string = getString(R.string.favourite_string);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.favourite_string)");
         setTitleText(string);
@@ -58,19 +58,19 @@ public final class FavouriteHostActivity extends BaseActivity {
             ((ViewPager2) findViewById(ViewIds.favouriteViewPager)).setCurrentItem(1);
         }
         TabLayout tabLayout = (TabLayout) findViewById(ViewIds.tlFavourite);
-        // Only callback c does any work. It asks the popup manager for popups keyed by this
+        // Only onTabSelected does any work. It asks the popup manager for popups keyed by this
         // activity's class name.
-        TabLayout.d listener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 PopupManager popupManager = PopupManager.Companion.getInstance();
                 FavouriteHostActivity activity = FavouriteHostActivity.this;
                 String name = activity.getClass().getName();
@@ -79,9 +79,7 @@ public final class FavouriteHostActivity extends BaseActivity {
             }
         };
         // Register the listener only once
-        if (!tabLayout.R.contains(listener)) {
-            tabLayout.R.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     public static final class Companion {

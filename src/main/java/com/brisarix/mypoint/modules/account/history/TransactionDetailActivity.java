@@ -21,18 +21,16 @@ import java.util.Locale;
 
 import unnamed.AccountPrefs;
 import unnamed.AlertDialogHelper;
-import unnamed.AnalyticsEvent;
-import unnamed.ApiResult2;
+import com.moengage.core.Properties;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.Callback;
-import unnamed.CoroutineUtils;
+import unnamed.ViewExtensions;
 
 
 import unnamed.PointHistoryViewModel;
 
 import unnamed.StringUtil;
-import unnamed.TransactionGetDetailCoroutine;
 
-import unnamed.ValueProvider4;
 import unnamed.ViewIds;
 
 
@@ -42,10 +40,10 @@ import unnamed.ViewIds;
  */
 public final class TransactionDetailActivity extends BaseActivity {
     public String transactionId;
-    public final ValueProvider4 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public static final AlertDialogHelper getDialog(TransactionDetailActivity activity) {
-        return activity.getDialogHelper();
+        return activity.getHelper();
     }
 
     public static final AccountPrefs getSessionManager(TransactionDetailActivity activity) {
@@ -57,7 +55,7 @@ public final class TransactionDetailActivity extends BaseActivity {
      * and sends an "EarnCoin" event. Any other value, or a null response, shows the error message
      * in a dialog instead.
      */
-    public static final void onTransactionDetailLoaded(TransactionDetailActivity activity, ApiResult2 apiResult) {
+    public static final void onTransactionDetailLoaded(TransactionDetailActivity activity, Result apiResult) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final class ResponseHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -78,7 +76,7 @@ public final class TransactionDetailActivity extends BaseActivity {
                             i = displayPoint.intValue();
                         }
                     }
-                    CoroutineUtils.setPointText(textView, i);
+                    ViewExtensions.setPointText(textView, i);
                     ((TextView) activity.findViewById(ViewIds.tv_time)).setText((response == null || (data = response.getData()) == null || (info = data.getInfo()) == null) ? null : info.formatTransactionDateWithTime());
                     ((TextView) activity.findViewById(ViewIds.tv_transaction_type)).setText((response == null || (data = response.getData()) == null || (info = data.getInfo()) == null) ? null : info.getTransactionTagDescription());
                     TextView textView2 = (TextView) activity.findViewById(ViewIds.tv_transaction_id);
@@ -90,12 +88,12 @@ public final class TransactionDetailActivity extends BaseActivity {
                     // A missing sequence id is shown as the text "null", because String.valueOf
                     // receives a null Integer.
                     textView2.setText(String.valueOf(num));
-                    AnalyticsEvent analyticsEvent = new AnalyticsEvent();
+                    Properties analyticsEvent = new Properties();
                     // The event's date is the device time when the response is handled, not the
                     // transaction time. It uses a 12-hour hour field and the default locale.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
                     Calendar calendar = Calendar.getInstance();
-                    StringUtil.formatDateInto(simpleDateFormat, calendar == null ? null : calendar.getTime(), analyticsEvent, "Date = ");
+                    analyticsEvent.addAttribute("Date = ", simpleDateFormat.format(calendar.getTime()));
                     MainActivity.Companion companion = MainActivity.Companion;
                     analyticsEvent.addAttribute("Phone = ", MainActivity.deviceInfo);
                     TransactionDetailData data3 = response.getData();
@@ -110,11 +108,11 @@ public final class TransactionDetailActivity extends BaseActivity {
                     }
                     // If there is no account or worker site, the attribute is the text "null".
                     analyticsEvent.addAttribute("user_id = ", String.valueOf(customerId));
-                    MoEHelper.b(activity).n("EarnCoin", analyticsEvent);
+                    MoEHelper.getInstance(activity).trackEvent("EarnCoin", analyticsEvent);
                 } else {
                     // The dialog shows the server's error message. With a null response, that
                     // message is null.
-                    AlertDialogHelper.dialog$default(TransactionDetailActivity.getDialog(activity), activity.getResources().getString(R.string.dialog_title), response != null ? response.getError_message() : null, "", false, null, 24);
+                    TransactionDetailActivity.getDialog(activity).show(activity.getResources().getString(R.string.dialog_title), response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -123,7 +121,7 @@ public final class TransactionDetailActivity extends BaseActivity {
                 super(1);
             }
         }
-        startFlow(activity, apiResult, new ResponseHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, apiResult, new ResponseHandler(), null, null, null);
     }
 
     /**
@@ -151,7 +149,7 @@ public final class TransactionDetailActivity extends BaseActivity {
             str = "";
         }
         this.transactionId = str;
-        ((PointHistoryViewModel) this.viewModel.getValue()).transactionDetailLiveData.observe(this, apiResult -> onTransactionDetailLoaded(this, (ApiResult2) apiResult));
+        ((PointHistoryViewModel) this.viewModel.getValue()).transactionDetailLiveData.observe(this, apiResult -> onTransactionDetailLoaded(this, (Result) apiResult));
         // Without account data, an access token or a device id, no request is sent and the views
         // keep their layout defaults.
         AccountData accountData = getSessionManager().getAccountData();
@@ -175,7 +173,7 @@ public final class TransactionDetailActivity extends BaseActivity {
             StringUtil.validateThreePairs(accessToken, "accessToken", str2, "transactionId", deviceId, "deviceKey");
             // The result is posted to transactionDetailLiveData and handled by the observer
             // registered above.
-            pointHistoryViewModel.launchWithLiveData(pointHistoryViewModel.transactionDetailLiveData, new TransactionGetDetailCoroutine(pointHistoryViewModel, accessToken, str2, deviceId, null));
+            pointHistoryViewModel.getTransactionDetail(accessToken, str2, deviceId);
         } else {
             throw null;
         }

@@ -25,9 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.AccountViewModel;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.MultiTypeAdapter;
-import unnamed.RankingRequest;
 import unnamed.StringUtil;
 import unnamed.ViewIds;
 import kotlin.jvm.internal.Reflection;
@@ -53,7 +52,7 @@ public final class RankingActivity extends BaseActivity {
      * Runs for every value posted to rankingLiveData. The result and the handler below are passed
      * to startFlow.
      */
-    public static final void loadRanking(RankingActivity rankingActivity, ApiResult2 apiResult2) {
+    public static final void loadRanking(RankingActivity rankingActivity, Result apiResult2) {
         // Appends the received customers on success, shows the error message otherwise
         final class RankingResponseHandler extends Lambda implements Function1 {
             public RankingResponseHandler() {
@@ -84,13 +83,13 @@ public final class RankingActivity extends BaseActivity {
                         rankingActivity.adapter.notifyDataSetChanged();
                     }
                 } else {
-                    AlertDialogHelper.showDialog(dialogOf(rankingActivity), rankingActivity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    dialogOf(rankingActivity).show(rankingActivity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow(rankingActivity, apiResult2, new RankingResponseHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(rankingActivity, apiResult2, new RankingResponseHandler(), null, null, null);
     }
 
     @Override
@@ -103,31 +102,32 @@ public final class RankingActivity extends BaseActivity {
         // exist before the adapter is built.
         this.adapterData = new ArrayList<>();
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findViewById(ViewIds.rv_ranking)).setLayoutManager(linearLayoutManager);
         ArrayList<Object> arrayList = this.adapterData;
-        HashMap<Integer, MultiTypeAdapter.ViewTypeConfig<Object>> hashMap = StringUtil.checkedHashMap(arrayList, "objectList");
+        HashMap hashMap = StringUtil.checkedHashMap(arrayList, "objectList");
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig = new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_ranking, RankingCustomerFilter.INSTANCE, RankingCustomerHolderFactory.INSTANCE);
         // View type 0 renders Customer items with list_item_ranking.
         hashMap.put(0, viewTypeConfig);
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig2 = new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_empty, RankingEmptyFilter.INSTANCE, RankingEmptyHolderFactory.INSTANCE);
         // The empty-item config is registered under view type 1 while the adapter is built
-        this.adapter = StringUtil.createSlotAdapter$default(viewTypeConfig2, "strategy", 1, hashMap, viewTypeConfig2, hashMap, arrayList, null);
+        hashMap.put(1, viewTypeConfig2);
+        this.adapter = new MultiTypeAdapter(hashMap, arrayList, null);
         ((RecyclerView) findViewById(ViewIds.rv_ranking)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_ranking);
         recyclerView.setAdapter(this.adapter);
-        ((AccountViewModel) viewModel.getValue()).rankingLiveData.observe(this, result -> loadRanking(this, result));
+        ((AccountViewModel) viewModel.getValue()).getRankingLiveData().observe(this, result -> loadRanking(this, result));
         AccountData accountData = getSessionManager().getAccountData();
         // The request is sent only when both the access token and the counter type are present.
         // Otherwise the list stays empty and no message appears.
         if (accountData != null) {
             String accessToken = accountData.getAccessToken();
             if (accessToken != null) {
-                String deviceKey = getSessionManager().getCounterType();
+                String deviceKey = getSessionManager().getDeviceId();
                 if (deviceKey != null) {
                     AccountViewModel accountViewModel = (AccountViewModel) viewModel.getValue();
-                    StringUtil.checkRequestParams(accessToken, "accessToken", "NE", "counterType", deviceKey, "deviceKey");
-                    accountViewModel.launchRequest(accountViewModel.rankingLiveData, new RankingRequest(accountViewModel, accessToken, "NE", deviceKey, null));
+                    StringUtil.validateThreePairs(accessToken, "accessToken", "NE", "counterType", deviceKey, "deviceKey");
+                    accountViewModel.getRanking(accessToken, "NE", deviceKey);
                 }
             }
         }

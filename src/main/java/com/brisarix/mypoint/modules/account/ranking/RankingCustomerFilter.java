@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks items for the ranking row type: any Customer instance. Null and other types give false.
  */
-public final class RankingCustomerFilter extends Lambda implements Function1<Object, Boolean> {
+public final class RankingCustomerFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final RankingCustomerFilter INSTANCE = new RankingCustomerFilter();
 
     public RankingCustomerFilter() {

@@ -11,7 +11,7 @@ import unnamed.RankingCustomerViewHolder;
  * Builds the ranking row holder from the already inflated item view. The parent ViewGroup is not
  * used.
  */
-public final class RankingCustomerHolderFactory extends Lambda implements Function2<ViewGroup, View, RankingCustomerViewHolder> {
+public final class RankingCustomerHolderFactory extends Lambda<RankingCustomerViewHolder> implements Function2<ViewGroup, View, RankingCustomerViewHolder> {
     public static final RankingCustomerHolderFactory INSTANCE = new RankingCustomerHolderFactory();
 
     public RankingCustomerHolderFactory() {

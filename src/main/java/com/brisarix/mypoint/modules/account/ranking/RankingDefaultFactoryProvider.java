@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * ViewModelLazy calls this to get the activity's default factory, which is used only when the view
  * model is first created.
  */
-public final class RankingDefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RankingDefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public RankingDefaultFactoryProvider(ComponentActivity componentActivity) {

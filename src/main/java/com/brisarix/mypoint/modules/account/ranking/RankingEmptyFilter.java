@@ -8,7 +8,7 @@ import unnamed.EmptyItem;
  * Picks EmptyItem entries, which the empty-item config in RankingActivity renders with
  * list_item_empty.
  */
-public final class RankingEmptyFilter extends Lambda implements Function1<Object, Boolean> {
+public final class RankingEmptyFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final RankingEmptyFilter INSTANCE = new RankingEmptyFilter();
 
     public RankingEmptyFilter() {

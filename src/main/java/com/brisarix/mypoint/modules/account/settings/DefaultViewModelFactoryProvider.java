@@ -21,7 +21,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
 
     @Override
     public Object invoke() {
-        ViewModelProvider.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -7,7 +7,7 @@ import unnamed.EmptyItem;
 /**
  * Picks EmptyItem entries, which are rendered with list_item_empty under view type 6.
  */
-public final class DetailEmptyFilter extends Lambda implements Function1<Object, Boolean> {
+public final class DetailEmptyFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DetailEmptyFilter INSTANCE = new DetailEmptyFilter();
 
     public DetailEmptyFilter() {

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtil;
+import unnamed.EmptyViewHolder;
 
 /**
  * Builds the holder for list_item_empty rows from the inflated item view, through
- * StringUtil.emptyViewHolder.
+ * EmptyViewHolder.
  */
-public final class DetailEmptyHolderFactory extends Lambda implements Function2<ViewGroup, View, Object> {
+public final class DetailEmptyHolderFactory extends Lambda<Object> implements Function2<ViewGroup, View, Object> {
     public static final DetailEmptyHolderFactory INSTANCE = new DetailEmptyHolderFactory();
 
     public DetailEmptyHolderFactory() {
@@ -20,6 +20,6 @@ public final class DetailEmptyHolderFactory extends Lambda implements Function2<
 
     @Override
     public final Object invoke(ViewGroup viewGroup, View view) {
-        return StringUtil.emptyViewHolder(viewGroup, "$noName_0", view, "itemView", view);
+        return new EmptyViewHolder(view);
     }
 }

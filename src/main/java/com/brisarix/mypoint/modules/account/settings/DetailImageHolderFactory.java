@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.DetailImageViewHolder;
+import unnamed.NewsImageViewHolder;
 
 /**
  * Builds the image media holder from the inflated item view. The parent ViewGroup is not used.
  */
-public final class DetailImageHolderFactory extends Lambda implements Function2<ViewGroup, View, DetailImageViewHolder> {
+public final class DetailImageHolderFactory extends Lambda<NewsImageViewHolder> implements Function2<ViewGroup, View, NewsImageViewHolder> {
     public static final DetailImageHolderFactory INSTANCE = new DetailImageHolderFactory();
 
     public DetailImageHolderFactory() {
@@ -18,7 +18,7 @@ public final class DetailImageHolderFactory extends Lambda implements Function2<
     }
 
     @Override
-    public final DetailImageViewHolder invoke(ViewGroup viewGroup, View view) {
-        return new DetailImageViewHolder(view);
+    public final NewsImageViewHolder invoke(ViewGroup viewGroup, View view) {
+        return new NewsImageViewHolder(view);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks NewsMediaItem entries whose isImageMedia is true. Null and other types give false.
  */
-public final class DetailImageMediaFilter extends Lambda implements Function1<Object, Boolean> {
+public final class DetailImageMediaFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DetailImageMediaFilter INSTANCE = new DetailImageMediaFilter();
 
     public DetailImageMediaFilter() {

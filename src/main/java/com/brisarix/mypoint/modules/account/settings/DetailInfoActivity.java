@@ -30,8 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
-import unnamed.DetailHeaderViewHolder;
+import com.brisarix.mypoint.entity.Result;
+import unnamed.NewsMediaHeaderViewHolder;
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
 import unnamed.StringUtil;
@@ -55,7 +55,7 @@ public final class DetailInfoActivity extends BaseActivity {
 
     public DetailInfoActivity() {
         // Closes the screen when the header item is used
-        final class FinishCallback extends Lambda implements Function1<News, Unit> {
+        final class FinishCallback extends Lambda<Unit> implements Function1<News, Unit> {
             public FinishCallback() {
                 super(1);
             }
@@ -85,7 +85,7 @@ public final class DetailInfoActivity extends BaseActivity {
         return intent;
     }
 
-    public static final void loadNewsDetail(DetailInfoActivity detailInfoActivity, ApiResult2 apiResult2) {
+    public static final void loadNewsDetail(DetailInfoActivity detailInfoActivity, Result apiResult2) {
         // Builds the header item and appends the media items on success, shows the error message otherwise
         final class NewsDetailHandler extends Lambda implements Function1 {
             public NewsDetailHandler() {
@@ -131,13 +131,13 @@ public final class DetailInfoActivity extends BaseActivity {
                         detailInfoActivity.adapter.notifyDataSetChanged();
                     }
                 } else {
-                    AlertDialogHelper.showDialog(dialogOf(detailInfoActivity), detailInfoActivity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    dialogOf(detailInfoActivity).show(detailInfoActivity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow(detailInfoActivity, apiResult2, new NewsDetailHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(detailInfoActivity, apiResult2, new NewsDetailHandler(), null, null, null);
     }
 
     @Override
@@ -156,18 +156,18 @@ public final class DetailInfoActivity extends BaseActivity {
         setTitleText(title);
         // The same list is handed to the adapter below and later filled by loadNewsDetail.
         this.adapterData = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
         ArrayList<Object> arrayList = this.adapterData;
-        HashMap<Integer, MultiTypeAdapter.ViewTypeConfig<Object>> hashMap = StringUtil.checkedHashMap(arrayList, "objectList");
-        final class HeaderHolderFactory extends Lambda implements Function2<ViewGroup, View, DetailHeaderViewHolder> {
+        HashMap hashMap = StringUtil.checkedHashMap(arrayList, "objectList");
+        final class HeaderHolderFactory extends Lambda<NewsMediaHeaderViewHolder> implements Function2<ViewGroup, View, NewsMediaHeaderViewHolder> {
             public HeaderHolderFactory() {
                 super(2);
             }
 
             @Override
-            public DetailHeaderViewHolder invoke(ViewGroup viewGroup, View view) {
-                return new DetailHeaderViewHolder(view, DetailInfoActivity.this.finishCallback);
+            public NewsMediaHeaderViewHolder invoke(ViewGroup viewGroup, View view) {
+                return new NewsMediaHeaderViewHolder(view, DetailInfoActivity.this.finishCallback);
             }
         }
         // View type 0 is the header row. Its holders receive finishCallback.
@@ -181,7 +181,8 @@ public final class DetailInfoActivity extends BaseActivity {
         hashMap.put(2, viewTypeConfig3);
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig4 = new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_empty, DetailEmptyFilter.INSTANCE, DetailEmptyHolderFactory.INSTANCE);
         // The empty-item config is registered under view type 6 while the adapter is built
-        this.adapter = StringUtil.createSlotAdapter$default(viewTypeConfig4, "strategy", 6, hashMap, viewTypeConfig4, hashMap, arrayList, null);
+        hashMap.put(6, viewTypeConfig4);
+        this.adapter = new MultiTypeAdapter(hashMap, arrayList, null);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_news_content);
         recyclerView.setAdapter(this.adapter);
@@ -195,7 +196,7 @@ public final class DetailInfoActivity extends BaseActivity {
             if (accountData != null) {
                 accessToken = accountData.getAccessToken();
             }
-            String deviceKey = getSessionManager().getCounterType();
+            String deviceKey = getSessionManager().getDeviceId();
             // The page id is sent as text. For example, id 42 is sent as "42".
             if (deviceKey != null) {
                 ((MyPointIntroViewModel) viewModel.getValue()).getNewsDetail(accessToken == null ? "" : accessToken, String.valueOf(news3.getId()), deviceKey);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the header row: any News instance, such as the one built by loadNewsDetail.
  */
-public final class DetailNewsFilter extends Lambda implements Function1<Object, Boolean> {
+public final class DetailNewsFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DetailNewsFilter INSTANCE = new DetailNewsFilter();
 
     public DetailNewsFilter() {

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.DetailTextViewHolder;
+import unnamed.NewsTextViewHolder;
 
 /**
  * Builds the text media holder from the inflated item view. The parent ViewGroup is not used.
  */
-public final class DetailTextHolderFactory extends Lambda implements Function2<ViewGroup, View, DetailTextViewHolder> {
+public final class DetailTextHolderFactory extends Lambda<NewsTextViewHolder> implements Function2<ViewGroup, View, NewsTextViewHolder> {
     public static final DetailTextHolderFactory INSTANCE = new DetailTextHolderFactory();
 
     public DetailTextHolderFactory() {
@@ -18,7 +18,7 @@ public final class DetailTextHolderFactory extends Lambda implements Function2<V
     }
 
     @Override
-    public final DetailTextViewHolder invoke(ViewGroup viewGroup, View view) {
-        return new DetailTextViewHolder(view);
+    public final NewsTextViewHolder invoke(ViewGroup viewGroup, View view) {
+        return new NewsTextViewHolder(view);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks NewsMediaItem entries whose isTextMedia is true. Null and other types give false.
  */
-public final class DetailTextMediaFilter extends Lambda implements Function1<Object, Boolean> {
+public final class DetailTextMediaFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DetailTextMediaFilter INSTANCE = new DetailTextMediaFilter();
 
     public DetailTextMediaFilter() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives ViewModelLazy this activity's own store, so the view model is scoped to the activity.
  */
-public final class DetailViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class DetailViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public DetailViewModelStoreProvider(ComponentActivity componentActivity) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 
 import kotlin.jvm.functions.Function2;
-import unnamed.StringUtil;
+import unnamed.EmptyViewHolder;
 
 /**
  * Shared stateless factory for list_item_empty rows. It hands holder creation to
- * StringUtil.createEmptyViewHolder with the row view.
+ * an EmptyViewHolder over the row view.
  */
 public final class EmptyItemFactory extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final com.brisarix.mypoint.modules.account.settings.EmptyItemFactory INSTANCE = new com.brisarix.mypoint.modules.account.settings.EmptyItemFactory();
@@ -21,6 +21,6 @@ public final class EmptyItemFactory extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object viewGroup, Object view) {
         ViewGroup group = (ViewGroup) viewGroup;
         View itemView = (View) view;
-        return StringUtil.createEmptyViewHolder(group, "$noName_0", itemView, "itemView", itemView);
+        return new EmptyViewHolder(itemView);
 }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Matches EmptyItem rows, so they render with the empty-list layout.
  */
-public final class EmptyItemMatcher extends Lambda implements Function1<Object, Boolean> {
+public final class EmptyItemMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final EmptyItemMatcher INSTANCE = new EmptyItemMatcher();
 
     public EmptyItemMatcher() {
@@ -15,7 +15,7 @@ public final class EmptyItemMatcher extends Lambda implements Function1<Object, 
     }
 
     @Override
-    public Boolean j(Object item) {
+    public Boolean invoke(Object item) {
         return Boolean.valueOf(item instanceof EmptyItem);
     }
 }

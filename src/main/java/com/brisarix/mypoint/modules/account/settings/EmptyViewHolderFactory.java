@@ -3,7 +3,7 @@ package com.brisarix.mypoint.modules.account.settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.StringUtil;
+import unnamed.EmptyViewHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +18,9 @@ public final class EmptyViewHolderFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object i(Object parentObject, Object itemViewObject) {
+    public Object invoke(Object parentObject, Object itemViewObject) {
         ViewGroup parent = (ViewGroup) parentObject;
         View itemView = (View) itemViewObject;
-        return StringUtil.newViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
+        return new EmptyViewHolder(itemView);
     }
 }

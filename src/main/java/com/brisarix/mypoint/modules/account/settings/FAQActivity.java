@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
-import unnamed.FaqListContinuation;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.FaqViewHolder;
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
@@ -39,7 +38,7 @@ import kotlin.Lazy;
  */
 public final class FAQActivity extends BaseActivity {
     public ArrayList<Object> adapterData;
-    public RecyclerView.g<?> adapter;
+    public RecyclerView.Adapter<?> adapter;
     /**
      * Resolved through this activity's view-model store and default factory; getValue() is read
      * wherever the view model is needed.
@@ -48,7 +47,7 @@ public final class FAQActivity extends BaseActivity {
     public final Function1<News, Unit> onItemClick = new ItemClickCallback();
 
     /** Opens the detail screen for a tapped FAQ entry. */
-    private final class ItemClickCallback extends Lambda implements Function1<News, Unit> {
+    private final class ItemClickCallback extends Lambda<Unit> implements Function1<News, Unit> {
         ItemClickCallback() {
             super(1);
         }
@@ -57,10 +56,10 @@ public final class FAQActivity extends BaseActivity {
          * Receives the tapped entry from a row holder and opens DetailInfoActivity for it.
          */
         @Override
-        public Unit j(News news) {
+        public Unit invoke(News news) {
             Intrinsics.checkNotNullParameter(news, "item");
             Activity activity = FAQActivity.this;
-            activity.startActivity(DetailInfoActivity.newIntent(activity, news));
+            activity.startActivity(DetailInfoActivity.createIntent(activity, news));
             return Unit.INSTANCE;
         }
     }
@@ -72,7 +71,7 @@ public final class FAQActivity extends BaseActivity {
         }
 
         @Override
-        public Object i(Object parent, Object itemView) {
+        public Object invoke(Object parent, Object itemView) {
             ViewGroup group = (ViewGroup) parent;
             View view = (View) itemView;
             Intrinsics.checkNotNullParameter(group, "$noName_0");
@@ -91,7 +90,7 @@ public final class FAQActivity extends BaseActivity {
         }
 
         @Override
-        public Object j(Object result) {
+        public Object invoke(Object result) {
             NewsListResponse response = (NewsListResponse) result;
             // Only error_number "0" counts as success; a null response takes the error branch and
             // shows the dialog with no message.
@@ -106,33 +105,33 @@ public final class FAQActivity extends BaseActivity {
                     // Entries are appended to what is already shown, so every delivery grows the
                     // list rather than replacing it.
                     adapterData.addAll(response.getData().getNewsList());
-                    RecyclerView.g<?> adapter = activity.adapter;
+                    RecyclerView.Adapter<?> adapter = activity.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // notify the adapter's observers that the data set changed
-                    adapter.n.b();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
-                AlertDialogHelper.showDialog$default(FAQActivity.access$getAlertDialogHelper(activity), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
-                        response != null ? response.getError_message() : null, "", false, null, 24);
+                FAQActivity.access$getAlertDialogHelper(activity).show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title),
+                        response != null ? response.getError_message() : null, "", false, null);
             }
             return Unit.INSTANCE;
         }
     }
 
     public static final AlertDialogHelper access$getAlertDialogHelper(FAQActivity activity) {
-        return activity.getAlertDialogHelper();
+        return activity.getHelper();
     }
 
     /**
      * Observer entry for newsListLiveData; each result goes through startFlow with the list
      * callback.
      */
-    public static final void loadNews(FAQActivity activity, ApiResult2 apiResultWrapper) {
+    public static final void loadNews(FAQActivity activity, Result apiResultWrapper) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        BaseActivity.startFlow$default(activity, apiResultWrapper, new NewsListCallback(activity), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, apiResultWrapper, new NewsListCallback(activity), null, null, null);
     }
 
     @Override
@@ -147,7 +146,7 @@ public final class FAQActivity extends BaseActivity {
         // list and the callback appends to it.
         ArrayList<Object> adapterData2 = new ArrayList<>();
         this.adapterData = adapterData2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
 
         if (adapterData2 == null) {
@@ -155,27 +154,28 @@ public final class FAQActivity extends BaseActivity {
             throw null;
         }
         HashMap map = StringUtil.checkedHashMap(adapterData2, "objectList");
-        MultiTypeAdapter.ItemStrategy configNews = new MultiTypeAdapter.ItemStrategy<>(com.brisarix.mypoint.R.layout.list_item_faq, NewsItemMatcher.INSTANCE, new NewsViewHolderFactory());
+        MultiTypeAdapter.ViewTypeConfig configNews = new MultiTypeAdapter.ViewTypeConfig<>(com.brisarix.mypoint.R.layout.list_item_faq, NewsItemMatcher.INSTANCE, new NewsViewHolderFactory());
         Intrinsics.checkNotNullParameter(configNews, "strategy");
         // Key 0 maps News entries to the FAQ row layout; EmptyItem rows use the separate empty
         // strategy.
         map.put(0, configNews);
 
-        MultiTypeAdapter.ItemStrategy emptyMatcher = new MultiTypeAdapter.ItemStrategy<>(com.brisarix.mypoint.R.layout.list_item_empty, EmptyItemMatcher.INSTANCE, EmptyViewHolderFactory.INSTANCE);
-        this.adapter = StringUtil.createSlotAdapter(emptyMatcher, "strategy", 1, map, emptyMatcher, map, adapterData2, null);
+        MultiTypeAdapter.ViewTypeConfig emptyMatcher = new MultiTypeAdapter.ViewTypeConfig<>(com.brisarix.mypoint.R.layout.list_item_empty, EmptyItemMatcher.INSTANCE, EmptyViewHolderFactory.INSTANCE);
+        map.put(1, emptyMatcher);
+        this.adapter = new MultiTypeAdapter(map, adapterData2, null);
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_news_content);
-        RecyclerView.g<?> slotAdapter = this.adapter;
+        RecyclerView.Adapter<?> slotAdapter = this.adapter;
         if (slotAdapter != null) {
             recyclerView.setAdapter(slotAdapter);
             Lazy $this$viewModels$iv = this.viewModel;
-            ((MyPointIntroViewModel) $this$viewModels$iv.getValue()).newsListLiveData.e(this, result -> loadNews(this, result));
+            ((MyPointIntroViewModel) $this$viewModels$iv.getValue()).newsListLiveData.observe(this, result -> loadNews(this, result));
             AccountData accountData = getSessionManager().getAccountData();
             String accessToken = null;
             if (accountData != null) {
                 accessToken = accountData.getAccessToken();
             }
             // Without a device key no request is sent and the list stays empty.
-            String deviceKey = getSessionManager().getDeviceKey();
+            String deviceKey = getSessionManager().getDeviceId();
             if (deviceKey != null) {
                 MyPointIntroViewModel vm = (MyPointIntroViewModel) $this$viewModels$iv.getValue();
                 if (accessToken == null) {
@@ -186,7 +186,7 @@ public final class FAQActivity extends BaseActivity {
                 if (vm != null) {
                     StringUtil.validateFourPairs(accessToken, "accessToken", "0", "start", "99999", "limit", deviceKey, "deviceKey");
                     // start "0" with limit "99999" asks for the whole FAQ list in one page.
-                    vm.launchWithLiveData(vm.newsListLiveData, new FaqListContinuation(vm, accessToken, "0", "99999", deviceKey, null));
+                    vm.loadFaqList(accessToken, "0", "99999", deviceKey);
                     return;
                 }
                 throw null;

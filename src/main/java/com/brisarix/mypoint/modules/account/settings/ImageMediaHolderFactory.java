@@ -5,7 +5,7 @@ import android.view.View;
 
 
 import kotlin.jvm.functions.Function2;
-import unnamed.ImageMediaViewHolder;
+import unnamed.NewsImageViewHolder;
 
 /**
  * Builds image media holders for view type 2. The parent is only checked for null and otherwise
@@ -21,6 +21,6 @@ public final class ImageMediaHolderFactory extends kotlin.jvm.internal.Lambda im
     public Object invoke(Object viewGroup, Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
-        return new ImageMediaViewHolder((View) view);
+        return new NewsImageViewHolder((View) view);
     }
 }

@@ -28,18 +28,16 @@ import unnamed.Callback;
 
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
-import unnamed.NewsHeaderViewHolder;
+import unnamed.NewsMediaHeaderViewHolder;
 import unnamed.ModeConfigViewHolder;
 import unnamed.ModeConfigClickListener;
 import unnamed.RequestExecutor;
 
 import unnamed.StringUtil;
-import unnamed.TroubleshootingModeConfigCoroutine;
-import unnamed.GetNewsListCoroutine;
 import unnamed.ViewIds;
 
 import unnamed.AccountPrefs;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.ScreenRoute;
 
 /**
@@ -91,7 +89,7 @@ public final class MyPointIntroduction extends BaseActivity {
      * of the first item only. Any other result, including a null response, shows an error dialog
      * with the server message, which is null when the response is null.
      */
-    public static final void fetchNewsList(MyPointIntroduction this$0, ApiResult2 it) {
+    public static final void fetchNewsList(MyPointIntroduction this$0, Result it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class NewsListHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -117,7 +115,7 @@ public final class MyPointIntroduction extends BaseActivity {
                                 accessToken = "";
                             }
                             String id = String.valueOf(newsListResponse.getData().getNewsList().get(0).getId());
-                            viewModel.loadNewsDetail(accessToken, id, deviceId);
+                            viewModel.getNewsDetail(accessToken, id, deviceId);
                         }
                     }
                 } else {
@@ -125,7 +123,7 @@ public final class MyPointIntroduction extends BaseActivity {
                     AlertDialogHelper helper = MyPointIntroduction.getDialogHost(this$0);
                     String string = this$0.getResources().getString(R.string.dialog_title);
 
-                    AlertDialogHelper.dialog(helper, string, message, "", false, null, 24);
+                    helper.show(string, message, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -134,7 +132,7 @@ public final class MyPointIntroduction extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow(this$0, it, new NewsListHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(this$0, it, new NewsListHandler(), null, null, null);
     }
 
     /**
@@ -142,7 +140,7 @@ public final class MyPointIntroduction extends BaseActivity {
      * Whatever the outcome, it then requests the troubleshooting mode config, so that request runs
      * once per detail emission.
      */
-    public static final void fetchNewsDetail(final MyPointIntroduction this$0, ApiResult2 apiResult) {
+    public static final void fetchNewsDetail(final MyPointIntroduction this$0, Result apiResult) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class NewsDetailHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -183,7 +181,7 @@ public final class MyPointIntroduction extends BaseActivity {
                     AlertDialogHelper helper = MyPointIntroduction.getDialogHost(this$0);
                     String string = this$0.getResources().getString(R.string.dialog_title);
 
-                    AlertDialogHelper.dialog(helper, string, message, "", false, null, 24);
+                    helper.show(string, message, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -192,7 +190,7 @@ public final class MyPointIntroduction extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow(this$0, apiResult, new NewsDetailHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(this$0, apiResult, new NewsDetailHandler(), null, null, null);
         // The token is read from the session manager here, and a null token is sent as "".
         AccountData accountData = this$0.getSessionManager().getAccountData();
         String token = accountData == null ? null : accountData.getAccessToken();
@@ -202,8 +200,7 @@ public final class MyPointIntroduction extends BaseActivity {
             throw null;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "accessToken");
-        viewModel.launchWithLiveData(viewModel.troubleShootingConfigLiveData,
-                new TroubleshootingModeConfigCoroutine(viewModel, str, null));
+        viewModel.loadModeConfig(str);
     }
 
     /**
@@ -211,7 +208,7 @@ public final class MyPointIntroduction extends BaseActivity {
      * URL and the site id present. Every other result, errors included, is dropped without a
      * dialog.
      */
-    public static final void fetchModeConfig(MyPointIntroduction this$0, ApiResult2 it) {
+    public static final void fetchModeConfig(MyPointIntroduction this$0, Result it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class ModeConfigHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -286,7 +283,7 @@ public final class MyPointIntroduction extends BaseActivity {
                 super(1);
             }
         }
-        RequestExecutor.execute(RequestExecutor.INSTANCE, it, new ModeConfigHandler(), null, null, null, 28);
+        RequestExecutor.INSTANCE.execute(it, new ModeConfigHandler(), null, null);
     }
 
     /**
@@ -309,7 +306,7 @@ public final class MyPointIntroduction extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_mypoint)");
         setTitleText(string);
         adapterData = new ArrayList<>();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(layoutManager);
         ArrayList<Object> arrayList = adapterData;
         if (arrayList == null) {
@@ -318,7 +315,7 @@ public final class MyPointIntroduction extends BaseActivity {
         }
         // View type keys 0 to 3 each map to a config pairing a layout, a matcher over list items
         // and a holder factory.
-        HashMap map = StringUtil.newStrategyMap(arrayList, "objectList");
+        HashMap map = StringUtil.checkedHashMap(arrayList, "objectList");
         // Header holders receive newsClickListener, so tapping the header row closes the screen.
         final class NewsHeaderHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
             @Override
@@ -327,7 +324,7 @@ public final class MyPointIntroduction extends BaseActivity {
                 View view = (View) o2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
-                NewsHeaderViewHolder newsHeaderViewHolder = new NewsHeaderViewHolder(view, newsClickListener);
+                NewsMediaHeaderViewHolder newsHeaderViewHolder = new NewsMediaHeaderViewHolder(view, newsClickListener);
                 return newsHeaderViewHolder;
             }
 
@@ -374,11 +371,11 @@ public final class MyPointIntroduction extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewTypeConfig3, "strategy");
         map.put(3, viewTypeConfig3);
 
-        // The list_item_empty config is not put in the map; it is passed straight to
-        // createAdapter.
+        // The list_item_empty config goes in under key 6 as the adapter is built.
         MultiTypeAdapter.ViewTypeConfig viewTypeConfig4 = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_empty,
                 EmptyItemMatcher.INSTANCE, EmptyItemFactory.INSTANCE);
-        adapter = StringUtil.createAdapter(viewTypeConfig4, "strategy", 6, map, viewTypeConfig4, map, arrayList, null);
+        map.put(6, viewTypeConfig4);
+        adapter = new MultiTypeAdapter(map, arrayList, null);
 
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_news_content);
@@ -392,14 +389,14 @@ public final class MyPointIntroduction extends BaseActivity {
         MyPointIntroViewModel viewModel = getViewModel();
         // Observers are tied to this activity's lifecycle. Results arrive only while it is at
         // least started, and the observers are removed when it is destroyed.
-        viewModel.newsListLiveData.observe(this, apiResult2 -> fetchNewsList(MyPointIntroduction.this, (ApiResult2) apiResult2));
+        viewModel.newsListLiveData.observe(this, apiResult2 -> fetchNewsList(MyPointIntroduction.this, (Result) apiResult2));
 
 
         MyPointIntroViewModel viewModel2 = getViewModel();
-        viewModel2.newsDetailLiveData.observe(this, apiResult -> fetchNewsDetail(MyPointIntroduction.this, (ApiResult2) apiResult));
+        viewModel2.newsDetailLiveData.observe(this, apiResult -> fetchNewsDetail(MyPointIntroduction.this, (Result) apiResult));
 
         MyPointIntroViewModel viewModel3 = getViewModel();
-        viewModel3.troubleShootingConfigLiveData.observe(this, apiResult -> fetchModeConfig(MyPointIntroduction.this, (ApiResult2) apiResult));
+        viewModel3.troubleShootingConfigLiveData.observe(this, apiResult -> fetchModeConfig(MyPointIntroduction.this, (Result) apiResult));
 
         AccountData accountData = getSessionManager().getAccountData();
         String accessToken = accountData == null ? null : accountData.getAccessToken();
@@ -414,8 +411,7 @@ public final class MyPointIntroduction extends BaseActivity {
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken1, "accessToken");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceKey");
-            viewModel4.launchWithLiveData(viewModel4.newsListLiveData,
-                    new GetNewsListCoroutine(viewModel4, accessToken1, 0, 5, deviceId, null));
+            viewModel4.loadNewsList(accessToken1, 0, 5, deviceId);
         }
     }
 

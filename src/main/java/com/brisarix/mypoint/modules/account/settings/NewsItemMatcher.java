@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Matches rows that are News entries, so they use the FAQ row layout.
  */
-public final class NewsItemMatcher extends Lambda implements Function1<Object, Boolean> {
+public final class NewsItemMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final NewsItemMatcher INSTANCE = new NewsItemMatcher();
 
     public NewsItemMatcher() {
@@ -16,7 +16,7 @@ public final class NewsItemMatcher extends Lambda implements Function1<Object, B
     }
 
     @Override
-    public Boolean j(Object item) {
+    public Boolean invoke(Object item) {
         return Boolean.valueOf(item instanceof News);
     }
 }

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import unnamed.Callback;
 import unnamed.EmptyItem;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the empty-row type. True only for EmptyItem instances, including subclasses.

@@ -3,22 +3,21 @@ package com.brisarix.mypoint.modules.account.settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BinaryFunction;
-import unnamed.Lambda;
-import unnamed.StringUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import unnamed.EmptyViewHolder;
 
 /**
- * Builds holders for the empty-row layout. The parent and the inflated row view go to
- * StringUtil.newEmptyViewHolder, with the row view passed twice.
+ * Builds holders for the empty-row layout: an EmptyViewHolder over the inflated row view.
  */
-public final class TermConditionActivity$EmptyViewHolderFactory extends Lambda implements BinaryFunction {
+public final class TermConditionActivity$EmptyViewHolderFactory extends Lambda implements Function2 {
     public static final TermConditionActivity$EmptyViewHolderFactory INSTANCE = new TermConditionActivity$EmptyViewHolderFactory();
 
     @Override
     public Object invoke(Object first, Object second) {
         ViewGroup parent = (ViewGroup) first;
         View itemView = (View) second;
-        return StringUtil.newEmptyViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
+        return new EmptyViewHolder(itemView);
     }
 
     public TermConditionActivity$EmptyViewHolderFactory() {

@@ -3,7 +3,7 @@ package com.brisarix.mypoint.modules.account.settings;
 import com.brisarix.mypoint.entity.News;
 
 import unnamed.Callback;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the FAQ row type. True only for News items, including subclasses.

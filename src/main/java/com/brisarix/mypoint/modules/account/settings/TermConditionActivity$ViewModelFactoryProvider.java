@@ -2,10 +2,10 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ThunkFunction;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read only when
@@ -18,7 +18,7 @@ public final class TermConditionActivity$ViewModelFactoryProvider extends Lambda
     @Override
     public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        Intrinsics.b(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

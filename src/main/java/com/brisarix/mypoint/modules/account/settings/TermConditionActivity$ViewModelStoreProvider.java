@@ -2,10 +2,10 @@ package com.brisarix.mypoint.modules.account.settings;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ThunkFunction;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy. It is read only when invoked, because
@@ -17,7 +17,7 @@ public final class TermConditionActivity$ViewModelStoreProvider extends Lambda i
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.b(viewModelStore, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import kotlin.jvm.functions.Function2;
 import unnamed.Callback;
 import unnamed.FaqViewHolder;
@@ -26,12 +26,10 @@ import unnamed.FaqViewHolder;
 
 import unnamed.MultiTypeAdapter;
 import unnamed.MyPointIntroViewModel;
-import unnamed.NewsRequestBlock;
 
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
 
-import unnamed.ValueProvider4;
 import unnamed.ViewIds;
 
 
@@ -42,7 +40,7 @@ import unnamed.ViewIds;
 public final class TermConditionActivity extends BaseActivity {
     public RecyclerView.Adapter<?> adapter;
     public ArrayList<Object> adapterData;
-    public final ValueProvider4 viewModel;
+    public final kotlin.Lazy viewModel;
     public final Callback<News, kotlin.Unit> itemClickListener;
 
     public TermConditionActivity() {
@@ -70,7 +68,7 @@ public final class TermConditionActivity extends BaseActivity {
     }
 
     public static final AlertDialogHelper dialogManagerOf(TermConditionActivity activity) {
-        return activity.getDialogManager();
+        return activity.getHelper();
     }
 
     /**
@@ -78,7 +76,7 @@ public final class TermConditionActivity extends BaseActivity {
      * value, or a null response, shows the alert with the server message, which is null when there
      * is no response.
      */
-    public static final void onNewsListResult(TermConditionActivity activity, ApiResult2 result) {
+    public static final void onNewsListResult(TermConditionActivity activity, Result result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final class NewsListHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -105,9 +103,9 @@ public final class TermConditionActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    AlertDialogHelper.showAlertDialog(TermConditionActivity.dialogManagerOf(activity),
+                    TermConditionActivity.dialogManagerOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : noMessage, "", false, null, 24);
+                            response != null ? response.getError_message() : noMessage, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,7 +114,7 @@ public final class TermConditionActivity extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow(activity, result, new NewsListHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new NewsListHandler(), null, null, null);
     }
 
     @Override
@@ -136,7 +134,7 @@ public final class TermConditionActivity extends BaseActivity {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
             throw null;
         }
-        HashMap map = StringUtil.newStrategyMap(adapterData, "objectList");
+        HashMap map = StringUtil.checkedHashMap(adapterData, "objectList");
         final class FaqViewHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
             @Override
             public Object invoke(Object first, Object second) {
@@ -162,7 +160,8 @@ public final class TermConditionActivity extends BaseActivity {
         MultiTypeAdapter.ViewTypeConfig emptyEntry = emptyStrategy = new MultiTypeAdapter.ViewTypeConfig<>(
                 R.layout.list_item_empty, TermConditionActivity$EmptyItemMatcher.INSTANCE,
                 TermConditionActivity$EmptyViewHolderFactory.INSTANCE);
-        this.adapter = StringUtil.buildAdapter(emptyStrategy, "strategy", 6, map, emptyEntry, map, adapterData, null);
+        map.put(6, emptyEntry);
+        this.adapter = new MultiTypeAdapter(map, adapterData, null);
         RecyclerView newsContent = (RecyclerView) findViewById(ViewIds.rv_news_content);
         RecyclerView.Adapter<?> adapter = this.adapter;
         if (adapter == null) {
@@ -171,7 +170,7 @@ public final class TermConditionActivity extends BaseActivity {
         }
         newsContent.setAdapter(adapter);
         ((MyPointIntroViewModel) viewModel.getValue()).newsListLiveData.observe(this, result -> onNewsListResult(this, result));
-        AccountData data = getSessionManager().fetchAccountData();
+        AccountData data = getSessionManager().getAccountData();
         String accessToken;
         if (data == null) {
             accessToken = null;
@@ -180,7 +179,7 @@ public final class TermConditionActivity extends BaseActivity {
         }
         // Without a device key no request is made and the list stays empty. A missing account or
         // token is sent as an empty string.
-        String deviceKey = getSessionManager().fetchDeviceKey();
+        String deviceKey = getSessionManager().getDeviceId();
         if (deviceKey != null) {
             MyPointIntroViewModel value = (MyPointIntroViewModel) viewModel.getValue();
             if (accessToken == null) {
@@ -189,9 +188,9 @@ public final class TermConditionActivity extends BaseActivity {
             if (value == null) {
                 throw null;
             }
-            StringUtil.checkNotNullArgs(accessToken, "accessToken", "0", "start", "99999", "limit", deviceKey, "deviceKey");
+            StringUtil.validateFourPairs(accessToken, "accessToken", "0", "start", "99999", "limit", deviceKey, "deviceKey");
             // One request from start "0" with limit "99999". No later pages are requested.
-            value.launchRequest(value.newsListLiveData, new NewsRequestBlock(value, accessToken, "0", "99999", deviceKey, null));
+            value.loadTermList(accessToken, "0", "99999", deviceKey);
         }
     }
 

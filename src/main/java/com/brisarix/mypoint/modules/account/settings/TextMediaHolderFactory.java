@@ -5,7 +5,7 @@ import android.view.View;
 
 
 import kotlin.jvm.functions.Function2;
-import unnamed.TextMediaViewHolder;
+import unnamed.NewsTextViewHolder;
 
 /**
  * Builds text media holders for view type 1. The parent is only checked for null; the holder wraps
@@ -21,6 +21,6 @@ public final class TextMediaHolderFactory extends kotlin.jvm.internal.Lambda imp
     public Object invoke(Object viewGroup, Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "$noName_0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
-        return new TextMediaViewHolder((View) view);
+        return new NewsTextViewHolder((View) view);
     }
 }

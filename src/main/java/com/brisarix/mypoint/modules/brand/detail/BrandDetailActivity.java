@@ -42,37 +42,31 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActionResponse;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.AppConstants;
 import unnamed.BannerHolder;
-import unnamed.BaseRequestOptions;
-import unnamed.BrandDetailCoroutine;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.BrandDetailViewModel;
 import unnamed.BrandMediaCheck;
 import unnamed.BrandMediaHolderFactory;
 import unnamed.BrandStoreCheck;
 import unnamed.BrandStoreHolderFactory;
-import unnamed.BrandStoresCoroutine;
 import unnamed.BrandTabChangeListener;
-import unnamed.BrandVouchersCoroutine;
 import unnamed.Callback;
-import unnamed.CenterCrop;
-import unnamed.CoroutineUtils;
-import unnamed.EmptyCheck;
-import unnamed.EmptyHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.ViewExtensions;
+import unnamed.EmptyItemPredicate;
+import unnamed.ItemViewCreator;
 import unnamed.EmptyStoreCheck;
-import unnamed.EmptyStoreHolder;
 import unnamed.EmptyStoreItem;
 import unnamed.EmptyVoucherCheck;
-import unnamed.EmptyVoucherHolder;
 import unnamed.EmptyVoucherItem;
 import unnamed.ImagePredicate;
 
 
 
-import unnamed.LikeItemCoroutine;
 import unnamed.MultiTypeAdapter;
 import unnamed.NewsImageCheck;
 import unnamed.NewsImageHolder;
@@ -83,14 +77,13 @@ import unnamed.NewsVoucherHolder;
 import unnamed.PageLinkHolderFactory;
 import unnamed.PageLinkMediaPredicate;
 
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
-import unnamed.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import unnamed.UnlikeItemContinuation;
 import unnamed.ViewIds;
 
 import unnamed.VoucherHolderFactory;
@@ -166,7 +159,7 @@ public final class BrandDetailActivity extends BaseActivity {
                         // The type string and the trailing null are passed to
                         // DetailVoucherActivity unchanged. Only the voucher id travels, not the
                         // object.
-                        intent = DetailVoucherActivity.Companion.newIntent(BrandDetailActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
+                        intent = DetailVoucherActivity.Companion.createIntent(BrandDetailActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
                     }
                 }
                 activity.startActivity(intent);
@@ -204,7 +197,7 @@ public final class BrandDetailActivity extends BaseActivity {
      * Handles the brand detail result. On success it fills the banner, like state, about items and
      * favourite button, then rebinds the header from the server brand.
      */
-    public static final void observeBrandDetail(BrandDetailActivity activity, ApiResult2 result) {
+    public static final void observeBrandDetail(BrandDetailActivity activity, Result result) {
         final class BrandDetailCallback extends kotlin.jvm.internal.Lambda implements Callback {
             BrandDetailCallback() {
                 super(1);
@@ -272,19 +265,19 @@ public final class BrandDetailActivity extends BaseActivity {
                     activity.bindBrand();
                 } else {
                     // The message is null when the response itself is missing.
-                    AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                    activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new BrandDetailCallback(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new BrandDetailCallback(), null, null, null);
     }
 
     /**
      * Handles the like result. On success it marks the button liked and keeps the new like id for
      * a later unlike.
      */
-    public static final void observeLikeResult(BrandDetailActivity activity, ApiResult2 result) {
+    public static final void observeLikeResult(BrandDetailActivity activity, Result result) {
         final class LikeCallback extends kotlin.jvm.internal.Lambda implements Callback {
             LikeCallback() {
                 super(1);
@@ -298,19 +291,19 @@ public final class BrandDetailActivity extends BaseActivity {
                     LikeData data = response.getData();
                     activity.likeId = data == null ? null : data.getLikeId();
                 } else {
-                    AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                    activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new LikeCallback(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new LikeCallback(), null, null, null);
     }
 
     /**
      * Handles the unlike result. On success it only clears the button's selected state; likeId
      * keeps its old value.
      */
-    public static final void observeUnlikeResult(BrandDetailActivity activity, ApiResult2 result) {
+    public static final void observeUnlikeResult(BrandDetailActivity activity, Result result) {
         final class UnlikeCallback extends kotlin.jvm.internal.Lambda implements Callback {
             UnlikeCallback() {
                 super(1);
@@ -323,18 +316,18 @@ public final class BrandDetailActivity extends BaseActivity {
                     ImageButton button_favourite = (AppCompatImageButton) activity.findViewById(ViewIds.btn_favourite);
                     button_favourite.setSelected(false);
                 } else {
-                    AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                    activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new UnlikeCallback(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new UnlikeCallback(), null, null, null);
     }
 
     /**
      * Handles the brand's store list. An empty or missing list adds a placeholder row instead.
      */
-    public static final void observeStoreList(BrandDetailActivity activity, ApiResult2 result) {
+    public static final void observeStoreList(BrandDetailActivity activity, Result result) {
         final class StoreListCallback extends kotlin.jvm.internal.Lambda implements Callback {
             StoreListCallback() {
                 super(1);
@@ -368,18 +361,18 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                    activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new StoreListCallback(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new StoreListCallback(), null, null, null);
     }
 
     /**
      * Handles the brand's voucher search.
      */
-    public static final void observeVoucherSearch(BrandDetailActivity activity, ApiResult2 result) {
+    public static final void observeVoucherSearch(BrandDetailActivity activity, Result result) {
         final class VoucherSearchCallback extends kotlin.jvm.internal.Lambda implements Callback {
             VoucherSearchCallback() {
                 super(1);
@@ -428,12 +421,12 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    AlertDialogHelper.dialog$default(activity.getDialogHost(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                    activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new VoucherSearchCallback(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new VoucherSearchCallback(), null, null, null);
     }
 
     /**
@@ -453,7 +446,7 @@ public final class BrandDetailActivity extends BaseActivity {
      */
     public static final void onFavouriteClick(BrandDetailActivity brandDetailActivity, View v) {
         try {
-            if (brandDetailActivity.getSessionManager().isLoggedIn()) {
+            if (brandDetailActivity.getSessionManager().hasLogin()) {
                 // Selected means liked, so this path unlikes, using the stored likeId.
                 if (v.isSelected()) {
                     String itemId = brandDetailActivity.likeId;
@@ -478,7 +471,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "itemId");
-                    viewModel.launch(viewModel.unlikeResult, new UnlikeItemContinuation(viewModel, accessToken, itemId, null));
+                    viewModel.unlike(accessToken, itemId);
                     return;
                 }
                 // A like uses the brand id as the item id, with object type "BRAND".
@@ -505,13 +498,13 @@ public final class BrandDetailActivity extends BaseActivity {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken2, "accessToken");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BRAND", "objectType");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeId, "itemId");
-                viewModel1.launch(viewModel1.likeResult, new LikeItemCoroutine(viewModel1, accessToken2, "BRAND", likeId, null));
+                viewModel1.like(accessToken2, "BRAND", likeId);
                 return;
             }
             // Opened through activityResultLauncher, so the result comes back to this activity; no
             // like is sent.
             Intent localIntent = new Intent(brandDetailActivity, LoginActivity.class);
-            brandDetailActivity.activityResultLauncher.launch(localIntent, null);
+            brandDetailActivity.getActivityResultLauncher().launch(localIntent, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -532,12 +525,11 @@ public final class BrandDetailActivity extends BaseActivity {
             BaseRequestOptions imageOptions = (RequestBuilder) Glide.with((ImageView) findViewById(ViewIds.iv_store_logo)).load(this.brand == null ? null : this.brand.getBrandLogo())
                             .placeholder(com.brisarix.mypoint.R.drawable.default_voucher);
             CenterCrop centerCrop = new CenterCrop();
-            Object roundedCornersId = RoundedCornersTransformation.ID;
             AppConstants.Companion companion = AppConstants.Companion;
             Context dpId = ((ImageView) findViewById(ViewIds.iv_store_logo)).getContext();
             // The corner radius is 20 dp, converted by dpToPx using this view's context.
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dpId, "iv_store_logo.context");
-            ((RequestBuilder) imageOptions.transform(new Transformation[] {centerCrop, new RoundedCornersTransformation(companion.dpToPx(20, dpId))}))
+            ((RequestBuilder) imageOptions.transform(new Transformation[] {centerCrop, new RoundedCorners(companion.dpToPx(20, dpId))}))
                     .into((ImageView) findViewById(ViewIds.iv_store_logo));
 
             TextView textView = (TextView) findViewById(ViewIds.tv_store_name);
@@ -555,7 +547,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     accRate = rate;
                 }
             }
-            CoroutineUtils.setTextOrEmpty(tv_accumulated_rate, accRate);
+            ViewExtensions.setTextOrEmpty(tv_accumulated_rate, accRate);
 
             TextView tv_brand_category = (TextView) findViewById(ViewIds.tv_brand_category);
             Brand brand4 = this.brand;
@@ -593,7 +585,7 @@ public final class BrandDetailActivity extends BaseActivity {
         // View-type keys for the main list: 0 vouchers, 1–5 about-page media, 6 stores, 7 empty
         // voucher, 8 empty store.
         typeStrategies = StringUtil.checkedHashMap(objectList, "objectList");
-        MultiTypeAdapter.ViewTypeConfig voucherStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_voucher_vertical, VoucherVerticalCheck.INSTANCE, new VoucherHolderFactory(this));
+        MultiTypeAdapter.ViewTypeConfig voucherStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_voucher_vertical, VoucherVerticalCheck.INSTANCE, new VoucherHolderFactory(onVoucherClick));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy, "strategy");
         typeStrategies.put(0, voucherStrategy);
         MultiTypeAdapter.ViewTypeConfig voucherStrategy2 = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.item_news_media_text, NewsTextCheck.INSTANCE, NewsTextHolder.INSTANCE);
@@ -615,10 +607,10 @@ public final class BrandDetailActivity extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voucherStrategy7, "strategy");
         typeStrategies.put(6, voucherStrategy7);
 
-        MultiTypeAdapter.ViewTypeConfig emptyViewStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_voucher, EmptyVoucherCheck.INSTANCE, EmptyVoucherHolder.INSTANCE);
+        MultiTypeAdapter.ViewTypeConfig emptyViewStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_voucher, EmptyVoucherCheck.INSTANCE, ItemViewCreator.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyViewStrategy, "strategy");
         typeStrategies.put(7, emptyViewStrategy);
-        MultiTypeAdapter.ViewTypeConfig emptyStoreStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_store, EmptyStoreCheck.INSTANCE, EmptyStoreHolder.INSTANCE);
+        MultiTypeAdapter.ViewTypeConfig emptyStoreStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty_store, EmptyStoreCheck.INSTANCE, ItemViewCreator.INSTANCE);
         // The empty-store config is registered here, under key 8.
         adapter = StringUtil.createSlotAdapter(emptyStoreStrategy, "strategy", 8, typeStrategies,
                 emptyStoreStrategy,
@@ -640,7 +632,7 @@ public final class BrandDetailActivity extends BaseActivity {
             MultiTypeAdapter.ViewTypeConfig bannerStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_brand_banner, ImagePredicate.INSTANCE, BannerHolder.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerStrategy, "strategy");
             typeStrategies2.put(0, bannerStrategy);
-            MultiTypeAdapter.ViewTypeConfig emptyStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty, EmptyCheck.INSTANCE, EmptyHolder.INSTANCE);
+            MultiTypeAdapter.ViewTypeConfig emptyStrategy = new MultiTypeAdapter.ViewTypeConfig(com.brisarix.mypoint.R.layout.list_item_empty, EmptyItemPredicate.INSTANCE, ItemViewCreator.INSTANCE);
             // Banner list: images under key 0, the empty row under key 1.
             bannerAdapter = StringUtil.createSlotAdapter(emptyStrategy, "strategy", 1, typeStrategies2,
                     emptyStrategy,
@@ -654,7 +646,7 @@ public final class BrandDetailActivity extends BaseActivity {
                 recyclerView1.setAdapter(bannerAdip);
                 ((AppCompatImageButton) findViewById(ViewIds.btn_favourite)).setOnClickListener(v -> onFavouriteClick(this, v));
                 // The observer is registered before the request is launched.
-                getViewModel().brandDetail.observe(this, result -> observeBrandDetail(this, (ApiResult2) result));
+                getViewModel().brandDetail.observe(this, result -> observeBrandDetail(this, (Result) result));
                 String accessToken;
                 AccountData accountData = getSessionManager().getAccountData();
                 if (accountData == null) {
@@ -677,10 +669,10 @@ public final class BrandDetailActivity extends BaseActivity {
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "accessToken");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bId, "brandId");
-                viewModel.launch(viewModel.brandDetail, new BrandDetailCoroutine(viewModel, token, bId, null));
-                getViewModel().likeResult.observe(this, result -> observeLikeResult(this, (ApiResult2) result));
-                getViewModel().unlikeResult.observe(this, result -> observeUnlikeResult(this, (ApiResult2) result));
-                getViewModel().voucherSearch.observe(this, result -> observeVoucherSearch(this, (ApiResult2) result));
+                viewModel.loadBrandDetail(token, bId);
+                getViewModel().likeResult.observe(this, result -> observeLikeResult(this, (Result) result));
+                getViewModel().unlikeResult.observe(this, result -> observeUnlikeResult(this, (Result) result));
+                getViewModel().voucherSearch.observe(this, result -> observeVoucherSearch(this, (Result) result));
                 // Vouchers are requested only when bindBrand() produced a brand id.
                 String brandIdString = this.brandId;
                 if (brandIdString != null) {
@@ -700,10 +692,9 @@ public final class BrandDetailActivity extends BaseActivity {
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token2, "accessToken");
-                    voucherViewModel.launch(voucherViewModel.voucherSearch, new BrandVouchersCoroutine(voucherViewModel, token2,
-                            brandIdString, null));
+                    voucherViewModel.loadVouchers(token2, brandIdString);
                 }
-                getViewModel().storeList.observe(this, result -> observeStoreList(this, (ApiResult2) result));
+                getViewModel().storeList.observe(this, result -> observeStoreList(this, (Result) result));
 
                 if (brandId != null) {
                     AccountData accountData3 = getSessionManager().getAccountData();
@@ -737,8 +728,7 @@ public final class BrandDetailActivity extends BaseActivity {
                     // single call.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter("99999", "pageSize");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-                    viewModel2.launch(viewModel2.storeList, new BrandStoresCoroutine(viewModel2, token3,
-                            brandId2, "0", "DTC", "0", "99999", deviceId, null));
+                    viewModel2.loadStores(token3, brandId2, "0", "DTC", "0", "99999", deviceId);
                 }
                 return;
             }

@@ -45,12 +45,12 @@ class BangxephangActivity : AppCompatActivity(), BangxephangViewModel.Callback {
         // Only the first failing check shows its message: an empty nickname first, then more than
         // 15 characters.
         if (TextUtils.isEmpty(findViewById<EditText>(R.id.editext_nickname)?.text.toString())) {
-            findViewById<TextView>(R.id.textviewNickname).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.textviewNickname).text = "Chưa nhập nickname."
+            findViewById<TextView>(R.id.textviewNickname)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.textviewNickname)!!.text = "Chưa nhập nickname."
             isValid = false
         } else if (findViewById<EditText>(R.id.editext_nickname)?.text.toString().length > 15) {
-            findViewById<TextView>(R.id.textviewNickname).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.textviewNickname).text = "Nickname không vượt quá 15 kí tự."
+            findViewById<TextView>(R.id.textviewNickname)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.textviewNickname)!!.text = "Nickname không vượt quá 15 kí tự."
             isValid = false
         }
 
@@ -100,13 +100,13 @@ class BangxephangActivity : AppCompatActivity(), BangxephangViewModel.Callback {
             this,
             ChartsModelFactory(this)
         ).get(BangxephangViewModel::class.java)
-        findViewById<View>(R.id.image_close).setOnClickListener(onCloseClicked)
+        findViewById<View>(R.id.image_close)!!.setOnClickListener(onCloseClicked)
         findViewById<View>(R.id.button_login)?.setOnClickListener(onLoginClicked)
         // Assigned here, before any click can reach onLoginClicked, which reads it.
         sessionManager = AccountPrefs.getInstance(applicationContext)
         // A nickname passed in the intent takes precedence over the one stored in the account
         // data.
-        findViewById<EditText>(R.id.editext_nickname).setText(intent?.getStringExtra("nickname") ?: sessionManager.getAccountData()?.workerSite?.nickname)
+        findViewById<EditText>(R.id.editext_nickname)!!.setText(intent?.getStringExtra("nickname") ?: sessionManager.getAccountData()?.workerSite?.nickname)
         containerBackground =
             resources.getDrawable(R.drawable.container_background)
         containerBackground?.setBounds(

@@ -12,6 +12,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import unnamed.AppConstants;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -26,24 +33,18 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityResultLauncher;
 import unnamed.ApiClient;
 import unnamed.ApiRepository;
 import unnamed.BangxephangdetailViewmodel;
-import unnamed.CollectionUtils;
-import unnamed.FontLoader;
 import unnamed.MypointApiService;
 import unnamed.RankingCallback;
 import unnamed.RankingItem;
 import unnamed.RankingModel;
 import unnamed.RankingResponse;
 import unnamed.ResponseCallback;
-import unnamed.StartActivityForResult;
 import unnamed.StringUtil;
-import unnamed.StringsUtils;
 import unnamed.TextGradientHelper;
 import unnamed.ViewIds;
-import unnamed.ViewModel;
 
 
 
@@ -106,13 +107,13 @@ public final class BangxephangDetailActivity extends BaseActivity {
     }
 
     /**
-     * Indexes outside the list go to CollectionUtils.getOrNull. The row code below reads a null
+     * Indexes outside the list go to CollectionsKt.getOrNull. The row code below reads a null
      * item as "nothing at this position".
      */
     private static RankingItem itemAt(RankingResponse response, int index) {
         RankingModel data = dataOf(response);
         ArrayList<RankingItem> rankList = data == null ? null : data.getRankList();
-        return rankList == null ? null : CollectionUtils.getOrNull(rankList, index);
+        return rankList == null ? null : CollectionsKt.getOrNull(rankList, index);
     }
 
     /**
@@ -172,44 +173,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
         });
 
         // Look up the view model in the store, creating and storing it on first use
-        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
-        // The lookup ViewModelProvider(this).get(BangxephangdetailViewmodel.class) performs, done
-        // directly against the store's map.
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        String canonicalName = BangxephangdetailViewmodel.class.getCanonicalName();
-        if (canonicalName == null) {
-            // getCanonicalName is null for local and anonymous classes, so such a class has no key
-            // to be stored under.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Must match ViewModelProvider's default key exactly. Otherwise an instance created here
-        // and one requested through ViewModelProvider would become two separate entries.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        // isInstance is false for null, so an empty slot falls through to creation just as a
-        // wrongly typed entry does.
-        if (BangxephangdetailViewmodel.class.isInstance(viewModel)) {
-            // A reused instance is offered to a requery factory, such as the saved-state factory,
-            // so it can reattach state that belongs to the new activity.
-            if (defaultViewModelProviderFactory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
-                ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) defaultViewModelProviderFactory).onRequery(viewModel);
-            }
-        } else {
-            // A keyed factory receives the key so it can associate per-entry state, like a
-            // saved-state handle, with this exact slot.
-            viewModel = defaultViewModelProviderFactory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
-                    ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) defaultViewModelProviderFactory)
-                            .create(key, BangxephangdetailViewmodel.class)
-                    : defaultViewModelProviderFactory.create(BangxephangdetailViewmodel.class);
-            // Whatever occupied the key before, necessarily of another type, is replaced and then
-            // cleared so it releases its resources.
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
-        // Cannot fail: both branches leave a BangxephangdetailViewmodel in viewModel.
-        bangxephangdetailViewmodel = (BangxephangdetailViewmodel) viewModel;
+        bangxephangdetailViewmodel = new ViewModelProvider(this).get(BangxephangdetailViewmodel.class);
 
         // The ranking request is sent only for a signed-in account with a non-null access token.
         // Without one nothing is requested, and the progress bar stays up unless orderItems
@@ -295,7 +259,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 TextView myPointView = (TextView) findViewById(ViewIds.textview_score_top2);
                 if (myPointView != null) {
                     RankingModel pointData = dataOf(myOrderResponse);
-                    myPointView.setText(StringUtil.Companion.formatNumber(
+                    myPointView.setText(AppConstants.Companion.normalize(
                             String.valueOf(pointData == null ? null : pointData.getMyPoint())));
                 }
 
@@ -309,407 +273,407 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 // image_number_101, so each branch must name its resource individually. No branch
                 // sets a view back to VISIBLE. Once an emission hides the armorial or top chart, a
                 // later emission with a top rank draws its images into views that stay hidden.
-                if (StringsUtils.equals(myRankOf(myOrderResponse), "1", false, 2)) {
+                if (StringsKt.equals(myRankOf(myOrderResponse), "1", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_25);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_17);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top1));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setImageResource(R.drawable.ic_19);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "2", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "2", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_26);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_21);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top2));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setImageResource(R.drawable.ic_22);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "3", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "3", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_28);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_23);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top3));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setImageResource(R.drawable.ic_24);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "4", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "4", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_30);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "5", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "5", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_33);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "6", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "6", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_34);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "7", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "7", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_35);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "8", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "8", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_36);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "9", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "9", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_37);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "10", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "10", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.ic_38);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setImageResource(R.drawable.ic_31);
                     ((TextView) findViewById(ViewIds.textview_name_top)).setText(getResources().getString(R.string.name_top4));
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "11", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "11", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_11);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "12", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "12", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_12);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "13", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "13", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_13);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "14", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "14", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_14);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "15", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "15", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_15);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "16", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "16", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_16);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "17", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "17", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_17);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "18", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "18", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_18);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "19", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "19", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_19);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "20", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "20", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_20);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "21", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "21", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_21);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "22", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "22", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_22);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "23", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "23", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_23);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "24", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "24", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_24);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "25", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "25", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_25);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "26", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "26", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_26);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "27", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "27", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_27);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "28", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "28", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_28);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "29", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "29", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_29);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "30", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "30", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_30);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "31", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "31", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_31);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "32", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "32", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_32);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "33", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "33", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_33);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "34", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "34", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_34);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "35", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "35", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_35);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "36", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "36", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_36);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "37", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "37", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_37);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "38", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "38", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_38);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "39", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "39", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_39);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "40", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "40", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_40);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "41", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "41", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_41);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "42", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "42", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_42);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "43", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "43", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_43);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "44", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "44", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_44);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "45", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "45", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_45);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "46", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "46", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_46);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "47", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "47", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_47);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "48", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "48", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_48);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "49", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "49", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_49);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "50", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "50", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_50);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "51", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "51", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_51);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "52", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "52", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_52);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "53", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "53", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_53);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "54", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "54", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_54);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "55", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "55", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_55);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "56", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "56", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_56);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "57", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "57", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_57);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "58", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "58", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_58);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "59", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "59", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_59);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "60", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "60", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_60);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "61", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "61", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_61);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "62", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "62", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_62);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "63", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "63", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_63);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "64", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "64", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_64);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "65", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "65", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_65);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "66", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "66", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_66);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "67", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "67", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_67);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "68", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "68", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_68);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "69", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "69", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_69);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "70", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "70", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_70);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "71", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "71", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_71);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "72", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "72", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_72);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "73", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "73", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_73);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "74", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "74", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_74);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "75", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "75", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_75);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "76", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "76", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_76);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "77", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "77", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_77);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "78", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "78", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_78);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "79", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "79", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_79);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "80", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "80", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_80);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "81", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "81", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_81);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "82", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "82", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_82);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "83", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "83", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_83);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "84", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "84", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_84);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "85", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "85", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_85);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "86", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "86", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_86);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "87", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "87", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_87);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "88", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "88", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_88);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "89", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "89", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_89);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "90", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "90", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_90);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "91", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "91", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_91);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "92", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "92", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_92);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "93", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "93", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_93);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "94", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "94", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_94);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "95", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "95", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_95);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "96", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "96", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_96);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "97", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "97", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_97);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "98", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "98", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_98);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "99", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "99", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_99);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
-                } else if (StringsUtils.equals(myRankOf(myOrderResponse), "99+", false, 2)) {
+                } else if (StringsKt.equals(myRankOf(myOrderResponse), "99+", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_101);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
                     ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
@@ -750,7 +714,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top1);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 0))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 0))));
                             }
                         }
 
@@ -782,7 +746,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                                 // Scores go through String.valueOf before formatNumber, the same
                                 // way as for row 0, so every row hands formatNumber the same kind
                                 // of text.
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 1))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 1))));
                             }
                         }
 
@@ -801,7 +765,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top4);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 2))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 2))));
                             }
                         }
 
@@ -820,7 +784,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top5);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 3))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 3))));
                             }
                         }
 
@@ -839,7 +803,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top6);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 4))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 4))));
                             }
                         }
                         if (String.valueOf(usernameAt(myOrderResponse, 5)).equals("null")
@@ -857,7 +821,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top7);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 5))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 5))));
                             }
                         }
                         if (String.valueOf(usernameAt(myOrderResponse, 6)).equals("null")
@@ -875,7 +839,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top8);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 6))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 6))));
                             }
                         }
                         if (String.valueOf(usernameAt(myOrderResponse, 7)).equals("null")
@@ -893,7 +857,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top9);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 7))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 7))));
                             }
                         }
                         if (String.valueOf(usernameAt(myOrderResponse, 8)).equals("null")
@@ -911,7 +875,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top10);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 8))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 8))));
                             }
                         }
 
@@ -932,7 +896,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                             }
                             TextView scoreView = (TextView) findViewById(ViewIds.textview_score_top11);
                             if (scoreView != null) {
-                                scoreView.setText(StringUtil.Companion.formatNumber(String.valueOf(scoreAt(myOrderResponse, 9))));
+                                scoreView.setText(AppConstants.Companion.normalize(String.valueOf(scoreAt(myOrderResponse, 9))));
                             }
                         }
 
@@ -950,7 +914,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
         // Fonts and gradients are applied while the views are still empty. A typeface set on a
         // TextView persists through the later setText calls from the observer, so it does not need
         // reapplying per emission.
-        Typeface ralewayBlack = FontLoader.getFont(this, R.font.raleway_black);
+        Typeface ralewayBlack = ResourcesCompat.getFont(this, R.font.raleway_black);
         TextView timeView = (TextView) findViewById(ViewIds.imageview_time);
         if (timeView != null) {
             timeView.setTypeface(ralewayBlack);
@@ -958,7 +922,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
 
         // One typeface shared by all eleven score views, including the user's own
         // textview_score_top2.
-        Typeface quicksandBlack = FontLoader.getFont(this, R.font.quicksand_bold);
+        Typeface quicksandBlack = ResourcesCompat.getFont(this, R.font.quicksand_bold);
 
         TextView scoreTop2 = (TextView) findViewById(ViewIds.textview_score_top2);
         if (scoreTop2 != null) {

@@ -29,17 +29,17 @@ class AllCategoryActivity : BaseActivity() {
 
         // Without a category list, the pager gets no adapter and no title is set.
         categories?.let { categories ->
-            findViewById<ViewPager>(R.id.view_pager).adapter = CategoryPagerAdapter(categories, supportFragmentManager)
-            findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById<ViewPager>(R.id.view_pager))
+            findViewById<ViewPager>(R.id.view_pager)!!.adapter = CategoryPagerAdapter(categories, supportFragmentManager)
+            findViewById<TabLayout>(R.id.tabs)!!.setupWithViewPager(findViewById<ViewPager>(R.id.view_pager))
 
             if (selectedCategory != null) {
                 // indexOf relies on Category equality. A missing category gives -1, which
                 // ViewPager clamps to the first tab.
-                findViewById<ViewPager>(R.id.view_pager).currentItem = categories.indexOf(selectedCategory)
+                findViewById<ViewPager>(R.id.view_pager)!!.currentItem = categories.indexOf(selectedCategory)
             }
 
             // show title
-            titleText = getString(R.string.category)
+            setTitleText(getString(R.string.category))
         }
     }
 

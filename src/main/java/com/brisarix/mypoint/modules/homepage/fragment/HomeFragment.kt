@@ -78,32 +78,36 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Timer
 import unnamed.AccumulatedBrandAdapter
-import unnamed.AppUtils
+import unnamed.AppConstants.Companion as AppUtils
 import unnamed.BannerPagerAdapter
 import unnamed.BannerTimerTask
 import unnamed.BaseFragment
-import unnamed.CategoryUpdater
+import unnamed.CategoryListUpdater as CategoryUpdater
 import unnamed.ChallengeGameAdapter
-import unnamed.EventProperties
+import com.moengage.core.Properties as EventProperties
 import unnamed.GridSpacingItemDecoration
 import unnamed.HomeCache
 import unnamed.HomeMenu
 import unnamed.HomeViewModel
-import unnamed.HorizontalSpacingItemDecoration
+import unnamed.SpacingItemDecoration as HorizontalSpacingItemDecoration
 import unnamed.HotVoucherAdapter
-import unnamed.InAppHelper
-import unnamed.LeftSpacingItemDecoration
+import unnamed.SelfHandledInAppHelper as InAppHelper
+import unnamed.SpacingItemDecoration as LeftSpacingItemDecoration
 import unnamed.NewsAdapter
 import unnamed.NotificationFragment
 import unnamed.RefundBrandAdapter
-import unnamed.Resource
-import unnamed.ScreenName
+import com.brisarix.mypoint.entity.Result as Resource
+import unnamed.ScreenRoute as ScreenName
 import unnamed.TrackingEvent
 import unnamed.UpdateUserInfoDialog
 import unnamed.UserInteraction
-import unnamed.dataOrNull
+import com.brisarix.mypoint.entity.getOrNull as dataOrNull
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.brisarix.mypoint.network.request.response.NotificationUnreadResponse
+import unnamed.getGreeting
+import unnamed.shouldShowUpdateInfo
 import unnamed.setOnSafeClickListener
-import unnamed.setPoints
+import unnamed.setPointText as setPoints
 
 class HomeFragment : BaseFragment() {
 
@@ -112,7 +116,8 @@ class HomeFragment : BaseFragment() {
      * view receives the last value again.
      */
     private val homeViewModel: HomeViewModel by activityViewModels()
-    private var shimmerLayout: ShimmerFrameLayout? = null
+    private val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     private lateinit var bannerPagerAdapter: BannerPagerAdapter
     private lateinit var acccumulatedBrandAdapter: AccumulatedBrandAdapter
     private lateinit var refundBrandAdapter: RefundBrandAdapter
@@ -163,7 +168,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(ScreenName.HOME.value)
+        trackScreen(ScreenName.HOME.title)
         // The balance is fetched again each time the tab resumes, and only when an access token
         // exists.
         loadUserData()
@@ -201,12 +206,12 @@ class HomeFragment : BaseFragment() {
     override fun setupViews() {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(hasNewNotificationReceiver,
             IntentFilter("HAS_NEW_NOTIFICATION"))
-        val isLogged = sessionManager().isLoggedIn()
+        val isLogged = sessionManager.hasLogin()
         if (isLogged) {
             // Check neu chua co nickname => hien form nhap thong tin
-            val nickName = sessionManager().getAccountData()?.workerSite?.nickname
+            val nickName = sessionManager.getAccountData()?.workerSite?.nickname
             if (nickName.isNullOrBlank()) {
-                if (sessionManager().shouldShowUpdateInfo(sessionManager().getAccountData()?.userName ?: "error")) {
+                if (sessionManager.shouldShowUpdateInfo(sessionManager.getAccountData()?.userName ?: "error")) {
                     UpdateUserInfoDialog().show(parentFragmentManager, "UpdateUserInfoDialog")
                 }
             }
@@ -222,14 +227,14 @@ class HomeFragment : BaseFragment() {
                     // customer_id.toString() produces the text "null" when there is no account or
                     // customer id. The date uses the device locale.
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             // Goes through startActivityResultLauncher so that RESULT_OK from this
                             // screen lands on the voucher tab.
                             startActivityResultLauncher.launch(Intent(requireActivity(), ComingSoonActivity::class.java), null)
@@ -254,15 +259,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_refund -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.POINT_BACK
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             openCashBack()
                         } else {
                             loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java), null)
@@ -273,15 +278,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_refund -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.POINT_BACK
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             openCashBack()
                         } else {
                             loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java), null)
@@ -292,15 +297,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_topup_mobile -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.TOPUP_MOBILE
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             startActivity(Intent(context, TopupActivity::class.java))
                         } else {
                             loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java), null)
@@ -311,15 +316,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_topup_mobile -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.TOPUP_MOBILE
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             startActivity(Intent(context, TopupActivity::class.java))
                         } else {
                             loginLauncher.launch(Intent(requireContext(), LoginActivity::class.java), null)
@@ -330,15 +335,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_earn_point -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.EARN_POINT
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             startActivity(Intent(requireContext(), EarnPointActivity::class.java))
                         }
                         else {
@@ -351,15 +356,15 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_earn_point -> {
                     val params = EventProperties().apply {
-                        appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
-                        appendParameter("Phone = ", MainActivity.deviceInfo)
-                        appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                        addAttribute("Phone = ", MainActivity.deviceInfo)
+                        addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                     }
                     MoEHelper.getInstance(requireContext()).trackEvent("Category_View", params)
                     menuName = HomeMenu.EARN_POINT
                     try {
-                        if (sessionManager().isLoggedIn()) {
+                        if (sessionManager.hasLogin()) {
                             startActivity(Intent(requireContext(), EarnPointActivity::class.java))
                         }
                         else {
@@ -383,32 +388,32 @@ class HomeFragment : BaseFragment() {
         // findViewById returns null for an id the layout lacks, and the ?. then skips that binding
         // without any error.
         onMenuClickListener.let {
-            view?.findViewById<AppCompatImageView>(R.id.btn_shopping_online)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<TextView>(R.id.lbl_accumulate_point)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<AppCompatImageView>(R.id.btn_refund)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<TextView>(R.id.lbl_refund)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<AppCompatImageView>(R.id.btn_topup_mobile)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<TextView>(R.id.lbl_topup_mobile)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<AppCompatImageView>(R.id.btn_earn_point)?.setOnSafeClickListener(listener = it)
-            view?.findViewById<TextView>(R.id.lbl_earn_point)?.setOnSafeClickListener(listener = it)
+            view?.findViewById<AppCompatImageView>(R.id.btn_shopping_online)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<TextView>(R.id.lbl_accumulate_point)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<AppCompatImageView>(R.id.btn_refund)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<TextView>(R.id.lbl_refund)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<AppCompatImageView>(R.id.btn_topup_mobile)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<TextView>(R.id.lbl_topup_mobile)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<AppCompatImageView>(R.id.btn_earn_point)?.setOnSafeClickListener(action = it::onClick)
+            view?.findViewById<TextView>(R.id.lbl_earn_point)?.setOnSafeClickListener(action = it::onClick)
         }
-        view?.findViewById<View>(R.id.v_account_logged)?.setOnSafeClickListener(listener = { openLoginInfo() })
-        view?.findViewById<TextView>(R.id.tv_grade)?.setOnSafeClickListener(listener = { openMyPoint() })
-        view?.findViewById<TextView>(R.id.tv_account_point)?.setOnSafeClickListener(listener = { openMyPointFromPoints() })
-        view?.findViewById<ConstraintLayout>(R.id.group_min_not_login)?.setOnSafeClickListener(listener = { openLoginForResultMin() })
-        view?.findViewById<TextView>(R.id.tv_account_name_min)?.setOnSafeClickListener(listener = { openUpdateUserInfoFromName() })
-        view?.findViewById<TextView>(R.id.tv_account_point_min)?.setOnSafeClickListener(listener = { openMyPointFromBalance() })
-        view?.findViewById<ConstraintLayout>(R.id.group_max_not_login)?.setOnSafeClickListener(listener = { openLoginForResult() })
-        view?.findViewById<MovableImageView>(R.id.ivReport)?.setOnSafeClickListener(listener = { openMessenger() })
-        view?.findViewById<LinearLayout>(R.id.vSearch)?.setOnSafeClickListener(listener = { openSearch() })
-        view?.findViewById<View>(R.id.btn_notification)?.setOnSafeClickListener(listener = { openNotifications() })
-        (activity as MainActivity).hideNavigation()
-        view?.findViewById<TextView>(R.id.lbl_all_hot_voucher)?.setOnSafeClickListener(listener = { openAllHotVouchers() })
-        view?.findViewById<TextView>(R.id.lbl_all_accumulated_brand)?.setOnSafeClickListener(listener = { openMerchantTab() })
-        view?.findViewById<TextView>(R.id.lbl_all_refund_brand)?.setOnSafeClickListener(listener = { openRefundPage() })
-        view?.findViewById<TextView>(R.id.lbl_all_challenge_game)?.setOnSafeClickListener(listener = { openChallengeList() })
-        view?.findViewById<AppCompatImageButton>(R.id.btn_voucher)?.setOnSafeClickListener(listener = { onVoucherButtonClick() })
-        view?.findViewById<AppCompatImageButton>(R.id.btn_voucher_min)?.setOnSafeClickListener(listener = { onVoucherMinButtonClick() })
+        view?.findViewById<View>(R.id.v_account_logged)?.setOnSafeClickListener(action = { openLoginInfo() })
+        view?.findViewById<TextView>(R.id.tv_grade)?.setOnSafeClickListener(action = { openMyPoint() })
+        view?.findViewById<TextView>(R.id.tv_account_point)?.setOnSafeClickListener(action = { openMyPointFromPoints() })
+        view?.findViewById<ConstraintLayout>(R.id.group_min_not_login)?.setOnSafeClickListener(action = { openLoginForResultMin() })
+        view?.findViewById<TextView>(R.id.tv_account_name_min)?.setOnSafeClickListener(action = { openUpdateUserInfoFromName() })
+        view?.findViewById<TextView>(R.id.tv_account_point_min)?.setOnSafeClickListener(action = { openMyPointFromBalance() })
+        view?.findViewById<ConstraintLayout>(R.id.group_max_not_login)?.setOnSafeClickListener(action = { openLoginForResult() })
+        view?.findViewById<MovableImageView>(R.id.ivReport)?.setOnSafeClickListener(action = { openMessenger() })
+        view?.findViewById<LinearLayout>(R.id.vSearch)?.setOnSafeClickListener(action = { openSearch() })
+        view?.findViewById<View>(R.id.btn_notification)?.setOnSafeClickListener(action = { openNotifications() })
+        (activity as MainActivity).showNavigation()
+        view?.findViewById<TextView>(R.id.lbl_all_hot_voucher)?.setOnSafeClickListener(action = { openAllHotVouchers() })
+        view?.findViewById<TextView>(R.id.lbl_all_accumulated_brand)?.setOnSafeClickListener(action = { openMerchantTab() })
+        view?.findViewById<TextView>(R.id.lbl_all_refund_brand)?.setOnSafeClickListener(action = { openRefundPage() })
+        view?.findViewById<TextView>(R.id.lbl_all_challenge_game)?.setOnSafeClickListener(action = { openChallengeList() })
+        view?.findViewById<AppCompatImageButton>(R.id.btn_voucher)?.setOnSafeClickListener(action = { onVoucherButtonClick() })
+        view?.findViewById<AppCompatImageButton>(R.id.btn_voucher_min)?.setOnSafeClickListener(action = { onVoucherMinButtonClick() })
 
         // BANNER
         bannerPagerAdapter = BannerPagerAdapter(bannerClickListener)
@@ -455,7 +460,7 @@ class HomeFragment : BaseFragment() {
                 AppUtils.dpToPx(requireContext().resources?.getDimension(R.dimen.margin_4)?.toInt() ?: 4, requireContext())
             ))
         view?.findViewById<RecyclerView>(R.id.rv_suggestion)?.adapter = newsAdapter
-        view?.findViewById<TextView>(R.id.lbl_all_new)?.setOnSafeClickListener(listener = { openAllNews() })
+        view?.findViewById<TextView>(R.id.lbl_all_new)?.setOnSafeClickListener(action = { openAllNews() })
         // Pull to refresh
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener { onRefreshLayout() }
         try {
@@ -475,7 +480,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun onUserInfoRefresh() {
+    fun onUserInfoRefresh() {
         try {
             onUserInfoUpdated()
         }
@@ -492,7 +497,7 @@ class HomeFragment : BaseFragment() {
     private fun loadDataInLifecycleScope() {
         try {
             lifecycleScope.launchWhenResumed {
-                sessionManager().getAccountData()?.accessToken?.let { accessToken ->
+                sessionManager.getAccountData()?.accessToken?.let { accessToken ->
                     homeViewModel.checkNotification(accessToken)
                 }
             }
@@ -514,10 +519,10 @@ class HomeFragment : BaseFragment() {
         HomeCache.hotBrands = null
         HomeCache.campaigns = null
         HomeCache.banners = null
-        if (sessionManager().isLoggedIn()) {
-            val nickName = sessionManager().getAccountData()?.workerSite?.nickname
+        if (sessionManager.hasLogin()) {
+            val nickName = sessionManager.getAccountData()?.workerSite?.nickname
             if (nickName.isNullOrBlank()) {
-                if (sessionManager().shouldShowUpdateInfo(sessionManager().getAccountData()?.userName ?: "error")) {
+                if (sessionManager.shouldShowUpdateInfo(sessionManager.getAccountData()?.userName ?: "error")) {
                     UpdateUserInfoDialog().show(parentFragmentManager, "UpdateUserInfoDialog")
                 }
             }
@@ -534,10 +539,10 @@ class HomeFragment : BaseFragment() {
      */
     private val bannerClickListener: (Banner) -> Unit = { banner ->
         val params = EventProperties().apply {
-            appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                 Calendar.getInstance().time))
-            appendParameter("Phone = ", MainActivity.deviceInfo)
-            appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+            addAttribute("Phone = ", MainActivity.deviceInfo)
+            addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         }
         MoEHelper.getInstance(requireContext()).trackEvent("Mobile In-app Click", params)
         runCatching {
@@ -559,10 +564,10 @@ class HomeFragment : BaseFragment() {
             })
         }
         if (banner.isBrandMedia) {
-            banner.clickAction?.let { brandId ->
+            banner.clickActionParams?.let { brandId ->
                 startActivity(
                     BrandDetailActivity.createIntent(
-                        requireContext(), Brand(clickAction = brandId)
+                        requireContext(), Brand(brandId = brandId)
                     )
                 )
             }
@@ -580,14 +585,14 @@ class HomeFragment : BaseFragment() {
     }
 
     private val refundBrandClickListener: (Campaign) -> Unit = {
-        openCashBack(it.getCampaignId())
+        openCashBack(it.id)
     }
 
     private val newsClickListener = { news: News ->
         val params = EventProperties().apply {
-            appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
-            appendParameter("Phone = ", MainActivity.deviceInfo)
-            appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
+            addAttribute("Phone = ", MainActivity.deviceInfo)
+            addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         }
         MoEHelper.getInstance(requireContext()).trackEvent("News_Click", params)
 
@@ -597,7 +602,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private val hotVoucherClickListener = { hotVoucher: Voucher ->
-        hotVoucher.voucherCode?.let {
+        hotVoucher.id?.let {
             startActivity(
                 DetailVoucherActivity.createIntent(
                     requireContext(), it, "AVAILABLE_VOUCHER_TYPE", null
@@ -613,19 +618,19 @@ class HomeFragment : BaseFragment() {
      * device key.
      */
     private fun loadHomeData() {
-        val accessToken = sessionManager().getAccountData()?.accessToken ?: ""
+        val accessToken = sessionManager.getAccountData()?.accessToken ?: ""
         if (accessToken.isNotEmpty()) {
             // The paging values are strings here ("0", "10"). The other calls take ints, except
             // hot vouchers, which passes only a count string.
             homeViewModel.getTradeCampaigns(accessToken, "0", "10")
-            if (sessionManager().getDeviceKey() != null) {
+            if (sessionManager.getDeviceId() != null) {
                 homeViewModel.checkNotification(accessToken)
             }
         }
         else {
             view?.findViewById<Group>(R.id.group_refund_brand)?.visibility = View.GONE
         }
-        val deviceKey = sessionManager().getDeviceKey()
+        val deviceKey = sessionManager.getDeviceId()
         if (deviceKey != null) {
             // Get banners
             homeViewModel.getBanners(accessToken, "MOBILE_TOP_BANNERS", deviceKey)
@@ -638,7 +643,7 @@ class HomeFragment : BaseFragment() {
         // Get top hot voucher
         homeViewModel.getHotVouchers(accessToken, "20")
 
-        homeViewModel.getSuggestions(accessToken, 0, 5, sessionManager().getDeviceKey() ?: "", false)
+        homeViewModel.getSuggestions(accessToken, 0, 5, sessionManager.getDeviceId() ?: "", false)
     }
 
     /**
@@ -658,7 +663,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openMyPoint() {
         try {
-            if (sessionManager().isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), MyPointActivity::class.java))
             }
             else {
@@ -672,7 +677,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openUpdateUserInfo() {
         try {
-            if (sessionManager().isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
                 startActivity(Intent(requireContext(), UpdateUserInfoActivity::class.java))
             }
             else {
@@ -714,9 +719,9 @@ class HomeFragment : BaseFragment() {
 
     private fun openSearch() {
         val params = EventProperties().apply {
-            appendParameter("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
-            appendParameter("Phone = ", MainActivity.deviceInfo)
-            appendParameter("user_id = ", sessionManager().getAccountData()?.workerSite?.customer_id.toString())
+            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
+            addAttribute("Phone = ", MainActivity.deviceInfo)
+            addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         }
         MoEHelper.getInstance(this.requireContext()).trackEvent("Search", params)
         try {
@@ -729,7 +734,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openNotifications() {
         try {
-            if (sessionManager().isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
                 (activity as BaseActivity).addFragment(NotificationFragment())
             }
             else {
@@ -757,7 +762,7 @@ class HomeFragment : BaseFragment() {
      * host activity, just like a tap on the tab.
      */
     private fun openMerchantTab() {
-        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_merchant
+        (activity as MainActivity).findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_merchant
     }
 
     private fun openRefundPage() {
@@ -792,27 +797,27 @@ class HomeFragment : BaseFragment() {
     private fun updateLoginViews() {
         val menuView = view
         menuView?.findViewById<View>(R.id.group_max_has_login)!!.visibility =
-            if (sessionManager().getAccountData() != null) View.VISIBLE else View.GONE
+            if (sessionManager.getAccountData() != null) View.VISIBLE else View.GONE
         menuView?.findViewById<View>(R.id.group_min_has_login)!!.visibility =
-            if (sessionManager().getAccountData() != null) View.VISIBLE else View.GONE
+            if (sessionManager.getAccountData() != null) View.VISIBLE else View.GONE
         menuView?.findViewById<View>(R.id.group_max_not_login)!!.visibility =
-            if (sessionManager().getAccountData() == null) View.VISIBLE else View.GONE
+            if (sessionManager.getAccountData() == null) View.VISIBLE else View.GONE
         menuView?.findViewById<View>(R.id.group_min_not_login)!!.visibility =
-            if (sessionManager().getAccountData() == null) View.VISIBLE else View.GONE
+            if (sessionManager.getAccountData() == null) View.VISIBLE else View.GONE
 
         menuView?.findViewById<TextView>(R.id.tv_greeting)?.text = AppUtils.getGreeting(requireContext())
-        menuView?.findViewById<TextView>(R.id.tv_account_name)?.text = sessionManager().getAccountData()?.getDisplayName(requireContext())
-        menuView?.findViewById<TextView>(R.id.tv_account_name_min)?.text = sessionManager().getAccountData()?.getDisplayName(requireContext())
+        menuView?.findViewById<TextView>(R.id.tv_account_name)?.text = sessionManager.getAccountData()?.getDisplayName(requireContext())
+        menuView?.findViewById<TextView>(R.id.tv_account_name_min)?.text = sessionManager.getAccountData()?.getDisplayName(requireContext())
         // Cap nhat thong tin hoi vien
-        sessionManager().getAccountData()?.displayBalance?.let {
+        sessionManager.getAccountData()?.displayBalance?.let {
             menuView?.findViewById<TextView>(R.id.tv_account_point)?.setPoints(it)
         }
-        sessionManager().getAccountData()?.displayBalance?.let {
+        sessionManager.getAccountData()?.displayBalance?.let {
             menuView?.findViewById<TextView>(R.id.tv_account_point_min)?.setPoints(it)
         }
         // A null or empty avatar falls back to the bundled logo. Both paths skip the memory cache,
         // so each redraw decodes the image again.
-        if (sessionManager().getAccountData()?.avatar.isNullOrEmpty()) {
+        if (sessionManager.getAccountData()?.avatar.isNullOrEmpty()) {
             Glide.with(requireContext()).load(R.drawable.default_logo)
                 .transform(
                     CenterCrop(),
@@ -823,7 +828,7 @@ class HomeFragment : BaseFragment() {
                 .into(menuView?.findViewById<ImageView>(R.id.iv_avatar)!!)
         }
         else {
-            Glide.with(requireContext()).load(sessionManager().getAccountData()?.avatar)
+            Glide.with(requireContext()).load(sessionManager.getAccountData()?.avatar)
                 .transform(
                     CenterCrop(),
                     RoundedCorners(AppUtils.dpToPx(15, menuView?.findViewById<ImageView>(R.id.iv_avatar)!!.context))
@@ -834,13 +839,13 @@ class HomeFragment : BaseFragment() {
         }
         // The grade views are only made visible here. A blank membership leaves them in whatever
         // state they were already in.
-        if (!sessionManager().getAccountData()?.membership.isNullOrBlank()) {
-            menuView?.findViewById<TextView>(R.id.tv_grade)!!.text = sessionManager().getAccountData()?.membership
-            sessionManager().getAccountData()?.membershipTextColor?.let {
+        if (!sessionManager.getAccountData()?.membership.isNullOrBlank()) {
+            menuView?.findViewById<TextView>(R.id.tv_grade)!!.text = sessionManager.getAccountData()?.membership
+            sessionManager.getAccountData()?.membershipTextColor?.let {
                 menuView?.findViewById<TextView>(R.id.tv_grade)?.setTextColor(it)
             }
             Glide.with(menuView?.findViewById<ImageView>(R.id.iv_grade)!!)
-                .load(sessionManager().getAccountData()?.membershipLogo)
+                .load(sessionManager.getAccountData()?.membershipLogo)
                 .into(menuView?.findViewById<ImageView>(R.id.iv_grade)!!)
             menuView?.findViewById<TextView>(R.id.tv_grade)?.visibility = View.VISIBLE
             menuView?.findViewById<ImageView>(R.id.iv_grade)?.visibility = View.VISIBLE
@@ -852,7 +857,7 @@ class HomeFragment : BaseFragment() {
      * success switches to the voucher tab.
      */
     private fun onVoucherButtonClick() {
-        val token = sessionManager().getAccountData()?.accessToken
+        val token = sessionManager.getAccountData()?.accessToken
         if (token != null) {
             homeViewModel.checkVoucher(token)
         }
@@ -900,18 +905,18 @@ class HomeFragment : BaseFragment() {
         startActivityForResult(intent, 1001)
     }
 
-    override fun observeViewModels() {
+    override fun observeViewModel() {
         // The balance observer is tied to the fragment lifecycle. The observers below are tied to
         // the view lifecycle.
         homeViewModel.customerBalance.observe(this@HomeFragment) {
             val response = it.dataOrNull() as CustomerBalanceResponse?
             response?.data?.let { customerBalance ->
-                sessionManager().updateBalance(customerBalance)
+                sessionManager.updateBalance(customerBalance)
             }
         }
         // Balance results write into the session (observer above), and this observer then redraws
         // the header from the updated account data.
-        sessionManager().accountData.observe(viewLifecycleOwner) { updateLoginViews() }
+        sessionManager.accountData.observe(viewLifecycleOwner) { updateLoginViews() }
         // Danh muc
         homeViewModel.categories.observe(viewLifecycleOwner) {
             handleResult(it, { data ->
@@ -934,8 +939,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel.myJoinings.observe(viewLifecycleOwner) { onChallengeGameResult(it) }
 
         homeViewModel.notificationStatus.observe(viewLifecycleOwner) {
-            // Only the generic handling in handleResult runs; success does nothing here.
-            handleResult(it, { })
+            handleResult(it, { response -> NotificationBadgeUpdater(this)(response as NotificationUnreadResponse?) })
         }
         homeViewModel.voucherStatus.observe(viewLifecycleOwner) {
             handleResult(it, {
@@ -953,7 +957,7 @@ class HomeFragment : BaseFragment() {
      */
     private fun onPushTokenResult(pair: Pair<String, BaseResponse?>) {
         if (pair.second?.error_number == "0") {
-            sessionManager().saveFcmToken(pair.first)
+            sessionManager.setFirebasePushToken(pair.first)
         }
     }
 
@@ -966,7 +970,7 @@ class HomeFragment : BaseFragment() {
     private val accumulatedBrandUpdater = { response: HotBrandListResponse ->
         if (response.error_number == "0") {
             handler.post {
-                val hotBrands = response.data?.brandList
+                val hotBrands = response.data?.items
                 // An empty or missing brand list hides only this group. The shimmer keeps running
                 // until some other section has data.
                 if (hotBrands.isNullOrEmpty()) {
@@ -981,7 +985,7 @@ class HomeFragment : BaseFragment() {
             }
         } else {
             view?.findViewById<Group>(R.id.group_accumulated_brand)?.visibility = View.GONE
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
         }
     }
 
@@ -989,7 +993,7 @@ class HomeFragment : BaseFragment() {
         when (result) {
             is Resource.Error -> {
                 view?.findViewById<Group>(R.id.group_accumulated_brand)?.visibility = View.GONE
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             }
 
             // Four Loading placeholders act as skeleton rows. Assigning items refreshes the
@@ -1008,7 +1012,8 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onFcmTokenReceived(it: String) {
-        sessionManager().saveFcmToken(it)
+        sessionManager.setFirebasePushToken(it)
+        sessionManager.getAccountData()?.accessToken?.let { token -> homeViewModel.updatePushToken(token, it) }
     }
 
     private val refundBrandUpdater = { response: TradeCampaignListResponse ->
@@ -1027,7 +1032,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         else {
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             view?.findViewById<Group>(R.id.group_refund_brand)?.visibility = View.GONE
         }
     }
@@ -1035,7 +1040,7 @@ class HomeFragment : BaseFragment() {
     private fun onRefundBrandResult(result: Resource<*>) {
         when (result) {
             is Resource.Error -> {
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
                 view?.findViewById<Group>(R.id.group_refund_brand)?.visibility = View.GONE
             }
 
@@ -1069,7 +1074,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         else {
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             view?.findViewById<Group>(R.id.group_hot_challenge_game)?.visibility = View.GONE
         }
     }
@@ -1077,12 +1082,12 @@ class HomeFragment : BaseFragment() {
     private fun onChallengeGameResult(result: Resource<*>) {
         when (result) {
             is Resource.Error -> {
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
                 view?.findViewById<Group>(R.id.group_hot_challenge_game)?.visibility = View.GONE
             }
 
             Resource.Loading -> {
-                gameChallengeGameAdapter.showLoading()
+                gameChallengeGameAdapter.loadPlaceholders()
             }
 
             is Resource.Success -> {
@@ -1116,7 +1121,7 @@ class HomeFragment : BaseFragment() {
         }
         else {
             view?.findViewById<ViewPager>(R.id.vp_banner)?.visibility = View.GONE
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
         }
     }
 
@@ -1124,7 +1129,7 @@ class HomeFragment : BaseFragment() {
         when (result) {
             is Resource.Error -> {
                 view?.findViewById<ViewPager>(R.id.vp_banner)?.visibility = View.GONE
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             }
 
             // Banners show no placeholder while loading. The shimmer covers this state.
@@ -1145,7 +1150,7 @@ class HomeFragment : BaseFragment() {
                 shimmerLayout?.visibility = View.GONE
                 val newsList = response.data.newsList
                 if (newsList.isNotEmpty()) {
-                    newsAdapter.setNews(newsList)
+                    newsAdapter.setItems(newsList)
                     view?.findViewById<Group>(R.id.group_suggestion)?.visibility = View.VISIBLE
                 }
                 else {
@@ -1154,7 +1159,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         else {
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             view?.findViewById<Group>(R.id.group_suggestion)?.visibility = View.GONE
         }
     }
@@ -1162,7 +1167,7 @@ class HomeFragment : BaseFragment() {
     private fun onNewsResult(result: Resource<*>) {
         when (result) {
             is Resource.Error -> {
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
                 view?.findViewById<Group>(R.id.group_suggestion)?.visibility = View.GONE
             }
             Resource.Loading -> {
@@ -1198,7 +1203,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         else {
-            dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+            dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
             view?.findViewById<Group>(R.id.group_hot_voucher)?.visibility = View.GONE
         }
     }
@@ -1206,7 +1211,7 @@ class HomeFragment : BaseFragment() {
     private fun onHotVoucherResult(result: Resource<*>) {
         when (result) {
             is Resource.Error -> {
-                dialogHelper().showMessage(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
+                dialogHelper.show(resources.getString(R.string.dialog_title), getString(R.string.common_error), "")
                 view?.findViewById<Group>(R.id.group_hot_voucher)?.visibility = View.GONE
             }
             Resource.Loading -> {
@@ -1219,7 +1224,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun loadUserData() {
-        sessionManager().getAccountData()?.accessToken?.let {
+        sessionManager.getAccountData()?.accessToken?.let {
             homeViewModel.getCustomerBalance(it)
         }
     }

@@ -4,8 +4,9 @@ import androidx.activity.ComponentActivity;
 
 
 
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.ThunkFunction;
-import unnamed.ViewModelFactories;
 
 /**
  * Lazily supplies the activity's default ViewModel factory to the view model delegate. A null
@@ -16,7 +17,7 @@ public final class DefaultFactoryProvider extends kotlin.jvm.internal.Lambda imp
 
    @Override
    public Object invoke() {
-      ViewModelFactories.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
       return factory;
    }

@@ -17,12 +17,11 @@ import com.brisarix.mypoint.network.request.response.MyJoiningListResponse;
 import java.util.List;
 
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.AppConstants;
 import unnamed.Callback;
 import unnamed.ChallengeGameAdapter;
-import unnamed.CollectionsEmpty;
-import unnamed.FetchMyJoiningListCoroutine;
+import kotlin.collections.CollectionsKt;
 
 
 import unnamed.MyJoiningClickAction;
@@ -30,16 +29,16 @@ import unnamed.MyJoiningViewModel;
 
 import unnamed.SpacingItemDecoration;
 
-import unnamed.ValueProvider4;
+import kotlin.Lazy;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazyImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Lists the user's joined challenge games, with pull-to-refresh. Results arrive through the view
  * model's joiningResult, which initViews observes.
  */
 public final class MyJoiningListActivity extends BaseActivity {
-   public final ValueProvider4 viewModelLazy;
+   public final Lazy viewModelLazy;
    public ChallengeGameAdapter adapter;
 
    /**
@@ -48,18 +47,18 @@ public final class MyJoiningListActivity extends BaseActivity {
     */
    public MyJoiningListActivity() {
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-      this.viewModelLazy = new ViewModelLazyImpl<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyJoiningViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      this.viewModelLazy = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyJoiningViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
    }
 
    public static final AlertDialogHelper access$getDialogManager(MyJoiningListActivity activity) {
-      return activity.getDialogManager();
+      return activity.getHelper();
    }
 
    /**
     * Success means error_number equals "0". Any other value, or a null response, shows a dialog
     * with the server's error message, which is null when there is no response.
     */
-   public static final void handleJoiningListResult(MyJoiningListActivity activity, ApiResult2 result) {
+   public static final void handleJoiningListResult(MyJoiningListActivity activity, Result result) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       final class JoiningListHandler extends kotlin.jvm.internal.Lambda implements Callback {
          JoiningListHandler() {
@@ -74,7 +73,7 @@ public final class MyJoiningListActivity extends BaseActivity {
                // A null item list is shown as an empty list, so rows from an earlier load are
                // cleared.
                if (items == null) {
-                  items = CollectionsEmpty.EMPTY_LIST;
+                  items = CollectionsKt.emptyList();
                }
 
                ChallengeGameAdapter joiningAdapter = activity.adapter;
@@ -93,13 +92,13 @@ public final class MyJoiningListActivity extends BaseActivity {
                   message = null;
                }
 
-               AlertDialogHelper.dialog$default(dialogManager, title, message, "", false, null, 24);
+               dialogManager.show(title, message, "", false, null);
             }
 
             return kotlin.Unit.INSTANCE;
          }
       }
-      BaseActivity.startFlow$default(activity, result, new JoiningListHandler(), null, null, null, 28, null);
+      BaseActivity.Companion.startFlow(activity, result, new JoiningListHandler(), null, null, null);
    }
 
    /**
@@ -115,14 +114,14 @@ public final class MyJoiningListActivity extends BaseActivity {
          accessToken = accountData.getAccessToken();
       }
 
-      String deviceKey = this.getSessionManager().getDeviceKey();
+      String deviceKey = this.getSessionManager().getDeviceId();
       if (deviceKey != null) {
          MyJoiningViewModel viewModel = (MyJoiningViewModel)this.viewModelLazy.getValue();
          if (accessToken == null) {
             accessToken = "";
          }
 
-         viewModel.executeRequest(viewModel.joiningResult, new FetchMyJoiningListCoroutine(viewModel, accessToken, 0, 20, deviceKey, null));
+         viewModel.loadJoiningList(accessToken, 0, 20, deviceKey);
       }
 
    }
@@ -208,7 +207,7 @@ public final class MyJoiningListActivity extends BaseActivity {
    @Override
    public void initViews() {
       ((MyJoiningViewModel)this.viewModelLazy.getValue()).joiningResult.observe(this, (obj) -> {
-         handleJoiningListResult(this, (ApiResult2)obj);
+         handleJoiningListResult(this, (Result)obj);
       });
    }
 }

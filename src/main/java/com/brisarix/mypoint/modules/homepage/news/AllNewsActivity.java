@@ -22,10 +22,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.AppConstants;
 import unnamed.Callback;
-import unnamed.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.HomeViewModel;
 
 
@@ -36,16 +36,16 @@ import unnamed.NewsLoadMore;
 import unnamed.ScreenRoute;
 import unnamed.SpacingItemDecoration;
 
-import unnamed.ValueProvider4;
+import kotlin.Lazy;
 import unnamed.ViewIds;
-import unnamed.ViewModelLazyImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Paged news list. NewsAdapter holds the rows, and LoadMoreAdapter wraps it to handle load-more
  * and retry. Pages hold 20 items.
  */
 public final class AllNewsActivity extends BaseActivity {
-   public final ValueProvider4 viewModelLazy;
+   public final Lazy viewModelLazy;
    public NewsAdapter adapter;
    public LoadMoreAdapter adapterWrapper;
    /**
@@ -55,7 +55,7 @@ public final class AllNewsActivity extends BaseActivity {
 
    public AllNewsActivity() {
       DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-      this.viewModelLazy = new ViewModelLazyImpl<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+      this.viewModelLazy = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
       final class NewsClickHandler extends kotlin.jvm.internal.Lambda implements Callback {
          NewsClickHandler() {
             super(1);
@@ -99,13 +99,13 @@ public final class AllNewsActivity extends BaseActivity {
       this$0.loadNews();
    }
 
-   public static final void handleNewsResult(AllNewsActivity this$0, ApiResult2 result) {
+   public static final void handleNewsResult(AllNewsActivity this$0, Result result) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this$0.findViewById(ViewIds.swipe_refresh_layout);
       // The spinner is stopped for every result, including Loading.
       refreshLayout.setRefreshing(false);
-      if (result instanceof ApiResult2.Success) {
-         NewsListResponse response = (NewsListResponse)((ApiResult2.Success)result).data;
+      if (result instanceof Result.Success) {
+         NewsListResponse response = (NewsListResponse)((Result.Success)result).data;
          // Any error_number other than "0" is handled like a network error when rows already
          // exist: startLoading is called on the wrapper.
          if (kotlin.jvm.internal.Intrinsics.areEqual(response.getError_number(), "0")) {
@@ -145,7 +145,7 @@ public final class AllNewsActivity extends BaseActivity {
                if (newsList.size() >= 20) {
                   wrapper.isLoading = false;
                } else {
-                  wrapper.resetLoadMore();
+                  wrapper.resetLoadState();
                }
             } else {
                LoadMoreAdapter wrapper = this$0.adapterWrapper;
@@ -154,7 +154,7 @@ public final class AllNewsActivity extends BaseActivity {
                   throw null;
                }
 
-               wrapper.resetLoadMore();
+               wrapper.resetLoadState();
             }
          } else {
             LoadMoreAdapter wrapper = this$0.adapterWrapper;
@@ -165,7 +165,7 @@ public final class AllNewsActivity extends BaseActivity {
 
             wrapper.startLoading();
          }
-      } else if (result instanceof ApiResult2.Error) {
+      } else if (result instanceof Result.Error) {
          NewsAdapter newsAdapter = this$0.adapter;
          if (newsAdapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -175,8 +175,8 @@ public final class AllNewsActivity extends BaseActivity {
          // A failure with nothing on screen shows a dialog. Otherwise the rows stay, and
          // startLoading is called on the wrapper.
          if (newsAdapter.getItemCount() == 0) {
-            AlertDialogHelper.dialog$default(this$0.getDialogManager(), this$0.getResources().getString(R.string.dialog_title),
-                    this$0.getString(R.string.common_error), "", false, null, 24);
+            this$0.getHelper().show(this$0.getResources().getString(R.string.dialog_title),
+                    this$0.getString(R.string.common_error), "", false, null);
          } else {
             LoadMoreAdapter wrapper = this$0.adapterWrapper;
             if (wrapper == null) {
@@ -188,14 +188,14 @@ public final class AllNewsActivity extends BaseActivity {
          }
       } else {
          // Loading needs nothing beyond stopping the spinner above.
-         boolean loading = result instanceof ApiResult2.Loading;
+         boolean loading = result instanceof Result.Loading;
       }
    }
 
    @Override
    public void initViews() {
       ((HomeViewModel)this.viewModelLazy.getValue()).newsResult.observe(this, (obj) -> {
-         handleNewsResult(this, (ApiResult2)obj);
+         handleNewsResult(this, (Result)obj);
       });
    }
 
@@ -204,7 +204,7 @@ public final class AllNewsActivity extends BaseActivity {
     * is sent as an empty string.
     */
    public final void loadNews() {
-      String deviceKey = this.getSessionManager().getDeviceKey();
+      String deviceKey = this.getSessionManager().getDeviceId();
       if (deviceKey != null) {
          HomeViewModel viewModel = (HomeViewModel)this.viewModelLazy.getValue();
          AccountData accountData = this.getSessionManager().getAccountData();
@@ -235,7 +235,7 @@ public final class AllNewsActivity extends BaseActivity {
                   // The count wraps negative after Integer.MAX_VALUE, and this throws instead of
                   // sending a negative offset.
                   if (newsCount < 0) {
-                     CoroutineUtils.throwCountOverflow();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -261,7 +261,7 @@ public final class AllNewsActivity extends BaseActivity {
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh_layout)).setOnRefreshListener(() -> {
          onCreate$lambda$4(this);
       });
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       ((RecyclerView)this.findViewById(ViewIds.rv_suggestion)).setLayoutManager(layoutManager);
       RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds.rv_suggestion);
       AppConstants.Companion constants = AppConstants.Companion;
@@ -286,7 +286,6 @@ public final class AllNewsActivity extends BaseActivity {
       wrapper.setRetryListener((view) -> {
          onCreate$lambda$5(this, view);
       });
-      wrapper.visibleThreshold = 0;
       this.adapterWrapper = wrapper;
       RecyclerView newsList = (RecyclerView)this.findViewById(ViewIds.rv_suggestion);
       LoadMoreAdapter adapterWrapper = this.adapterWrapper;

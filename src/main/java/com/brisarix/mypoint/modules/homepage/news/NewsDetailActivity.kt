@@ -19,7 +19,8 @@ import com.brisarix.mypoint.entity.NewsMediaItem
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import com.brisarix.mypoint.network.request.response.NewsDetailResponse
 import unnamed.AdsLinkNavigator
-import unnamed.ApiResult
+import com.brisarix.mypoint.entity.Result as ApiResult
+import unnamed.BaseViewHolder
 import unnamed.ButtonItem
 import unnamed.EmptyItem
 import unnamed.EmptyViewHolder
@@ -29,14 +30,14 @@ import unnamed.NewsButtonViewHolder
 import unnamed.NewsBrandViewHolder
 import unnamed.NewsImageViewHolder
 import unnamed.NewsMediaHeaderViewHolder
-import unnamed.NewsDetailCoroutine
+import unnamed.getNewsDetail
 import unnamed.NewsDetailViewModel
 import unnamed.NewsPageViewHolder
 import unnamed.NewsTextViewHolder
 import unnamed.NewsUnknownViewHolder
 import unnamed.NewsVoucherViewHolder
 import unnamed.ScreenRoute
-import unnamed.setSafeOnClickListener
+import unnamed.setOnSafeClickListener as setSafeOnClickListener
 
 class NewsDetailActivity : BaseActivity() {
     var newsId: Int? = null
@@ -62,76 +63,70 @@ class NewsDetailActivity : BaseActivity() {
         // createIntent.
         newsId = intent.getExtras()?.getInt("news_id_extra")
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.rv_news_content).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.rv_news_content)!!.layoutManager = layoutManager
         // View type -> layout, item matcher and view holder factory
-        val strategies = HashMap<Int, MultiTypeAdapter.Strategy<*>>()
+        val strategies = HashMap<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, *>>()
         // Map keys are the view types. An item gets the first strategy whose matcher accepts it,
         // so the header is the only item typed as News.
-        strategies[0] = MultiTypeAdapter.Strategy(
+        strategies[0] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_header,
             { it is News },
             { _, itemView -> NewsMediaHeaderViewHolder(itemView, onNewsFinish) }
         )
-        strategies[1] = MultiTypeAdapter.Strategy(
+        strategies[1] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_text,
             { it is NewsMediaItem && it.isTextMedia() },
             { _, itemView -> NewsTextViewHolder(itemView) }
         )
-        strategies[2] = MultiTypeAdapter.Strategy(
+        strategies[2] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_image,
             { it is NewsMediaItem && it.isImageMedia() },
             { _, itemView -> NewsImageViewHolder(itemView) }
         )
-        strategies[3] = MultiTypeAdapter.Strategy(
+        strategies[3] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_voucher,
             { it is NewsMediaItem && it.isVoucherMedia() },
             { _, itemView -> NewsVoucherViewHolder(itemView, onVoucherClick) }
         )
-        strategies[4] = MultiTypeAdapter.Strategy(
+        strategies[4] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_page_link,
             { it is NewsMediaItem && it.isPageLinkMedia() },
             { _, itemView -> NewsPageViewHolder(this, itemView, onNewsClick) }
         )
-        strategies[5] = MultiTypeAdapter.Strategy(
+        strategies[5] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_brand,
             { it is NewsMediaItem && it.isBrandMedia() },
             { _, itemView -> NewsBrandViewHolder(this, itemView, onNewsClick) }
         )
         // Unknown media reuses the brand layout but binds it with its own holder.
-        strategies[6] = MultiTypeAdapter.Strategy(
+        strategies[6] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_media_brand,
             { it is NewsMediaItem && it.isUnknownkMedia() },
             { _, itemView -> NewsUnknownViewHolder(itemView) }
         )
-        strategies[7] = MultiTypeAdapter.Strategy(
+        strategies[7] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.list_item_empty,
             { it is EmptyItem },
             { _, itemView -> EmptyViewHolder(itemView) }
         )
-        strategies[8] = MultiTypeAdapter.Strategy(
+        strategies[8] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.item_news_button,
             { it is ButtonItem },
             { _, itemView -> NewsButtonViewHolder(itemView, NewsButtonHandler(this)) }
         )
-        adapter = MultiTypeAdapter(strategies, adapterData, null)
-        findViewById<RecyclerView>(R.id.rv_news_content).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.rv_news_content).adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter = MultiTypeAdapter(strategies as Map<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>, adapterData, null)
+        findViewById<RecyclerView>(R.id.rv_news_content)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.rv_news_content)!!.adapter = adapter
         viewModel.newsDetailLiveData.observe(this) { onDetailLoaded(it) }
         // No request is sent when there is no device key, and the list stays empty.
-        sessionManager.getDevicesKey()?.let { devicesKey ->
+        sessionManager.getDeviceId()?.let { devicesKey ->
             val accessToken = sessionManager.getAccountData()?.accessToken ?: ""
             // Shadows the property so the request gets the id as text.
             val newsId = newsId.toString()
-            viewModel.launchWithLiveData(
-                liveData = viewModel.newsDetailLiveData,
-                request = NewsDetailCoroutine(
-                    viewModel,
-                    accessToken,
-                    newsId,
-                    devicesKey,
-                    null
-                )
-            )
+            viewModel.launchWithLiveData(viewModel.newsDetailLiveData) {
+                viewModel.getNewsDetail(accessToken, newsId, devicesKey)
+            }
         }
     }
 
@@ -179,7 +174,7 @@ class NewsDetailActivity : BaseActivity() {
         )
     }
 
-    private fun onDetailLoaded(mv: ApiResult) {
+    private fun onDetailLoaded(mv: ApiResult<NewsDetailResponse>) {
         this.startFlow<NewsDetailResponse>(
             mv,
             onSuccess = { response ->
@@ -204,7 +199,7 @@ class NewsDetailActivity : BaseActivity() {
                         }
                         // Only a buttonOn value of exactly 1 shows the button. Null, 0 or any
                         // other value hides it.
-                        findViewById<Button>(R.id.button).visibility =
+                        findViewById<Button>(R.id.button)!!.visibility =
                             if (pageDetail?.buttonOn == 1) {
                                 View.VISIBLE
                             } else {
@@ -213,12 +208,12 @@ class NewsDetailActivity : BaseActivity() {
                         if (pageDetail != null && pageDetail.buttonOn == 1) {
                             // Color.parseColor throws IllegalArgumentException on a malformed
                             // colour string, so a bad value from the response fails here.
-                            findViewById<Button>(R.id.button).setTextColor(
+                            findViewById<Button>(R.id.button)!!.setTextColor(
                                 Color.parseColor(
                                     pageDetail.buttonTextColor ?: "#ffffff"
                                 )
                             )
-                            val background = findViewById<Button>(R.id.button).background
+                            val background = findViewById<Button>(R.id.button)!!.background
                             // Only a ShapeDrawable background is recoloured. Any other background
                             // keeps the colour set by the layout.
                             if (background is ShapeDrawable) {
@@ -226,12 +221,12 @@ class NewsDetailActivity : BaseActivity() {
                                     Color.parseColor(pageDetail.buttonColor ?: "#D42230")
                             }
 
-                            findViewById<Button>(R.id.button).setText(
+                            findViewById<Button>(R.id.button)!!.setText(
                                 pageDetail.buttonName ?: ""
                             )
                             // The listener captures this pageDetail, so a later load replaces it
                             // with new action values.
-                            findViewById<Button>(R.id.button).setSafeOnClickListener {
+                            findViewById<Button>(R.id.button)!!.setSafeOnClickListener {
                                 AdsLinkNavigator.handleAdsAction(
                                     this,
                                     pageDetail.clickActionType ?: "", pageDetail.clickActionParams
@@ -243,7 +238,7 @@ class NewsDetailActivity : BaseActivity() {
                     else -> {
                         // Any error_number other than "0" shows the message in a dialog, and a
                         // null response does too. Nothing is added to the list.
-                        getHelper().dialog(
+                        getHelper().show(
                             this.resources.getString(R.string.dialog_title),
                             response?.error_message,
                             ""
@@ -259,6 +254,7 @@ class NewsDetailActivity : BaseActivity() {
         /**
          * The extra key here must stay in step with the one read in onCreate.
          */
+        @JvmStatic
         fun createIntent(context: Context, newsId: Int): Intent {
             return Intent(context, NewsDetailActivity::class.java).apply {
                 putExtras(Bundle().apply {

@@ -18,11 +18,10 @@ import com.brisarix.mypoint.entity.Notification
 import com.brisarix.mypoint.modules.MainActivity
 import unnamed.AccountPrefs
 import unnamed.FirebaseRepositoryProvider
-import unnamed.Logger
+import com.moengage.core.Logger
 import unnamed.PushMessageHelper
 import unnamed.PushPayloadChecker
 import unnamed.PushTokenRegistrar
-import unnamed.RttUtils
 import unnamed.StringUtil
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -31,7 +30,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // One checker is created lazily and shared; the second lookup inside the class lock keeps
         // concurrent messages from each building their own instance.
         val payloadChecker = PushPayloadChecker.instance ?: synchronized(PushPayloadChecker::class.java) {
-            val checker = PushPayloadChecker.instance ?: PushPayloadChecker(null)
+            val checker = PushPayloadChecker.instance ?: PushPayloadChecker()
             PushPayloadChecker.instance = checker
             checker
         }
@@ -40,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (PushMessageHelper.instance == null) {
                 synchronized(PushMessageHelper::class.java) {
                     if (PushMessageHelper.instance == null) {
-                        PushMessageHelper.instance = PushMessageHelper(null)
+                        PushMessageHelper.instance = PushMessageHelper()
                     }
                 }
             }
@@ -50,14 +49,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Every field comes straight from the data map, so any key the sender omits becomes
             // null here.
             val notification = Notification(
-                id = remoteMessage.data["notification_id"],
+                notificationId = remoteMessage.data["notification_id"],
                 title = remoteMessage.data["title"],
                 body = remoteMessage.data["body"],
-                seen_at = remoteMessage.data["seen_at"],
+                seenAt = remoteMessage.data["seen_at"],
                 status = remoteMessage.data["status"],
-                create_time = remoteMessage.data["create_time"],
-                click_action_type = remoteMessage.data["click_action_type"],
-                click_action_param = remoteMessage.data["click_action_param"],
+                createTime = remoteMessage.data["create_time"],
+                clickAction = remoteMessage.data["click_action_type"],
+                clickActionParam = remoteMessage.data["click_action_param"],
                 type = remoteMessage.data["type"]
             )
             // Missing title or body fall back to an empty string so the builder never receives
@@ -121,7 +120,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (PushMessageHelper.instance == null) {
             synchronized(PushMessageHelper::class.java) {
                 if (PushMessageHelper.instance == null) {
-                    PushMessageHelper.instance = PushMessageHelper(null)
+                    PushMessageHelper.instance = PushMessageHelper()
                 }
             }
         }
@@ -129,7 +128,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val applicationContext = applicationContext
         // Failures are only logged, so the token is still stored and forwarded below.
         try {
-            if (StringUtil.isBlank(token)) {
+            if (token.isBlank()) {
                 Logger.info(pushMessageHelper.tag + " passPushToken() : Either Context is null or Token is empty/null.")
             } else if (!FirebaseRepositoryProvider.getRepository(applicationContext).getSdkStatus().isEnabled) {
                 Logger.warn(pushMessageHelper.tag + " passPushToken() : SDK disabled")
@@ -139,15 +138,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 PushTokenRegistrar.registerToken(applicationContext, token, "App")
             }
         } catch (e: Exception) {
-            RttUtils.logException(StringBuilder(), pushMessageHelper.tag, " passPushToken() : Exception: ", e)
+            Logger.error(pushMessageHelper.tag + " passPushToken() : Exception: ", e)
         }
         //pass the updated token here.
-        if (AccountPrefs.defaultInstance == null) {
-            synchronized(AccountPrefs::class.java) {
-                AccountPrefs.defaultInstance = AccountPrefs(this, null)
-            }
-        }
-        AccountPrefs.defaultInstance!!.setFirebasePushToken(token)
+        AccountPrefs.getInstance(this).setFirebasePushToken(token)
         //set appsflyer uninstall token here
         AppsFlyerLib.getInstance().updateServerUninstallToken(
             applicationContext,

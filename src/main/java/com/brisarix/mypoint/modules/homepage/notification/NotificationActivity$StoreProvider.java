@@ -2,9 +2,9 @@ package com.brisarix.mypoint.modules.homepage.notification;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, scoping the view model to this activity. It is read only

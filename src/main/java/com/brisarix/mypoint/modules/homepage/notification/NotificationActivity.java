@@ -30,12 +30,12 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import unnamed.AccountPrefs;
-import unnamed.ActionResponse;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
 import unnamed.AdsLinkNavigator;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.ConfirmDialog;
-import unnamed.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 
 
@@ -45,12 +45,11 @@ import unnamed.DividerItemDecoration;
 import unnamed.MultiTypeAdapter;
 import unnamed.NotificationViewModel;
 
-import unnamed.SameTypeCheck;
+import unnamed.NotificationAdapter;
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
 
 import unnamed.UnreadAnimatorListener;
-import unnamed.ViewHolderFactory;
 import unnamed.ViewIds;
 
 
@@ -129,14 +128,14 @@ public final class NotificationActivity extends BaseActivity {
                         NotificationActivity.this.startActivity(BrandDetailActivity.createIntent(NotificationActivity.this,
                                 new Brand(null, null, null, notification.getClickActionParam(), null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, 33554423, null)));
+                                        null, null, null)));
                     } else {
                         Toast.makeText(NotificationActivity.this, NotificationActivity.this.getText(R.string.common_error), Toast.LENGTH_SHORT).show();
                     }
                 } else if (notification.isTransactionMedia()) {
                     String clickActionParam = notification.getClickActionParam();
                     if (kotlin.jvm.internal.Intrinsics.areEqual(clickActionParam != null ? Boolean.valueOf(clickActionParam.length() > 0) : null, Boolean.TRUE)) {
-                        NotificationActivity.this.startActivity(TransactionDetailActivity.createIntent(NotificationActivity.this,
+                        NotificationActivity.this.startActivity(TransactionDetailActivity.newInstance(NotificationActivity.this,
                                 notification.getClickActionParam()));
                     } else {
                         Toast.makeText(NotificationActivity.this, NotificationActivity.this.getText(R.string.common_error), Toast.LENGTH_SHORT).show();
@@ -144,7 +143,7 @@ public final class NotificationActivity extends BaseActivity {
                 } else if (notification.isOpenAppScreen()) {
                     // Unlike the other branches, the parameter is passed on without an emptiness
                     // check and may be null.
-                    AdsLinkNavigator.INSTANCE.open(NotificationActivity.this, notification.getClickActionParam());
+                    AdsLinkNavigator.navigateToAppScreen(NotificationActivity.this, notification.getClickActionParam());
                 } else {
                     Intent intent = null;
                     String notificationId = notification.getNotificationId();
@@ -268,7 +267,7 @@ public final class NotificationActivity extends BaseActivity {
      * Handles the list reply. Success means error_number equals the string "0". A null response
      * counts as failure and shows the dialog with no message.
      */
-    public static final void onNotificationListResult(NotificationActivity activity, ApiResult result) {
+    public static final void onNotificationListResult(NotificationActivity activity, Result result) {
         final class NotificationListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public NotificationListHandler() {
                 super(1);
@@ -294,20 +293,20 @@ public final class NotificationActivity extends BaseActivity {
                         NotificationActivity.showEmptyState(activity);
                     }
                 } else {
-                    AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    NotificationActivity.getDialogHelper(activity).show(activity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new NotificationListHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new NotificationListHandler(), null, null, null);
     }
 
     /**
      * Handles a single-delete reply. Success needs no UI work because the row was removed when the
      * user deleted it.
      */
-    public static final void onDeleteResult(NotificationActivity activity, ApiResult result) {
+    public static final void onDeleteResult(NotificationActivity activity, Result result) {
         final class DeleteResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DeleteResultHandler() {
                 super(1);
@@ -317,20 +316,20 @@ public final class NotificationActivity extends BaseActivity {
             public Object invoke(Object value) {
                 BaseResponse response = (ActionResponse) value;
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
-                    AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    NotificationActivity.getDialogHelper(activity).show(activity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new DeleteResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new DeleteResultHandler(), null, null, null);
     }
 
     /**
      * On success, clears the local rows and shows the empty state. On failure, the rows stay and
      * an error dialog is shown.
      */
-    public static final void onDeleteAllResult(NotificationActivity activity, ApiResult result) {
+    public static final void onDeleteAllResult(NotificationActivity activity, Result result) {
         final class DeleteAllResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DeleteAllResultHandler() {
                 super(1);
@@ -344,13 +343,13 @@ public final class NotificationActivity extends BaseActivity {
                     activity.adapter.notifyDataSetChanged();
                     NotificationActivity.showEmptyState(activity);
                 } else {
-                    AlertDialogHelper.dialog$default(NotificationActivity.getDialogHelper(activity), activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                    NotificationActivity.getDialogHelper(activity).show(activity.getResources().getString(R.string.dialog_title),
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new DeleteAllResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new DeleteAllResultHandler(), null, null, null);
     }
 
     public static final void onClearButtonClick(NotificationActivity activity, View view) {
@@ -381,9 +380,9 @@ public final class NotificationActivity extends BaseActivity {
         // adapterData must exist before the observers and the adapter builder below use it.
         this.adapterData = new ArrayList<>();
         // Observers are registered before the list request at the end of this method.
-        getNotificationViewModel().notificationListLiveData.observe(this, result -> onNotificationListResult(this, result));
-        getNotificationViewModel().deleteNotificationLiveData.observe(this, result -> onDeleteResult(this, result));
-        getNotificationViewModel().deleteAllNotificationLiveData.observe(this, result -> onDeleteAllResult(this, result));
+        getNotificationViewModel().getNotificationListLiveData().observe(this, result -> onNotificationListResult(this, result));
+        getNotificationViewModel().getDeleteNotificationLiveData().observe(this, result -> onDeleteResult(this, result));
+        getNotificationViewModel().getDeleteAllNotificationLiveData().observe(this, result -> onDeleteAllResult(this, result));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration divider = new DividerItemDecoration(((RecyclerView) findViewById(ViewIds.rv_notification)).getContext(), layoutManager.getOrientation());
         Drawable drawable = getDrawable(R.drawable.recycleview_divider);
@@ -393,12 +392,9 @@ public final class NotificationActivity extends BaseActivity {
         ((RecyclerView) findViewById(ViewIds.rv_notification)).addItemDecoration(divider);
         ((RecyclerView) findViewById(ViewIds.rv_notification)).setLayoutManager(layoutManager);
         ArrayList<Notification> data = this.adapterData;
-        // The type map and the adapter below are both built from this adapterData list.
-        HashMap map = StringUtil.createTypeMap(data, "objectList");
-        // Rows use the list_item_notification layout, and ViewHolderFactory is given this
-        // activity.
-        MultiTypeAdapter.Strategy strategy = new MultiTypeAdapter.Strategy<>(R.layout.list_item_notification, SameTypeCheck.INSTANCE, new ViewHolderFactory(this));
-        this.adapter = StringUtil.buildAdapter(strategy, "strategy", 0, map, strategy, map, data, null);
+        // Rows use the list_item_notification layout; taps and deletes reach this activity's
+        // handlers.
+        this.adapter = new NotificationAdapter(data, this.onItemClick, this.onItemDelete);
         ((RecyclerView) findViewById(ViewIds.rv_notification)).setHasFixedSize(true);
         ((RecyclerView) findViewById(ViewIds.rv_notification)).setAdapter(this.adapter);
         // The list is requested only when account data, access token and device ID all exist.

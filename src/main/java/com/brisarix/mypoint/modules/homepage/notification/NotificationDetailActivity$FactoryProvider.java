@@ -2,9 +2,9 @@ package com.brisarix.mypoint.modules.homepage.notification;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory. The activity is read only when invoked, not

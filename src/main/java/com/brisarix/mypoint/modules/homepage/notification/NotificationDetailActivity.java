@@ -15,7 +15,7 @@ import com.brisarix.mypoint.network.request.response.NotificationDetailResponse;
 
 import unnamed.AccountPrefs;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult;
+import com.brisarix.mypoint.entity.Result;
 
 
 
@@ -59,7 +59,7 @@ public final class NotificationDetailActivity extends BaseActivity {
      * Handles the detail reply. Success needs error_number equal to "0". Missing data or
      * notification objects leave title and body empty through setText(null).
      */
-    public static final void onDetailResult(NotificationDetailActivity activity, ApiResult result) {
+    public static final void onDetailResult(NotificationDetailActivity activity, Result result) {
         final class DetailResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public DetailResultHandler() {
                 super(1);
@@ -91,14 +91,14 @@ public final class NotificationDetailActivity extends BaseActivity {
                     contentView.setText(body);
                 } else {
                     // A null response shows the dialog with no message.
-                    AlertDialogHelper.dialog$default(NotificationDetailActivity.getDialogHelper(activity),
+                    NotificationDetailActivity.getDialogHelper(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new DetailResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new DetailResultHandler(), null, null, null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class NotificationDetailActivity extends BaseActivity {
         // Absent extras or a missing key give null. Nothing is requested below, and the views stay
         // as the layout sets them.
         this.notificationId = extras == null ? null : extras.getString("notification_id_extra");
-        ((NotificationViewModel) viewModel.getValue()).notificationDetailLiveData.observe(this, result -> onDetailResult(this, result));
+        ((NotificationViewModel) viewModel.getValue()).getNotificationDetailLiveData().observe(this, result -> onDetailResult(this, result));
         // The request needs a non-empty ID plus account data, access token and device ID.
         String id = this.notificationId;
         if (id != null && id.length() != 0) {

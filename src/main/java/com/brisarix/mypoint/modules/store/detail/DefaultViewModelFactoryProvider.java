@@ -20,7 +20,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
 
    @Override
    public Object invoke() {
-      ViewModelProvider.b factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
       return factory;
    }
 }

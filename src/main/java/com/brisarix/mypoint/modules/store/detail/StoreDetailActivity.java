@@ -35,50 +35,44 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AccountPrefs;
-import unnamed.ActionResponse;
-import unnamed.AdapterOutlines;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
+import unnamed.StringUtil;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.AppConstants;
-import unnamed.BrandBannerChecker;
-import unnamed.BrandBannerCreator;
-import unnamed.EmptyChecker;
+import unnamed.ImagePredicate;
+import unnamed.BannerHolder;
+import unnamed.EmptyItemPredicate;
 import unnamed.EmptyItem;
-import unnamed.EmptyStoreChecker;
-import unnamed.EmptyStoreCreator;
-import unnamed.EmptyVoucherChecker;
-import unnamed.EmptyVoucherCreator;
+import unnamed.EmptyStoreCheck;
 import unnamed.ItemViewCreator;
 import unnamed.MultiTypeAdapter;
 import unnamed.ReviewBoxChecker;
 import unnamed.ReviewBoxCreator;
-import unnamed.ReviewBoxFetcher;
 import unnamed.ReviewContentChecker;
 import unnamed.ReviewContentCreator;
 import unnamed.ScreenRoute;
-import unnamed.StoreReviewFetcher;
 import unnamed.StoreViewModel;
-import unnamed.SubmitStoreReviewCoroutine;
 import unnamed.TabSelectionListener;
 import unnamed.ViewIds;
-import unnamed.VoucherVerticalChecker;
-import unnamed.VoucherVerticalCreator;
-import unnamed.cn;
-import unnamed.cs;
+import unnamed.VoucherVerticalCheck;
+import unnamed.VoucherHolderFactory;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.j12;
-import unnamed.ju;
-import unnamed.lr;
+import kotlin.LazyKt;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import unnamed.qm4;
-import unnamed.wq4;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.yl;
-import unnamed.zl;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import kotlin.Lazy;
 
 /**
@@ -93,8 +87,8 @@ public final class StoreDetailActivity extends BaseActivity {
     public ArrayList<Object> adapterData;
     public RecyclerView.Adapter<?> bannerAdapter;
     public ArrayList<Object> bannerData;
-    public List<Voucher> vouchers = qm4.n;
-    public List<? extends Object> reviews = qm4.n;
+    public List<Voucher> vouchers = EmptyList.INSTANCE;
+    public List<? extends Object> reviews = EmptyList.INSTANCE;
     /**
      * The view model is looked up in this activity's ViewModelStore and built with the activity's
      * default factory if it is not already there.
@@ -102,7 +96,7 @@ public final class StoreDetailActivity extends BaseActivity {
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(StoreViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this));
-    public final Lazy reviewBox = j12.L0(new ReviewBoxInitializer());
+    public final Lazy reviewBox = LazyKt.lazy(new ReviewBoxInitializer());
     public final Function1<Voucher, Unit> onVoucherClick = new VoucherClickHandler();
     public final Function0<Unit> onExpandReview = new ExpandReviewHandler();
     public final Function2<String, Integer, Unit> onSubmitReview = new SubmitReviewHandler();
@@ -118,7 +112,7 @@ public final class StoreDetailActivity extends BaseActivity {
             AccountData data = accountPrefsOf(StoreDetailActivity.this).getAccountData();
             // The avatar is null when no account data is stored, so the review box can be built
             // before login.
-            return new ReviewBox(data == null ? null : data.getAvatar(), null, 2, null);
+            return new ReviewBox(data == null ? null : data.getAvatar(), ReviewBoxState.COLLAPSED);
         }
     }
 
@@ -128,13 +122,13 @@ public final class StoreDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Object j(Object item) {
+        public Object invoke(Object item) {
             Voucher voucher = (Voucher) item;
             Intent intent = null;
             if (voucher != null) {
                 String id = voucher.getId();
                 if (id != null) {
-                    intent = DetailVoucherActivity.Companion.newIntent(StoreDetailActivity.this, id,
+                    intent = DetailVoucherActivity.Companion.createIntent(StoreDetailActivity.this, id,
                             "AVAILABLE_VOUCHER_TYPE", null);
                 }
             }
@@ -155,7 +149,7 @@ public final class StoreDetailActivity extends BaseActivity {
         @Override
         public Object invoke() {
             reviewBoxOf(StoreDetailActivity.this).setState(ReviewBoxState.EXPANDED);
-            StoreDetailActivity.this.adapter.g(0);
+            StoreDetailActivity.this.adapter.notifyItemChanged(0);
             return Unit.INSTANCE;
         }
     }
@@ -172,12 +166,12 @@ public final class StoreDetailActivity extends BaseActivity {
          * and swallowed so a failed submit does not end the click handler with an error.
          */
         @Override
-        public Object i(Object first, Object second) {
+        public Object invoke(Object first, Object second) {
             String review = (String) first;
             int rating = ((Number) second).intValue();
             StoreDetailActivity activity = StoreDetailActivity.this;
             try {
-                if (BaseActivity.getSessionManagerOf(activity).hasLogin()) {
+                if (BaseActivity.Companion.getSessionManagerOf(activity).hasLogin()) {
                     AccountData data = accountPrefsOf(activity).getAccountData();
                     if (data != null) {
                         String token = data.getAccessToken();
@@ -187,14 +181,13 @@ public final class StoreDetailActivity extends BaseActivity {
                             // The outcome arrives on submitResult and is handled by
                             // handleReviewResponse. The review is filed under the "STORE" target
                             // type.
-                            viewModel.launch(viewModel.submitResult, new SubmitStoreReviewCoroutine(viewModel, token,
-                                    "STORE", storeId, review, rating, null));
+                            viewModel.submitReview(token, "STORE", storeId, review, rating);
                         }
                     }
                 } else {
                     // A user who is not logged in is sent to LoginActivity through the base
                     // activity's result launcher instead.
-                    activity.activityResultLauncher.a(new Intent(activity, LoginActivity.class), null);
+                    activity.getActivityResultLauncher().launch(new Intent(activity, LoginActivity.class), null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -204,7 +197,7 @@ public final class StoreDetailActivity extends BaseActivity {
     }
 
     public static final AlertDialogHelper dialogOf(StoreDetailActivity activity) {
-        return activity.getDialogHelper();
+        return activity.getHelper();
     }
 
     public static final ReviewBox reviewBoxOf(StoreDetailActivity activity) {
@@ -212,7 +205,7 @@ public final class StoreDetailActivity extends BaseActivity {
     }
 
     public static final AccountPrefs accountPrefsOf(StoreDetailActivity activity) {
-        return activity.getAccountPrefs();
+        return activity.getSessionManager();
     }
 
     /**
@@ -222,14 +215,13 @@ public final class StoreDetailActivity extends BaseActivity {
      * the text "null" is sent.
      */
     public static final void searchStoreVouchers(StoreDetailActivity activity) {
-        AccountData data = activity.getAccountPrefs().getAccountData();
+        AccountData data = activity.getSessionManager().getAccountData();
         String token = data == null ? null : data.getAccessToken();
         StoreViewModel viewModel = activity.getViewModel();
         String accessToken = token == null ? "" : token;
         Store store = activity.store;
         String storeId = String.valueOf(store == null ? null : Integer.valueOf(store.getId()));
-        viewModel.launch(viewModel.reviewListResult, new StoreReviewFetcher(viewModel, accessToken, "STORE",
-                storeId, "0", "99999", "0", null));
+        viewModel.loadReviews(accessToken, "STORE", storeId, "0", "99999", "0");
     }
 
     public static final void reloadReviewBox(StoreDetailActivity activity) {
@@ -241,36 +233,36 @@ public final class StoreDetailActivity extends BaseActivity {
      * and the review list is requested again so the new review can show. A null response fails
      * every check and reaches the last branch, whose dialog gets a null message.
      */
-    public static final void handleReviewResponse(StoreDetailActivity activity, ApiResult2 result) {
+    public static final void handleReviewResponse(StoreDetailActivity activity, Result result) {
         final class ReviewSubmitResultHandler extends Lambda implements Function1 {
             ReviewSubmitResultHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 BaseResponse response = (ActionResponse) value;
                 if ("0".equals(response == null ? null : response.getError_number())) {
-                    AlertDialogHelper.dialog$default(dialogOf(activity),
+                    dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            activity.getString(R.string.review_store_successfully), "", false, null, 24);
+                            activity.getString(R.string.review_store_successfully), "", false, null);
                     activity.getReviewBox().setState(ReviewBoxState.COLLAPSED);
-                    activity.adapter.g(0);
+                    activity.adapter.notifyItemChanged(0);
                     searchStoreVouchers(activity);
-                } else if (wq4.g(response == null ? null : response.getError_message(),
-                        "ERR_REVIEW_CONTENT_TOO_SHORT", false, 2)) {
-                    AlertDialogHelper.dialog$default(dialogOf(activity),
+                } else if (StringsKt.equals(response == null ? null : response.getError_message(),
+                        "ERR_REVIEW_CONTENT_TOO_SHORT", false)) {
+                    dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            "Nội dung quá ngắn. Vui lòng nhập ít nhất 35 ký tự", "", false, null, 24);
+                            "Nội dung quá ngắn. Vui lòng nhập ít nhất 35 ký tự", "", false, null);
                 } else {
-                    AlertDialogHelper.dialog$default(dialogOf(activity),
+                    dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new ReviewSubmitResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new ReviewSubmitResultHandler(), null, null, null);
     }
 
     /**
@@ -278,14 +270,14 @@ public final class StoreDetailActivity extends BaseActivity {
      * give 4 rows with the box at index 0. A missing or empty item list leaves the previous
      * reviews in place. With no reviews the list holds only the review box.
      */
-    public static final void handleReviewListResponse(StoreDetailActivity activity, ApiResult2 result) {
+    public static final void handleReviewListResponse(StoreDetailActivity activity, Result result) {
         final class ReviewListResultHandler extends Lambda implements Function1 {
             ReviewListResultHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 CustomerReviewGetListResponse response = (CustomerReviewGetListResponse) value;
                 if ("0".equals(response == null ? null : response.getError_number())) {
                     CustomerReviewGetListData data = response.getData();
@@ -305,16 +297,16 @@ public final class StoreDetailActivity extends BaseActivity {
                     } else {
                         activity.adapterData.add(activity.getReviewBox());
                     }
-                    activity.adapter.n.b();
+                    activity.adapter.notifyDataSetChanged();
                 } else {
-                    AlertDialogHelper.dialog$default(dialogOf(activity),
+                    dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new ReviewListResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new ReviewListResultHandler(), null, null, null);
     }
 
     /**
@@ -322,14 +314,14 @@ public final class StoreDetailActivity extends BaseActivity {
      * one keeps the previous vouchers. A failed response shows the server message and leaves the
      * list untouched.
      */
-    public static final void handleVoucherSearchResponse(StoreDetailActivity activity, ApiResult2 result) {
+    public static final void handleVoucherSearchResponse(StoreDetailActivity activity, Result result) {
         final class VoucherSearchResultHandler extends Lambda implements Function1 {
             VoucherSearchResultHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 SearchVoucherResponse response = (SearchVoucherResponse) value;
                 if ("0".equals(response == null ? null : response.getError_number())) {
                     VoucherSearchData data = response.getData();
@@ -356,16 +348,16 @@ public final class StoreDetailActivity extends BaseActivity {
                     } else {
                         activity.adapterData.add(new EmptyItem());
                     }
-                    activity.adapter.n.b();
+                    activity.adapter.notifyDataSetChanged();
                 } else {
-                    AlertDialogHelper.dialog$default(dialogOf(activity),
+                    dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return Unit.INSTANCE;
             }
         }
-        BaseActivity.startFlow$default(activity, result, new VoucherSearchResultHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new VoucherSearchResultHandler(), null, null, null);
     }
 
     /**
@@ -382,7 +374,7 @@ public final class StoreDetailActivity extends BaseActivity {
                 if ((latitudeStore == null ? null : latitudeStore.getLatitude()) != null) {
                     Store longitudeStore = activity.store;
                     if ((longitudeStore == null ? null : longitudeStore.getLongitude()) != null) {
-                        AppConstants.DialerInstance helper = AppConstants.instance;
+                        AppConstants.Companion helper = AppConstants.Companion;
                         Store nameStore = activity.store;
                         String storeName = "";
                         if (nameStore != null) {
@@ -396,7 +388,7 @@ public final class StoreDetailActivity extends BaseActivity {
                         float lat = Float.parseFloat(latitude);
                         Store lngStore = activity.store;
                         String longitude = lngStore == null ? null : lngStore.getLongitude();
-                        helper.openMapDirections(storeName, lat, Float.parseFloat(longitude), activity);
+                        helper.showLocation(storeName, lat, Float.parseFloat(longitude), activity);
                     }
                 }
             }
@@ -420,7 +412,7 @@ public final class StoreDetailActivity extends BaseActivity {
     public final void loadReviewBox() {
         String storeId = this.storeId;
         if (storeId != null) {
-            AccountData data = getAccountPrefs().getAccountData();
+            AccountData data = getSessionManager().getAccountData();
             String token = data == null ? null : data.getAccessToken();
             StoreViewModel viewModel = this.getViewModel();
             if (token == null) {
@@ -428,7 +420,7 @@ public final class StoreDetailActivity extends BaseActivity {
             }
             // ReviewBoxFetcher results arrive on voucherSearchResult and are handled by
             // handleVoucherSearchResponse.
-            viewModel.launch(viewModel.voucherSearchResult, new ReviewBoxFetcher(viewModel, token, storeId, null));
+            viewModel.loadVouchers(token, storeId);
         }
     }
 
@@ -449,24 +441,22 @@ public final class StoreDetailActivity extends BaseActivity {
         TabLayout tabLayout = (TabLayout) this.findViewById(ViewIds.brand_tab);
         TabSelectionListener tabListener = new TabSelectionListener(this);
         // Register the tab listener only once
-        if (!tabLayout.R.contains(tabListener)) {
-            tabLayout.R.add(tabListener);
-        }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        tabLayout.addOnTabSelectedListener(tabListener);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) this.findViewById(ViewIds.brand_vp)).setLayoutManager(layoutManager);
         ArrayList<Object> data = new ArrayList<>();
         this.adapterData = data;
         // Keys 0 to 3 are the view types registered below. Review content is passed to
         // createAdapter on its own rather than through this map.
-        HashMap strategies = AdapterOutlines.createStrategyMap(data, "objectList");
+        HashMap strategies = StringUtil.checkedHashMap(data, "objectList");
         MultiTypeAdapter.ViewTypeConfig voucherConfig = new MultiTypeAdapter.ViewTypeConfig<>(
-                R.layout.list_item_voucher_vertical, VoucherVerticalChecker.INSTANCE, new VoucherVerticalCreator(this));
+                R.layout.list_item_voucher_vertical, VoucherVerticalCheck.INSTANCE, new VoucherHolderFactory(onVoucherClick));
         strategies.put(0, voucherConfig);
         MultiTypeAdapter.ViewTypeConfig emptyVoucherConfig = new MultiTypeAdapter.ViewTypeConfig<>(
-                R.layout.list_item_empty_voucher, EmptyVoucherChecker.INSTANCE, EmptyVoucherCreator.INSTANCE);
+                R.layout.list_item_empty_voucher, EmptyItemPredicate.INSTANCE, ItemViewCreator.INSTANCE);
         strategies.put(1, emptyVoucherConfig);
         MultiTypeAdapter.ViewTypeConfig emptyStoreConfig = new MultiTypeAdapter.ViewTypeConfig<>(
-                R.layout.list_item_empty_store, EmptyStoreChecker.INSTANCE, EmptyStoreCreator.INSTANCE);
+                R.layout.list_item_empty_store, EmptyStoreCheck.INSTANCE, ItemViewCreator.INSTANCE);
         strategies.put(2, emptyStoreConfig);
         MultiTypeAdapter.ViewTypeConfig reviewBoxConfig = new MultiTypeAdapter.ViewTypeConfig<>(
                 R.layout.list_item_review_box, ReviewBoxChecker.INSTANCE, new ReviewBoxCreator(this));
@@ -475,7 +465,7 @@ public final class StoreDetailActivity extends BaseActivity {
                 R.layout.list_item_review_content, ReviewContentChecker.INSTANCE, ReviewContentCreator.INSTANCE);
         // The adapter is given the same list object held in adapterData. The handlers therefore
         // change that list in place, and adapterData must never be reassigned.
-        this.adapter = AdapterOutlines.createAdapter(reviewContentConfig, "strategy", 4, strategies,
+        this.adapter = StringUtil.createSlotAdapter(reviewContentConfig, "strategy", 4, strategies,
                 reviewContentConfig, strategies, data, null);
         ((RecyclerView) this.findViewById(ViewIds.brand_vp)).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) this.findViewById(ViewIds.brand_vp);
@@ -484,19 +474,18 @@ public final class StoreDetailActivity extends BaseActivity {
         if (store != null) {
             // storeId is the numeric id as text, so 42 becomes "42".
             this.storeId = String.valueOf(store.getId());
-            zl requestManager = Glide.with((ImageView) this.findViewById(ViewIds.iv_store_logo));
+            RequestManager requestManager = Glide.with((ImageView) this.findViewById(ViewIds.iv_store_logo));
             Store logoStore = this.store;
-            ju request = (yl) requestManager.t(logoStore == null ? null : logoStore.getLogo())
-                    .m(R.drawable.default_voucher);
-            cn[] transformations = new cn[2];
-            transformations[0] = new lr();
-            Object cornersKey = cs.c;
-            AppConstants.DialerInstance helper = AppConstants.instance;
+            BaseRequestOptions request = (RequestBuilder) requestManager.load(logoStore == null ? null : logoStore.getLogo())
+                    .placeholder(R.drawable.default_voucher);
+            Transformation[] transformations = new Transformation[2];
+            transformations[0] = new CenterCrop();
+            AppConstants.Companion helper = AppConstants.Companion;
             Context context = ((ImageView) this.findViewById(ViewIds.iv_store_logo)).getContext();
             // The corner radius is 20 dp converted to pixels for the logo view's context.
             int radius = helper.dpToPx(20, context);
-            transformations[1] = new cs(radius);
-            ((yl) request.z(transformations)).G((ImageView) this.findViewById(ViewIds.iv_store_logo));
+            transformations[1] = new RoundedCorners(radius);
+            ((RequestBuilder) request.transform(transformations)).into((ImageView) this.findViewById(ViewIds.iv_store_logo));
             ((TextView) this.findViewById(ViewIds.tv_store_name)).setText(this.store.getName());
             ((AppCompatTextView) this.findViewById(ViewIds.tv_store_address)).setText(this.store.getAddress());
             ((AppCompatTextView) this.findViewById(ViewIds.tv_store_phone_number)).setText(this.store.getPhone());
@@ -505,13 +494,13 @@ public final class StoreDetailActivity extends BaseActivity {
         // The banners use their own data list and adapter, separate from the main list.
         ArrayList<Object> banners = new ArrayList<>();
         this.bannerData = banners;
-        HashMap bannerStrategies = AdapterOutlines.createStrategyMap(banners, "objectList");
+        HashMap bannerStrategies = StringUtil.checkedHashMap(banners, "objectList");
         MultiTypeAdapter.ViewTypeConfig bannerConfig = new MultiTypeAdapter.ViewTypeConfig<>(
-                R.layout.list_item_brand_banner, BrandBannerChecker.INSTANCE, BrandBannerCreator.INSTANCE);
+                R.layout.list_item_brand_banner, ImagePredicate.INSTANCE, BannerHolder.INSTANCE);
         bannerStrategies.put(0, bannerConfig);
         MultiTypeAdapter.ViewTypeConfig emptyConfig = new MultiTypeAdapter.ViewTypeConfig<>(
-                R.layout.list_item_empty, EmptyChecker.INSTANCE, ItemViewCreator.INSTANCE);
-        this.bannerAdapter = AdapterOutlines.createAdapter(emptyConfig, "strategy", 1, bannerStrategies,
+                R.layout.list_item_empty, EmptyItemPredicate.INSTANCE, ItemViewCreator.INSTANCE);
+        this.bannerAdapter = StringUtil.createSlotAdapter(emptyConfig, "strategy", 1, bannerStrategies,
                 emptyConfig, bannerStrategies, banners, null);
         ((RecyclerView) this.findViewById(ViewIds.rv_banner)).setHasFixedSize(true);
         RecyclerView bannerView = (RecyclerView) this.findViewById(ViewIds.rv_banner);
@@ -519,9 +508,9 @@ public final class StoreDetailActivity extends BaseActivity {
         ((TextView) this.findViewById(ViewIds.lbl_store_direction)).setOnClickListener(view -> onDirectionClick(this, view));
         // Each stream goes to the handler that matches the fetcher launched on it. The handler
         // names do not describe the content.
-        this.getViewModel().submitResult.e(this, result -> handleReviewResponse(this, result));
-        this.getViewModel().reviewListResult.e(this, result -> handleReviewListResponse(this, result));
-        this.getViewModel().voucherSearchResult.e(this, result -> handleVoucherSearchResponse(this, result));
+        this.getViewModel().submitResult.observe(this, result -> handleReviewResponse(this, result));
+        this.getViewModel().reviewListResult.observe(this, result -> handleReviewListResponse(this, result));
+        this.getViewModel().voucherSearchResult.observe(this, result -> handleVoucherSearchResponse(this, result));
         // This runs after the observers are registered so its result already has a handler.
         this.loadReviewBox();
     }

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import unnamed.AccountPrefs
-import unnamed.AnalyticsEvent
+import com.moengage.core.Properties as AnalyticsEvent
 import unnamed.AppConstants
 import unnamed.BrandAdapter2
 import unnamed.BrandModel
@@ -47,7 +47,8 @@ class TopupActivity : BaseActivity(){
     private var userName :String ?= ""
     lateinit var topupViewModel : VoucherRepository2
     private var contactUri: Uri ?= null
-    private var selection = TopupSelection()
+    @JvmField
+    var selection = TopupSelection()
     private lateinit var brandAdapter : BrandAdapter2
     private var selectedBrand : BrandModel?=null
     private var telecomsLoaded : Boolean = false
@@ -58,12 +59,12 @@ class TopupActivity : BaseActivity(){
                     val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                     attribute.put("Date = ", format.format(Calendar.getInstance()?.time))
                     attribute.put("Phone = ", MainActivity.deviceInfo)
-                    attribute.put("user_id = ", getSession(this@TopupActivity).accountData?.workerSite?.customer_id.toString())
+                    attribute.put("user_id = ", getSession(this@TopupActivity).getAccountData()?.workerSite?.customer_id.toString())
                     MoEHelper.getInstance(this@TopupActivity).trackEvent("TopupPrice_Click", attribute)
                     // Only the last tag's value is kept; with no tags, selectedPrice keeps its
                     // earlier value.
                     for (pair in model.tags) {
-                        selectedPrice = pair?.value
+                        selectedPrice = pair?.text
                     }
                     selectedBrand = model
                     // The confirm button starts disabled in onCreate and is enabled only once a
@@ -79,7 +80,7 @@ class TopupActivity : BaseActivity(){
             val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
             attribute.put("Date = ", format.format(Calendar.getInstance()?.time))
             attribute.put("Phone = ", MainActivity.deviceInfo)
-            attribute.put("user_id = ", getSession(this@TopupActivity).accountData?.workerSite?.customer_id.toString())
+            attribute.put("user_id = ", getSession(this@TopupActivity).getAccountData()?.workerSite?.customer_id.toString())
             MoEHelper.getInstance(this@TopupActivity).trackEvent("TopupSupplier_Click", attribute)
             // A null position leaves both the local index and the stored position unchanged.
             if (position != null) {
@@ -90,14 +91,14 @@ class TopupActivity : BaseActivity(){
             }
             Glide.with(this@TopupActivity).load(products.imageUrl).into(findViewById<ImageView>(ViewIds.image_telecom))
             // The result arrives through the vouchers observer and rebuilds the brand grid.
-            topupViewModel.fetchVouchers(products.id.toString(),sessionManager.accountData?.accessToken.toString(),this@TopupActivity)
+            topupViewModel.fetchVouchers(products.id.toString(),sessionManager.getAccountData()?.accessToken.toString(),this@TopupActivity)
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_topup)
         topupViewModel = ViewModelProvider(this).get(VoucherRepository2::class.java)
-        topupViewModel.fetchBrands("",sessionManager.accountData?.accessToken.toString(),this)
+        topupViewModel.fetchBrands("",sessionManager.getAccountData()?.accessToken.toString(),this)
         findViewById<ImageView>(ViewIds.image_contact).setOnClickListener{
             pickContact(this@TopupActivity,it)
         }
@@ -113,7 +114,7 @@ class TopupActivity : BaseActivity(){
         findViewById<EditText>(ViewIds.editext_username).addTextChangedListener(PhoneNumberTextWatcher(this@TopupActivity))
         selectedBrand?.let {
             for (model in it.tags) {
-                if (TextUtils.isEmpty(model.value)) {
+                if (TextUtils.isEmpty(model.text)) {
                     findViewById<Button>(ViewIds.btn_confirm)?.isEnabled = false;
                     findViewById<Button>(ViewIds.btn_confirm)?.background = ContextCompatHelper.getDrawable(this@TopupActivity, R.drawable.btn_blue_bg_disable)
                 }
@@ -128,7 +129,7 @@ class TopupActivity : BaseActivity(){
         topupViewModel.brands.observe(this, Observer {
             onProductsLoaded(this ,it)})
         // The watcher is attached above, so it also sees this prefilled number.
-        findViewById<EditText>(ViewIds.editext_username).setText(sessionManager.phoneNumber)
+        findViewById<EditText>(ViewIds.editext_username).setText(sessionManager.getPhoneNumber())
     }
     companion object{
         private fun getSession(activity: TopupActivity): AccountPrefs {
@@ -150,7 +151,7 @@ class TopupActivity : BaseActivity(){
         private fun openTopupDetail(activity: TopupActivity,view : View) {
             // An empty field falls back to the saved phone number.
             if(TextUtils.isEmpty(activity.findViewById<EditText>(ViewIds.editext_username).text.toString())){
-                activity.userName = getSession(activity).phoneNumber
+                activity.userName = getSession(activity).getPhoneNumber()
             }else{
                 activity.userName = activity.findViewById<EditText>(ViewIds.editext_username).text?.toString()
             }
@@ -162,7 +163,7 @@ class TopupActivity : BaseActivity(){
                 // Each putExtra overwrites the same key, so only the last tag's value is sent as
                 // "prices".
                 for (model in it.tags) {
-                    intent.putExtra("prices", model.value)
+                    intent.putExtra("prices", model.text)
                 }
             }
             // onActivityResult below only acts on request code 1, so this screen's result is not
@@ -197,16 +198,16 @@ class TopupActivity : BaseActivity(){
         fun onProductsLoaded(activity: TopupActivity, response: ProductResponse?) {
 
             try {
-                val products = response?.data?.items
+                val products = response?.productList?.products
                 // A null product list throws inside the try and is only printed; the carrier
                 // preselection below still runs.
                 if (products?.size!! > 0) {
 
                     // Fewer than four products leaves the missing codes null instead of throwing.
-                    activity.selection.firstProductCode = products.getOrNull(0)?.imageUrl;
-                    activity.selection.secondProductCode = products.getOrNull(1)?.imageUrl;
-                    activity.selection.thirdProductCode = products.getOrNull(2)?.imageUrl;
-                    activity.selection.fourthProductCode = products.getOrNull(3)?.imageUrl;
+                    activity.selection.mobifoneIcon = products.getOrNull(0)?.imageUrl;
+                    activity.selection.viettelIcon = products.getOrNull(1)?.imageUrl;
+                    activity.selection.vinaphoneIcon = products.getOrNull(2)?.imageUrl;
+                    activity.selection.vnmobileIcon = products.getOrNull(3)?.imageUrl;
                 }
 
             } catch (e : Exception) {
@@ -219,8 +220,8 @@ class TopupActivity : BaseActivity(){
                 // Compares the first three characters of the saved number, e.g. "0981234567" gives
                 // "098"; a saved number shorter than three characters throws here, outside the
                 // try.
-                var isBool : Boolean ?= getSession(activity).phoneNumber?.let {
-                    AppConstants.contains(AppConstants.viettelPrefixes,
+                var isBool : Boolean ?= getSession(activity).getPhoneNumber()?.let {
+                    AppConstants.viettelPrefixes.contains(
                         it.substring(0,3))
                 }
                 // Each matching block replaces the image and starts another voucher fetch, so when
@@ -228,36 +229,36 @@ class TopupActivity : BaseActivity(){
                 if (isBool == true) {
                     // The carrier logo is taken by fixed list position (1, 0, 2, 3 in these
                     // blocks), so this depends on the order of the product list.
-                    Glide.with(activity).load(response?.data?.items?.getOrNull(1)?.imageUrl)
+                    Glide.with(activity).load(response?.productList?.products?.getOrNull(1)?.imageUrl)
                         .into(activity.findViewById<ImageView>(ViewIds.image_telecom))
-                    activity.topupViewModel.fetchVouchers("VIETTEL",activity.sessionManager.accountData?.accessToken.toString(),activity)
+                    activity.topupViewModel.fetchVouchers("VIETTEL",activity.sessionManager.getAccountData()?.accessToken.toString(),activity)
                 }
-                isBool = getSession(activity).phoneNumber?.let {
-                    AppConstants.contains(AppConstants.mobifonePrefixes,
+                isBool = getSession(activity).getPhoneNumber()?.let {
+                    AppConstants.mobifonePrefixes.contains(
                         it.substring(0,3))
                 }
                 if (isBool == true) {
-                    Glide.with(activity).load(response?.data?.items?.getOrNull(0)?.imageUrl)
+                    Glide.with(activity).load(response?.productList?.products?.getOrNull(0)?.imageUrl)
                         .into(activity.findViewById<ImageView>(ViewIds.image_telecom))
-                    activity.topupViewModel.fetchVouchers("MOBIFONE",activity.sessionManager.accountData?.accessToken.toString(),activity)
+                    activity.topupViewModel.fetchVouchers("MOBIFONE",activity.sessionManager.getAccountData()?.accessToken.toString(),activity)
                 }
-                isBool = getSession(activity).phoneNumber?.let {
-                    AppConstants.contains(AppConstants.vinaphonePrefixes,
+                isBool = getSession(activity).getPhoneNumber()?.let {
+                    AppConstants.vinaphonePrefixes.contains(
                         it.substring(0,3))
                 }
                 if (isBool == true) {
-                    Glide.with(activity).load(response?.data?.items?.getOrNull(2)?.imageUrl)
+                    Glide.with(activity).load(response?.productList?.products?.getOrNull(2)?.imageUrl)
                         .into(activity.findViewById<ImageView>(ViewIds.image_telecom))
-                    activity.topupViewModel.fetchVouchers("Vinaphone",activity.sessionManager.accountData?.accessToken.toString(),activity)
+                    activity.topupViewModel.fetchVouchers("Vinaphone",activity.sessionManager.getAccountData()?.accessToken.toString(),activity)
                 }
-                isBool = getSession(activity).phoneNumber?.let {
-                    AppConstants.contains(AppConstants.vinaphonePrefixes,
+                isBool = getSession(activity).getPhoneNumber()?.let {
+                    AppConstants.vnmobilePrefixes.contains(
                         it.substring(0,3))
                 }
                 if (isBool == true) {
-                    Glide.with(activity).load(response?.data?.items?.getOrNull(3)?.imageUrl)
+                    Glide.with(activity).load(response?.productList?.products?.getOrNull(3)?.imageUrl)
                         .into(activity.findViewById<ImageView>(ViewIds.image_telecom))
-                    activity.topupViewModel.fetchVouchers("VNMOBILE",activity.sessionManager.accountData?.accessToken.toString(),activity)
+                    activity.topupViewModel.fetchVouchers("VNMOBILE",activity.sessionManager.getAccountData()?.accessToken.toString(),activity)
                 }
             }
         }
@@ -311,7 +312,7 @@ class TopupActivity : BaseActivity(){
 
     override fun onStart() {
         super.onStart()
-        SelfHandledInAppHelper.getInstance().show(this)
+        SelfHandledInAppHelper.getInstance().showInApp(this)
     }
 
 

@@ -25,10 +25,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsEvent;
+import com.moengage.core.Properties;
 import unnamed.ApiClient;
 import unnamed.AppConstants;
-import unnamed.BundleUtils;
+import unnamed.StringUtil;
 import androidx.core.content.ContextCompat;
 
 import unnamed.MypointApiService;
@@ -37,14 +37,13 @@ import unnamed.SingletonHolder;
 import unnamed.TopupCallback;
 import unnamed.TopupRedeemResponse;
 import unnamed.TopupResultListener;
-import unnamed.TopupViewModel;
-import unnamed.ViewModel;
+import unnamed.VoucherRepository2;
 
 
 
 public final class TopupDetailActivity extends BaseActivity {
     public String paymentMethod = "";
-    public TopupViewModel topupViewModel;
+    public VoucherRepository2 topupViewModel;
     public boolean paymentInProgress;
     
     private final void onCardMethodSelected(View view) {
@@ -74,7 +73,7 @@ public final class TopupDetailActivity extends BaseActivity {
     private final void onPaymentClicked(View view) {
         if (!paymentInProgress) {
             paymentInProgress = true;
-            TopupViewModel viewModel = topupViewModel;
+            VoucherRepository2 viewModel = topupViewModel;
             if (viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                 throw null;
@@ -100,7 +99,7 @@ public final class TopupDetailActivity extends BaseActivity {
                 e.printStackTrace();
             }
             RequestBody.Companion companion = RequestBody.Companion;
-            MediaType requestBodyType = MediaType.Companion.b("application/json");
+            MediaType requestBodyType = MediaType.Companion.get("application/json");
             String jsonRequestString = jsonRequest.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonRequestString, "jsonRequest.toString()");
             RequestBody requestBody;
@@ -129,7 +128,7 @@ public final class TopupDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 123) {
             if (resultCode == Activity.RESULT_OK) {
-                final AnalyticsEvent properties = new AnalyticsEvent();
+                final Properties properties = new Properties();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy",
                         Locale.getDefault());
                 Calendar instance1 = Calendar.getInstance();
@@ -139,8 +138,8 @@ public final class TopupDetailActivity extends BaseActivity {
                 } else {
                     date = instance1.getTime();
                 }
-                BundleUtils.addFormattedDate(simpleDateFormat, date, properties, "Date = ");
-                properties.addAttribute("Phone = ", MainActivity.phoneNumber);
+                StringUtil.formatDateInto(simpleDateFormat, date, properties, "Date = ");
+                properties.addAttribute("Phone = ", MainActivity.deviceInfo);
                 AccountData accountData = getSessionManager().getAccountData();
                 String customerId;
                 WorkerSite workerSite;
@@ -170,35 +169,15 @@ public final class TopupDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_topup_detail);
         Intent intent = getIntent();
         ((TextView) (findViewById(ViewIds.editext_money_total))).setText(AppConstants.Companion
-                .formatPrice(String.valueOf(intent == null ? null : intent.getStringExtra("prices"))) + "đ");
+                .normalize(String.valueOf(intent == null ? null : intent.getStringExtra("prices"))) + "đ");
         ((TextView) (findViewById(ViewIds.editext_phonenumber))).setText(getIntent().getStringExtra("userName"));
         ((Button) (findViewById(ViewIds.btn_payment))).setEnabled(false);
-        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
-        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        Class cls = TopupViewModel.class;
+        Class cls = VoucherRepository2.class;
         String canonicalName = cls.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
-            String key = BundleUtils.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            // Reuse the stored view model when present, otherwise create one and store it under the key
-            ViewModel viewModelInstance;
-            viewModelInstance = viewModelStore.mMap.get(key);
-            if (cls.isInstance(viewModelInstance)) {
-                if (factory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
-                    ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModelInstance);
-                }
-            } else {
-                viewModelInstance = factory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
-                        ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) factory).create(key, TopupViewModel.class)
-                        : factory.create(TopupViewModel.class);
-                ViewModel previous = viewModelStore.mMap.put(key, viewModelInstance);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelInstance, "of(this@TopupDetailActivity).get(TopupViewModel::class.java)");
-            topupViewModel = (TopupViewModel) viewModelInstance;
+            topupViewModel = new androidx.lifecycle.ViewModelProvider(this).get(VoucherRepository2.class);
             ((ImageView) (findViewById(ViewIds.radio_atm))).setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
                     onCardMethodSelected(view);
@@ -216,12 +195,12 @@ public final class TopupDetailActivity extends BaseActivity {
                             onPaymentClicked(view);
                         }
                     });
-            TopupViewModel viewModel = topupViewModel;
+            VoucherRepository2 viewModel = topupViewModel;
             if (viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                 throw null;
             }
-            viewModel.paymentResult.observe(this, topupResponse -> openPaymentPage(topupResponse));
+            viewModel.categories.observe(this, topupResponse -> openPaymentPage(topupResponse));
         }
     }
     

@@ -13,7 +13,6 @@ import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
 import unnamed.ViewIds;
-import unnamed.StringsUtils;
 
 public final class WebVitapayActivity extends BaseActivity {
     
@@ -51,13 +50,13 @@ public final class WebVitapayActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean shouldOverride;
-                if (!StringsUtils.startsWith(String.valueOf(url),
-                        "https://localhost/paymentGatewayRequestSuccessful", false, 2) &&
-                        !StringsUtils.startsWith(String.valueOf(url),
-                                "https://localhost/paymentGatewayAutoDebitRequestSuccessful", false, 2)) {
-                    if (!StringsUtils.startsWith(String.valueOf(url), "https://localhost/paymentGatewayRequestFailed", false, 2)
-                            && !StringsUtils.startsWith(String.valueOf(url),
-                            "https://localhost/paymentGatewayAutoDebitRequestFailed", false, 2)) {
+                if (!String.valueOf(url).startsWith(
+                        "https://localhost/paymentGatewayRequestSuccessful") &&
+                        !String.valueOf(url).startsWith(
+                                "https://localhost/paymentGatewayAutoDebitRequestSuccessful")) {
+                    if (!String.valueOf(url).startsWith("https://localhost/paymentGatewayRequestFailed")
+                            && !String.valueOf(url).startsWith(
+                            "https://localhost/paymentGatewayAutoDebitRequestFailed")) {
                         shouldOverride = super.shouldOverrideUrlLoading(view, url);
                     } else {
                         setResult(Activity.RESULT_OK);

@@ -15,9 +15,9 @@ import com.brisarix.mypoint.entity.Voucher
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity
 import com.brisarix.mypoint.network.request.response.SearchVoucherResponse
 import unnamed.AlertDialogHelper
-import unnamed.ApiResult2
+import com.brisarix.mypoint.entity.Result as ApiResult2
 import unnamed.HotVoucherActivityCallback
-import unnamed.HotVoucherListCoroutine2
+import unnamed.getHotVoucherList
 import unnamed.LoadMoreAdapter
 import unnamed.VoucherAdapter
 import unnamed.VoucherSearchViewModel
@@ -47,8 +47,8 @@ class AllHotVoucherActivity : BaseActivity() {
     private fun handleSearchState(mv: ApiResult2<SearchVoucherResponse>) {
         when(mv){
             is ApiResult2.Success -> {
-                if(mv.response.error_number == "0"){
-                    val vouchers = mv.response.data?.voucherList
+                if(mv.data.error_number == "0"){
+                    val vouchers = mv.data.data?.voucherList
                     if(!vouchers.isNullOrEmpty()) {
                         // Check if we are replacing the loading item or adding to an existing list
                         if (adapter.hasLoadingItem()) {
@@ -77,7 +77,7 @@ class AllHotVoucherActivity : BaseActivity() {
                     // A non-"0" error_number shows the dialog only for an empty list. Otherwise
                     // the wrapper's loading is restarted.
                     if(adapter.isEmpty()){
-                        errorDialog.dialog(this.resources.getString(R.string.dialog_title), this.getString(R.string.common_error), "")
+                        errorDialog.show(this.resources.getString(R.string.dialog_title), this.getString(R.string.common_error), "")
                     }else {
                         adapterWrapper.startLoading()
                     }
@@ -86,7 +86,7 @@ class AllHotVoucherActivity : BaseActivity() {
             is ApiResult2.Error ->{
                 // Failures while paging leave the shown list as it is, with no dialog.
                 if(adapter.isEmpty()){
-                    errorDialog.dialog(this.resources.getString(R.string.dialog_title), this.getString(R.string.common_error), "")
+                    errorDialog.show(this.resources.getString(R.string.dialog_title), this.getString(R.string.common_error), "")
                 }
             }
             ApiResult2.Loading ->{
@@ -103,9 +103,8 @@ class AllHotVoucherActivity : BaseActivity() {
 
         // Without account data, an empty access token is sent.
         viewModel.launchWithLiveData(
-            viewModel.voucherResponseLiveData,
-            HotVoucherListCoroutine2(viewModel, s?.accessToken ?: "", loadedCount, null)
-        )
+            viewModel.voucherResponseLiveData
+        ) { getHotVoucherList(viewModel, s?.accessToken ?: "", loadedCount) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +154,7 @@ class AllHotVoucherActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
 
             loadNextPage()
-            adapterWrapper.loadMoreState = 0
+            adapterWrapper.loadState = 0
         }
     }
 

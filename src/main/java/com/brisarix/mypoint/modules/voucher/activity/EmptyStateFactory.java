@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.BundleUtils;
+import unnamed.StringUtil;
 
 
 public final class EmptyStateFactory extends kotlin.jvm.internal.Lambda implements Function2 {
@@ -13,7 +13,7 @@ public final class EmptyStateFactory extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object p1, Object p2) {
         ViewGroup parent = (ViewGroup) p1;
         View itemView = (View) p2;
-        return BundleUtils.newViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
+        return StringUtil.newViewHolder(parent, "$noName_0", itemView, "itemView", itemView);
     }
     
     static {

@@ -2,13 +2,13 @@ package com.brisarix.mypoint.modules.voucher.activity;
 
 
 
-import unnamed.NoTransactionData;
+import unnamed.EmptyItem;
 
 public final class EmptyStateFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyStateFilter INSTANCE;
     
     public final Object invoke(Object it) {
-        return it instanceof NoTransactionData;
+        return it instanceof EmptyItem;
     }
     
     static {

@@ -19,11 +19,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import unnamed.AllVoucherViewModel;
-import unnamed.ApiResult;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import com.brisarix.mypoint.entity.Result;
+
+import unnamed.VoucherSearchViewModel;
 import kotlin.jvm.functions.Function2;
-import unnamed.BundleUtils;
-import unnamed.DialogHelper;
+import unnamed.StringUtil;
 
 
 
@@ -34,7 +36,6 @@ import unnamed.ViewIds;
 import kotlin.Unit;
 
 import unnamed.VoucherByCategoryAction;
-import unnamed.VoucherItemDecoration;
 import unnamed.VoucherViewHolder3;
 
 public final class VoucherByCategoryActivity extends BaseActivity {
@@ -52,7 +53,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
     
     
     public VoucherByCategoryActivity() {
-        viewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AllVoucherViewModel.class),
+        viewModelLazy = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoucherSearchViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         categoryCode = "";
         categoryName = "";
@@ -68,22 +69,22 @@ public final class VoucherByCategoryActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.adapterData = new ArrayList<>();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).setLayoutManager(layoutManager);
-        VoucherItemDecoration itemDecoration = new VoucherItemDecoration(
-                ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).getContext(), layoutManager.mOrientation);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(
+                ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).getContext(), layoutManager.getOrientation());
         ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).addItemDecoration(itemDecoration);
         ArrayList<Object> adapterData = this.adapterData;
-        HashMap typeStrategies = BundleUtils.checkedHashMap(adapterData, "objectList");
+        HashMap typeStrategies = StringUtil.checkedHashMap(adapterData, "objectList");
         typeStrategies.put(Integer.valueOf(0),
                 new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_voucher_vertical,
                         VoucherFilter.INSTANCE, new ViewHolderFactory()));
         MultiTypeAdapter.ViewTypeConfig emptyStateConfig = new MultiTypeAdapter.ViewTypeConfig(R.layout.list_item_empty,
                 EmptyStateFilter.INSTANCE, EmptyStateFactory.INSTANCE);
-        this.adapter = BundleUtils.createSlotAdapter(emptyStateConfig, "strategy", 1, typeStrategies, emptyStateConfig,
+        this.adapter = StringUtil.createSlotAdapter(emptyStateConfig, "strategy", 1, typeStrategies, emptyStateConfig,
                 typeStrategies, adapterData, null);
         ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).setAdapter(this.adapter);
-        ((AllVoucherViewModel) viewModelLazy.getValue()).voucherListEvent
+        ((VoucherSearchViewModel) viewModelLazy.getValue()).voucherListEvent
                 .observe(this, apiResult -> handleVoucherListResult(apiResult));
         Bundle bundle = getIntent().getExtras();
         String categoryCode;
@@ -114,9 +115,9 @@ public final class VoucherByCategoryActivity extends BaseActivity {
             } else {
                 accessToken = accountData.getAccessToken();
             }
-            String deviceKey = getSessionManager().getDeviceKey();
+            String deviceKey = getSessionManager().getDeviceId();
             if (deviceKey != null) {
-                AllVoucherViewModel viewModel = (AllVoucherViewModel) viewModelLazy.getValue();
+                VoucherSearchViewModel viewModel = (VoucherSearchViewModel) viewModelLazy.getValue();
                 String num = accessToken;
                 if (accessToken == null) {
                     num = "";
@@ -130,13 +131,13 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 viewModel.
                         launchWithLiveData(viewModel.voucherListEvent,
                                 new VoucherByCategoryAction(viewModel, num, currentCode, "0", "10",
-                                        deviceKey, null));
+                                        deviceKey));
             }
         }
     }
     
-    private final void handleVoucherListResult(ApiResult result) {
-        startFlow(this, result, new VoucherListResultHandler(), null, null, null, 28, null);
+    private final void handleVoucherListResult(Result result) {
+        BaseActivity.startFlow(this, result, new VoucherListResultHandler(), null, null, null);
     }
     
     
@@ -155,7 +156,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 if (voucherId != null) {
                     VoucherByCategoryActivity activity1 = VoucherByCategoryActivity.this;
                     intent = DetailVoucherActivity.Companion
-                            .newIntent(activity1, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
+                            .createIntent(activity1, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
                 }
             }
             activity.startActivity(intent);
@@ -196,11 +197,11 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                 }
                 if (!isEmpty) {
                     adapterData.addAll(response.getData().getVoucherList());
-                    adapter.mObservable.b();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
-                DialogHelper.dialog$default(getDialogHelper(), getResources().getString(
-                        R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null, 24);
+                getHelper().show(getResources().getString(
+                        R.string.dialog_title), response == null ? null : response.getError_message(), "", false, null);
             }
             return Unit.INSTANCE;
         }

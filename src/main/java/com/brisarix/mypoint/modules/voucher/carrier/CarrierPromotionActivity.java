@@ -15,7 +15,6 @@ import unnamed.AlertDialogHelper;
 import unnamed.CarrierPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.j12;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -38,7 +37,7 @@ public final class CarrierPromotionActivity extends BaseActivity {
                 super(0);
             }
         }
-        dialogHelper = j12.L0(new DialogHelperInitializer());
+        dialogHelper = kotlin.LazyKt.lazy(new DialogHelperInitializer());
     }
 
     @Override
@@ -76,27 +75,27 @@ public final class CarrierPromotionActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.carrier_voucher)");
         this.setTitleText(string);
         // The listener is added before setCurrentItem below, so a move to the requested tab there
-        // also goes through c().
-        viewPager2.b(new ViewPager.i() {
+        // also goes through onPageSelected().
+        viewPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int n, final float n2, final int n3) {
+            public void onPageScrolled(final int n, final float n2, final int n3) {
             }
             
             @Override
-            public void b(final int n) {
+            public void onPageScrollStateChanged(final int n) {
             }
             
             @Override
-            public void c(final int n) {
+            public void onPageSelected(final int n) {
                 // Pages 2 and 3 are not available yet
                 if (n == 2 || n == 3) {
                     // The pager still moves to this page, but the title keeps its previous text.
                     final AlertDialogHelper helper = (AlertDialogHelper) CarrierPromotionActivity.this.dialogHelper.getValue();
                     final String string = CarrierPromotionActivity.this.getResources().getString(R.string.dialog_title);
-                    AlertDialogHelper.dialog(helper, string, "T\u00ednh n\u0103ng \u0111ang ho\u00e0n thi\u1ec7n", "OK", false, null, 24);
+                    helper.show(string, "T\u00ednh n\u0103ng \u0111ang ho\u00e0n thi\u1ec7n", "OK", false, null);
                     return;
                 }
-                CarrierPromotionActivity.this.setTitleText(String.valueOf(carrierPagerAdapter.d(n)));
+                CarrierPromotionActivity.this.setTitleText(String.valueOf(carrierPagerAdapter.getPageTitle(n)));
             }
         });
         int intValue;

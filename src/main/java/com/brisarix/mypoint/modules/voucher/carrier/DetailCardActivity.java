@@ -29,19 +29,17 @@ import com.brisarix.mypoint.network.request.response.GetMixedProductDetailRespon
 
 import java.util.List;
 
-import unnamed.ActionResponse;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
+import com.brisarix.mypoint.entity.ResultKt;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
 import unnamed.PhoneTopUpBottomSheet;
 import unnamed.ViewIds;
-import unnamed.VoucherViewModel2;
+import unnamed.VoucherViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.j12;
-import unnamed.lr;
-import unnamed.mm4;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.yl;
-import unnamed.zl;
 import kotlin.Lazy;
 
 /**
@@ -60,7 +58,7 @@ public final class DetailCardActivity extends BaseActivity {
         // The store and factory providers both read this activity when invoked. That lets them be
         // built here in the constructor, and the view model lives in this activity's
         // ViewModelStore.
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VoucherViewModel2.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VoucherViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
     /**
@@ -106,11 +104,11 @@ public final class DetailCardActivity extends BaseActivity {
             if (current != null) {
                 String voucherItemId = current.getVoucherItemId();
                 if (voucherItemId != null) {
-                    AccountData data = activity.getAccountStore().getAccountData();
+                    AccountData data = activity.getSessionManager().getAccountData();
                     if (data != null) {
                         String accessToken = data.getAccessToken();
                         if (accessToken != null) {
-                            activity.getViewModel().markCardUsed(accessToken, voucherItemId);
+                            activity.getViewModel().myVoucherMarkAsUsed(accessToken, voucherItemId);
                         }
                     }
                 }
@@ -120,11 +118,11 @@ public final class DetailCardActivity extends BaseActivity {
             if (current != null) {
                 String voucherItemId = current.getVoucherItemId();
                 if (voucherItemId != null) {
-                    AccountData data = activity.getAccountStore().getAccountData();
+                    AccountData data = activity.getSessionManager().getAccountData();
                     if (data != null) {
                         String accessToken = data.getAccessToken();
                         if (accessToken != null) {
-                            activity.getViewModel().markCardUnused(accessToken, voucherItemId);
+                            activity.getViewModel().myVoucherMarkAsNotUsedYet(accessToken, voucherItemId);
                         }
                     }
                 }
@@ -151,10 +149,10 @@ public final class DetailCardActivity extends BaseActivity {
      * PHONE_CARD_USED is broadcast only for a non-null result whose response status is exactly
      * "success". Everything else is ignored.
      */
-    public static final void onUseStateResult(DetailCardActivity activity, ApiResult2 result) {
+    public static final void onUseStateResult(DetailCardActivity activity, Result result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result != null) {
-            BaseResponse response = (ActionResponse) j12.getDataOrNull(result);
+            BaseResponse response = (ActionResponse) ResultKt.getOrNull(result);
             if (response != null && Intrinsics.areEqual(response.getStatus(), "success")) {
                 activity.sendBroadcast(new Intent("PHONE_CARD_USED"));
             }
@@ -165,10 +163,10 @@ public final class DetailCardActivity extends BaseActivity {
      * Only the on-screen code changes here. If the response, its data or its item is missing, the
      * field keeps its current text.
      */
-    public static final void onCardDetail(DetailCardActivity activity, ApiResult2 result) {
+    public static final void onCardDetail(DetailCardActivity activity, Result result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        GetMixedProductDetailResponse response = (GetMixedProductDetailResponse) j12.getDataOrNull(result);
+        GetMixedProductDetailResponse response = (GetMixedProductDetailResponse) ResultKt.getOrNull(result);
         SingleMixedProductData data;
         if (response == null) {
             data = null;
@@ -183,8 +181,8 @@ public final class DetailCardActivity extends BaseActivity {
         }
     }
 
-    public final VoucherViewModel2 getViewModel() {
-        return (VoucherViewModel2)this.viewModelLazy.getValue();
+    public final VoucherViewModel getViewModel() {
+        return (VoucherViewModel)this.viewModelLazy.getValue();
     }
 
     @Override
@@ -208,9 +206,9 @@ public final class DetailCardActivity extends BaseActivity {
         }
         Prices prices;
         String displayPrice;
-        // With no product, no price list, or no result from mm4.h, String.valueOf puts the text
+        // With no product, no price list, or an empty one, String.valueOf puts the text
         // "null" in the price view.
-        if (list != null && (prices = mm4.h(list)) != null) {
+        if (list != null && (prices = CollectionsKt.firstOrNull(list)) != null) {
             displayPrice = prices.getDisplayPrice();
         } else {
             displayPrice = null;
@@ -246,7 +244,7 @@ public final class DetailCardActivity extends BaseActivity {
             ((AppCompatCheckBox) findViewById(ViewIds.checkbox)).setChecked(false);
             ((Button) findViewById(ViewIds.btnUse)).setEnabled(true);
         }
-        zl requestManager = Glide.g(this);
+        com.bumptech.glide.RequestManager requestManager = Glide.with(this);
         MixedProduct logoSource = this.product;
         Brand logoBrand;
         String logo;
@@ -255,7 +253,7 @@ public final class DetailCardActivity extends BaseActivity {
         } else {
             logo = null;
         }
-        ((yl) requestManager.t(logo).v(new lr(), true)).G((ImageView) findViewById(ViewIds.imvLogo));
+        requestManager.load(logo).transform(new CenterCrop()).into((ImageView) findViewById(ViewIds.imvLogo));
         MixedProduct secretSource = this.product;
         // Load the card code from the server when it is not known yet
         if (TextUtils.isEmpty(secretSource == null ? null : secretSource.getCodeSecret())) {
@@ -263,13 +261,13 @@ public final class DetailCardActivity extends BaseActivity {
             if (detailSource != null) {
                 String voucherItemId = detailSource.getVoucherItemId();
                 if (voucherItemId != null) {
-                    VoucherViewModel2 viewModel = getViewModel();
-                    AccountData data = getAccountStore().getAccountData();
+                    VoucherViewModel viewModel = getViewModel();
+                    AccountData data = getSessionManager().getAccountData();
                     if (data != null) {
                         accessToken = data.getAccessToken();
                     }
                     Intrinsics.checkNotNull(accessToken);
-                    viewModel.loadCardDetail(accessToken, voucherItemId);
+                    viewModel.getMyProductDetail(accessToken, voucherItemId);
                 }
             }
         }
@@ -277,7 +275,7 @@ public final class DetailCardActivity extends BaseActivity {
                 .setOnCheckedChangeListener((button, checked) -> onCheckedChange(this, button, checked));
         ((ImageButton) findViewById(ViewIds.btnCopy)).setOnClickListener(view -> onCopyClick(this, view));
         ((Button) findViewById(ViewIds.btnUse)).setOnClickListener(view -> onUseClick(this, view));
-        getViewModel().useStateResult.e(this, result -> onUseStateResult(this, result));
-        getViewModel().cardDetail.e(this, result -> onCardDetail(this, result));
+        getViewModel().myVoucherStatus.observe(this, result -> onUseStateResult(this, result));
+        getViewModel().myProductDetail.observe(this, result -> onCardDetail(this, result));
     }
 }

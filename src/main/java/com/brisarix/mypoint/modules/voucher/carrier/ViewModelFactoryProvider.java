@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     
     @Override
     public final Object invoke() {
-        final ViewModelProvider.b defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -45,29 +45,29 @@ import com.moe.pushlibrary.MoEHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.CommonUtils
+import unnamed.AppConstants
 import unnamed.ConfirmDialog
-import unnamed.DialogHelper
-import unnamed.ImportLoadingDialog
-import unnamed.LikeRequest
-import unnamed.LoadingDialog
+import unnamed.AlertDialogHelper as DialogHelper
+import unnamed.LoadingDialogFragment as ImportLoadingDialog
+import unnamed.LikeItemContinuation as LikeRequest
+import unnamed.LoadingDialogFragment as LoadingDialog
 import unnamed.MessageEventBus
-import unnamed.MixedProductBrandImageTarget
-import unnamed.RedeemSuccessDialog
+import unnamed.VoucherBrandImageTarget as MixedProductBrandImageTarget
+import unnamed.VoucherRedeemDialog as RedeemSuccessDialog
 import unnamed.RedeemVoucherRequest
-import unnamed.Resource
+import com.brisarix.mypoint.entity.Result as Resource
 import unnamed.ResponseHandler
-import unnamed.SCREENS
+import unnamed.ScreenRoute as SCREENS
 import unnamed.StoreAdapter
-import unnamed.UnlikeRequest
-import unnamed.UnlikeResponse
-import unnamed.UsedVoucherViewModel
+import unnamed.unlikeItemCoroutine
+import com.brisarix.mypoint.network.request.response.DeleteVoucherResponse as UnlikeResponse
+import unnamed.VoucherViewModel as UsedVoucherViewModel
 import unnamed.VoucherBrandImageTarget
-import unnamed.VoucherDetailRequest
-import unnamed.ny3
-import unnamed.onSingleClick
+import unnamed.getVoucherDetail
+import com.moengage.core.Properties as ny3
+import unnamed.setOnSafeClickListener as onSingleClick
 import unnamed.remainingHours
-import unnamed.sethtml
+import unnamed.setHtmlText as sethtml
 import unnamed.voucherExpiryFormatter
 
 /**
@@ -87,7 +87,7 @@ class DetailVoucherActivity : BaseActivity() {
     private lateinit var storeAdapter: StoreAdapter
 
     /** Placeholder logo bitmap */
-    private var placeholderBitmap: MutableLiveData<Bitmap> = MutableLiveData()
+    var placeholderBitmap: MutableLiveData<Bitmap> = MutableLiveData()
 
     /** Voucher item id to fetch the information */
     private var voucherId : String? = null
@@ -230,7 +230,7 @@ class DetailVoucherActivity : BaseActivity() {
          * @return: DialogHelper
          */
         private fun getDialogHelper(activity: DetailVoucherActivity): DialogHelper {
-            return activity.getDialogHelper()
+            return activity.getHelper()
         }
 
         /**
@@ -282,7 +282,7 @@ class DetailVoucherActivity : BaseActivity() {
          * @return: Unit
          */
         private fun onWebsiteSupportClick(website: String?, activity: DetailVoucherActivity, view: View) {
-            CommonUtils.openWebsiteOtherApp(website, activity)
+            AppConstants.openUrl(website.orEmpty(), activity)
         }
 
         /**
@@ -291,7 +291,7 @@ class DetailVoucherActivity : BaseActivity() {
          * @return: Unit
          */
         private fun onMailSupportClick(mail: String?, activity: DetailVoucherActivity, view: View) {
-            CommonUtils.sendEmailOtherApp(mail, activity)
+            AppConstants.openUrl("mailto:" + mail.orEmpty(), activity)
         }
 
         /**
@@ -300,7 +300,7 @@ class DetailVoucherActivity : BaseActivity() {
          * @return: Unit
          */
         private fun onPhoneSupportClick(phoneNumber: String?, activity: DetailVoucherActivity, view: View) {
-            CommonUtils.callPhoneOtherApp(phoneNumber, activity)
+            AppConstants.dial(phoneNumber, activity)
         }
     }
 
@@ -327,8 +327,8 @@ class DetailVoucherActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             (voucherId)?.let { voucherId ->
-                viewModel.fetchAvailableStores(
-                    getSessionManager().getAccountData()?.accessToken ?: "",
+                viewModel.getAvailableStore(
+                    sessionManager.getAccountData()?.accessToken ?: "",
                     voucherId,
                     "0",
                     null,
@@ -347,8 +347,8 @@ class DetailVoucherActivity : BaseActivity() {
         if(!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
             !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             (voucherId)?.let { voucherId ->
-                viewModel.fetchAvailableStores(
-                    getSessionManager().getAccountData()?.accessToken ?: "",
+                viewModel.getAvailableStore(
+                    sessionManager.getAccountData()?.accessToken ?: "",
                     voucherId,
                     "0",
                     null,
@@ -370,8 +370,8 @@ class DetailVoucherActivity : BaseActivity() {
                 currentLocation = task.result!!
 
                 (voucherId)?.let {
-                        voucherId -> viewModel.fetchAvailableStores(
-                    getSessionManager().getAccountData()?.accessToken ?: "",
+                        voucherId -> viewModel.getAvailableStore(
+                    sessionManager.getAccountData()?.accessToken ?: "",
                     voucherId,
                     "1",
                     currentLocation.latitude,
@@ -382,8 +382,8 @@ class DetailVoucherActivity : BaseActivity() {
                 }
             } else {
                 locationAvailable = false
-                (voucherId)?.let {  voucherId -> viewModel.fetchAvailableStores(
-                    getSessionManager().getAccountData()?.accessToken ?: "",
+                (voucherId)?.let {  voucherId -> viewModel.getAvailableStore(
+                    sessionManager.getAccountData()?.accessToken ?: "",
                     voucherId,
                     "0",
                     null,
@@ -398,8 +398,8 @@ class DetailVoucherActivity : BaseActivity() {
         // A failed location task still loads the store list, just without coordinates.
         locationRequest.addOnFailureListener {
             locationAvailable = false
-            (voucherId)?.let {  voucherId -> viewModel.fetchAvailableStores(
-                getSessionManager().getAccountData()?.accessToken ?: "",
+            (voucherId)?.let {  voucherId -> viewModel.getAvailableStore(
+                sessionManager.getAccountData()?.accessToken ?: "",
                 voucherId,
                 "0",
                 null,
@@ -418,14 +418,14 @@ class DetailVoucherActivity : BaseActivity() {
         collapsed = !collapsed
 
         if (collapsed) {
-            storeAdapter.updateStores(collapsedList)
+            storeAdapter.storeList = collapsedList
             storeAdapter.notifyDataSetChanged()
             findViewById<TextView>(R.id.btnMorePlaces).text = resources.getText((R.string.more_string))
         } else {
             // The list is expanded only when there is more to show than the collapsed list. The
             // collapsed flag is toggled either way.
             if (expandedList.size > collapsedList.size) {
-                storeAdapter.updateStores(expandedList)
+                storeAdapter.storeList = expandedList
                 storeAdapter.notifyDataSetChanged()
                 findViewById<TextView>(R.id.btnMorePlaces).text =
                     resources.getText((R.string.collapse_string))
@@ -439,7 +439,7 @@ class DetailVoucherActivity : BaseActivity() {
     private fun onUseVoucherClick(view: View) {
         try {
 
-            if ( getSessionManager().isLoggedIn() ) {
+            if ( sessionManager.hasLogin() ) {
 
                 // Redemption needs both an id and an access token. Without either, confirming the
                 // dialog sends nothing.
@@ -453,10 +453,10 @@ class DetailVoucherActivity : BaseActivity() {
                         false
                     ) {
                         (voucherId)?.let { voucherId ->
-                            getSessionManager().getAccountData()?.accessToken?.let { token ->
-                                viewModel.execute(
+                            sessionManager.getAccountData()?.accessToken?.let { token ->
+                                viewModel.launchWithLiveData(
                                     viewModel.redeemResult,
-                                    RedeemVoucherRequest(viewModel, token, voucherId, null)
+                                    RedeemVoucherRequest(viewModel, token, voucherId)
                                 )
                             }
                         }
@@ -477,7 +477,7 @@ class DetailVoucherActivity : BaseActivity() {
                     }
                     else
                     {
-                        getDialogHelper(this).showAlert(
+                        getDialogHelper(this).show(
                             resources.getString(R.string.dialog_title),
                             getString(R.string.common_error),
                             ""
@@ -510,22 +510,22 @@ class DetailVoucherActivity : BaseActivity() {
     private fun onFavouriteClick(view: View) {
         try {
 
-            if (getSessionManager().isLoggedIn()) {
+            if (sessionManager.hasLogin()) {
 
                 // The selected state mirrors the favourite flag. Unliking needs likeId, which
                 // comes from the detail or from a successful like response.
                 if (view.isSelected) {
                     likeId?.let { id ->
-                        getSessionManager().getAccountData()?.accessToken?.let {
-                            viewModel.execute(viewModel.unlikeResult, UnlikeRequest(viewModel, it, id, null))
+                        sessionManager.getAccountData()?.accessToken?.let {
+                            viewModel.launchWithLiveData(viewModel.myVoucherUpdates) { viewModel.unlikeItemCoroutine(it, id) }
                         }
                     }
                 } else {
                     (voucherId)?.let { id ->
-                        getSessionManager().getAccountData()?.accessToken?.let {
-                            viewModel.execute(
+                        sessionManager.getAccountData()?.accessToken?.let {
+                            viewModel.launchWithLiveData(
                                 viewModel.likeResult,
-                                LikeRequest(viewModel, it, "PRODUCT_VOUCHER", id, null)
+                                LikeRequest(viewModel, it, "PRODUCT_VOUCHER", id)
                             )
                         }
                     }
@@ -571,8 +571,8 @@ class DetailVoucherActivity : BaseActivity() {
                     // bound with the location state of the request that produced them.
                     val recyclerView = findViewById<RecyclerView>(R.id.lvApplyStores)
                     storeAdapter.apply {
-                        this.locationAvailable = this@DetailVoucherActivity.locationAvailable
-                        this.updateStores(collapsedList)
+                        this.showDistance = this@DetailVoucherActivity.locationAvailable
+                        this.storeList = collapsedList
                     }
                     recyclerView.apply {
                         // This replaces the placeholder adapter set in onCreate with storeAdapter,
@@ -583,7 +583,7 @@ class DetailVoucherActivity : BaseActivity() {
                 }
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -611,7 +611,7 @@ class DetailVoucherActivity : BaseActivity() {
                 // from disk or network.
                 Glide
                     .with(this)
-                    .load(response?.data?.voucherThumbnail)
+                    .load(response?.data?.getVoucherThumbnail())
                     .placeholder(R.drawable.ic_voucher_default)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
@@ -622,20 +622,20 @@ class DetailVoucherActivity : BaseActivity() {
                 // and one for the support section.
                 Glide
                     .with(this)
-                    .load(response?.data?.brand?.brandLogo)
+                    .load(response?.data?.brand?.logo)
                     .placeholder(R.drawable.default_voucher)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .transform(CenterCrop(), RoundedCorners(CommonUtils.dpToPx(20, this)))
+                    .transform(CenterCrop(), RoundedCorners(AppConstants.dpToPx(20, this)))
                     .into(findViewById<ImageView>(R.id.imvBrandLogo))
 
                 Glide
                     .with(this)
-                    .load(response?.data?.brand?.brandLogo)
+                    .load(response?.data?.brand?.logo)
                     .placeholder(R.drawable.default_voucher)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .transform(CenterCrop(), RoundedCorners(CommonUtils.dpToPx(8, this)))
+                    .transform(CenterCrop(), RoundedCorners(AppConstants.dpToPx(8, this)))
                     .into(findViewById<ImageView>(R.id.imvSupportBrandLogo))
 
                 findViewById<TextView>(R.id.tvVoucherTitle).text = response?.data?.name
@@ -646,8 +646,8 @@ class DetailVoucherActivity : BaseActivity() {
                 val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
                 eventProperties.a("Date = ", date)
-                eventProperties.a("Phone = ", MainActivity.PHONE_NO)
-                eventProperties.a("user_id = ", getSessionManager().getAccountData()?.workerSite?.customer_id.toString())
+                eventProperties.a("Phone = ", MainActivity.deviceInfo)
+                eventProperties.a("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
                 eventProperties.a("name = ", response?.data?.name)
                 MoEHelper.getInstance(this).trackEvent("Voucher_View", eventProperties)
 
@@ -696,7 +696,7 @@ class DetailVoucherActivity : BaseActivity() {
                     response?.data?.brand?.website
                 )
                 // Used in the purchase confirmation message, with 0 as the fallback.
-                point = response?.data?.point ?: 0
+                point = response?.data?.prices?.firstOrNull()?.payPoint ?: 0
 
 
                 response?.data?.brand?.images?.let {   images ->
@@ -712,14 +712,14 @@ class DetailVoucherActivity : BaseActivity() {
                     }
                 }
 
-                findViewById<AppCompatImageButton>(R.id.btn_favourite).isSelected = response?.data?.isFavourite ?: false
+                findViewById<AppCompatImageButton>(R.id.btn_favourite).isSelected = response?.data?.isFavourite() ?: false
 
                 findViewById<TextView>(R.id.tvSupportMessage).text = String.format(
                     getString(R.string.support_template), response?.data?.brand?.brandName
                 )
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -767,17 +767,17 @@ class DetailVoucherActivity : BaseActivity() {
 
                     Glide
                         .with(this)
-                        .load(response?.data?.item?.brand?.brandLogo)
+                        .load(response?.data?.item?.brand?.logo)
                         .placeholder(R.drawable.default_voucher)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
-                        .transform(CenterCrop(), RoundedCorners(CommonUtils.dpToPx(20, this)))
+                        .transform(CenterCrop(), RoundedCorners(AppConstants.dpToPx(20, this)))
                         .into(findViewById<ImageView>(R.id.imvBrandLogo))
 
                     Glide
                         .with(this)
-                        .load(response?.data?.item?.brand?.brandLogo)
-                        .transform(CenterCrop(), RoundedCorners(CommonUtils.dpToPx(16, this)))
+                        .load(response?.data?.item?.brand?.logo)
+                        .transform(CenterCrop(), RoundedCorners(AppConstants.dpToPx(16, this)))
                         .placeholder(R.drawable.default_voucher)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
@@ -847,7 +847,7 @@ class DetailVoucherActivity : BaseActivity() {
                 }
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -861,7 +861,7 @@ class DetailVoucherActivity : BaseActivity() {
     }
 
     private fun applyPlaceholderBitmap(bitmap: Bitmap) {
-        storeAdapter.placeholderBitmap = bitmap
+        storeAdapter.storeLogo = bitmap
     }
 
     /**
@@ -883,7 +883,7 @@ class DetailVoucherActivity : BaseActivity() {
                 val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
                 eventProperties.a("Date = ", date)
-                eventProperties.a("Phone = ", MainActivity.PHONE_NO)
+                eventProperties.a("Phone = ", MainActivity.deviceInfo)
                 MoEHelper.getInstance(this).trackEvent("Earn Coin", eventProperties)
                 val successDialog = RedeemSuccessDialog(this)
                 val formattedExpiry = voucherExpiryFormatter(expiredDate)
@@ -908,14 +908,14 @@ class DetailVoucherActivity : BaseActivity() {
                 itemIds = response?.data?.itemIds
 
                 (itemIds)?.let { itemId ->
-                    viewModel.fetchMixedProductDetail(
-                        getSessionManager().getAccountData()?.accessToken ?: "",
+                    viewModel.getMyProductDetail(
+                        sessionManager.getAccountData()?.accessToken ?: "",
                         itemId
                     )
                 }
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -973,7 +973,7 @@ class DetailVoucherActivity : BaseActivity() {
                 likeId = response?.data?.likeId
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -993,7 +993,7 @@ class DetailVoucherActivity : BaseActivity() {
                 findViewById<AppCompatImageButton>(R.id.btn_favourite).isSelected = false
             }
             else {
-                getDialogHelper(this).showAlert(
+                getDialogHelper(this).show(
                     resources.getString(R.string.dialog_title),
                     response?.error_message,
                     ""
@@ -1019,19 +1019,18 @@ class DetailVoucherActivity : BaseActivity() {
         when (voucherType) {
             "AVAILABLE_VOUCHER_TYPE" -> {
                 (voucherId)?.let { voucherId ->
-                    val token = getSessionManager().getAccountData()?.accessToken ?: ""
-                    viewModel.execute(
-                        viewModel.voucherDetail,
-                        VoucherDetailRequest(viewModel, token, voucherId, null)
-                    )
+                    val token = sessionManager.getAccountData()?.accessToken ?: ""
+                    viewModel.launchWithLiveData(
+                        viewModel.voucherDetail
+                    ) { viewModel.getVoucherDetail(token, voucherId) }
                 }
             }
             "STORE_VOUCHER_TYPE",
             "USED_VOUCHER_TYPE",
             "EXPIRED_VOUCHER_TYPE" -> {
                 (itemIds)?.let { itemId ->
-                    viewModel.fetchMixedProductDetail(
-                        getSessionManager().getAccountData()?.accessToken ?: "",
+                    viewModel.getMyProductDetail(
+                        sessionManager.getAccountData()?.accessToken ?: "",
                         itemId
                     )
                 }
@@ -1121,12 +1120,12 @@ class DetailVoucherActivity : BaseActivity() {
         // Observe the results of the view model requests
         viewModel.availableStores.observe(this) { bindAvailableStores(it) }
         viewModel.voucherDetail.observe(this) { bindVoucherDetail(it) }
-        viewModel.mixedProductDetail.observe(this) { bindMixedProductDetail(it) }
+        viewModel.myProductDetail.observe(this) { bindMixedProductDetail(it) }
         // Each new placeholder bitmap is pushed into the store adapter.
         placeholderBitmap.observe(this) { applyPlaceholderBitmap(it) }
         viewModel.redeemResult.observe(this) { redeemVoucher(it) }
         viewModel.likeResult.observe(this) { handleLikeResponse(it) }
-        viewModel.unlikeResult.observe(this) { handleUnlikeResponse(it) }
+        viewModel.myVoucherUpdates.observe(this) { handleUnlikeResponse(it) }
     }
 
     override fun onRequestPermissionsResult(
@@ -1145,7 +1144,7 @@ class DetailVoucherActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(SCREENS.VOUCHER_DETAIL.screenName)
+        trackScreen(SCREENS.VOUCHER_DETAIL.title)
     }
 
     override fun onStart() {

@@ -12,7 +12,8 @@ import com.brisarix.mypoint.entity.Brand
 import com.brisarix.mypoint.network.request.response.MyAvailableBrandResponse
 import kotlinx.android.synthetic.main.activity_my_voucher_filter.*
 import unnamed.BrandFilterAdapter
-import unnamed.UsedVoucherViewModel
+import unnamed.VoucherViewModel as UsedVoucherViewModel
+import unnamed.getAvailableBrand
 
 class MyVoucherFilterActivity : BaseActivity() {
 
@@ -66,12 +67,12 @@ class MyVoucherFilterActivity : BaseActivity() {
                         // brandData is replaced only by a non-empty list. Otherwise it stays empty
                         // and the adapter is never attached, so no row can be clicked.
                         brandData = it.data?.brandList as ArrayList<Brand>
-                        adapter.setBrandList(brandData)
+                        adapter.listBrand = brandData
 
                         rvVoucherFilter.adapter = adapter
                     }
                 } else {
-                    dialog.dialog(
+                    helper.show(
                         resources.getString(R.string.dialog_title),
                         it?.error_message,
                         ""
@@ -88,7 +89,7 @@ class MyVoucherFilterActivity : BaseActivity() {
         val accountData = sessionManager.getAccountData()
         accountData?.let {
             it.accessToken?.let { accessToken ->
-                viewModel.getMyAvailableBrands(accessToken)
+                viewModel.launchWithLiveData(viewModel.availableBrands) { viewModel.getAvailableBrand(accessToken) }
             }
         }
     }

@@ -16,7 +16,7 @@ public final class EmptyStateMatcher extends kotlin.jvm.internal.Lambda implemen
    }
 
    @Override
-   public Object j(Object item) {
+   public Object invoke(Object item) {
       return item instanceof EmptyItem;
    }
 }

@@ -19,9 +19,9 @@ public final class EmptyViewHolderFactory extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public Object i(Object parent, Object itemView) {
+   public Object invoke(Object parent, Object itemView) {
       ViewGroup group = (ViewGroup)parent;
       View view = (View)itemView;
-      return StringUtil.createEmptyViewHolder(group, "$noName_0", view, "itemView", view);
+      return StringUtil.newViewHolder(group, "$noName_0", view, "itemView", view);
    }
 }

@@ -25,17 +25,17 @@ import com.brisarix.mypoint.network.request.response.GetProvinceResponse
 
 import kotlinx.android.synthetic.main.activity_filter_voucher.*
 
+import unnamed.BaseViewHolder
 import unnamed.CategoryGroupViewHolder
-import unnamed.CategoryListSuspend
 import unnamed.DistrictGroupViewHolder
 import unnamed.EmptyItem
 import unnamed.EmptyViewHolder
-import unnamed.FilterDistrictSuspend
-import unnamed.FilterProvincesSuspend
+import unnamed.filterDistrictSuspend
+import unnamed.filterProvincesSuspend
 import unnamed.FilterViewModel
 import unnamed.MultiTypeAdapter
 import unnamed.ProvinceFilterViewHolder
-import unnamed.ViewModelState
+import com.brisarix.mypoint.entity.Result as ViewModelState
 
 /**
  * Filter screen with three fixed list slots: 0 holds categories, 1 holds provinces and 2 holds
@@ -105,32 +105,32 @@ class FilterActivity : BaseActivity() {
         tv_clear_filter.setOnClickListener(::onClearClick)
 
         //build adapter with many viewtype
-        val data = hashMapOf(
+        val data = hashMapOf<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>(
                 0 to MultiTypeAdapter.ViewTypeConfig(
-                        viewType = R.layout.list_item_filter_group,
-                        conditionFactory = { it is FilterCategoryGroup },
-                        viewHolderFactory = { _, itemView ->
+                        R.layout.list_item_filter_group,
+                        { it is FilterCategoryGroup },
+                        { _, itemView ->
                             CategoryGroupViewHolder(itemView, categoryCallback)
                         }
                 ),
                 1 to MultiTypeAdapter.ViewTypeConfig(
-                        viewType = R.layout.list_item_filter_group_province,
-                        conditionFactory = { it is FilterProvinceGroup },
-                        viewHolderFactory = { _, itemView ->
+                        R.layout.list_item_filter_group_province,
+                        { it is FilterProvinceGroup },
+                        { _, itemView ->
                             ProvinceFilterViewHolder(itemView, provinceCallback)
                         }
                 ),
                 2 to MultiTypeAdapter.ViewTypeConfig(
-                        viewType = R.layout.list_item_filter_group,
-                        conditionFactory = { it is FilterDistrictGroup },
-                        viewHolderFactory = { _, itemView ->
+                        R.layout.list_item_filter_group,
+                        { it is FilterDistrictGroup },
+                        { _, itemView ->
                             DistrictGroupViewHolder(itemView, districtCallback)
                         }
                 ),
                 3 to MultiTypeAdapter.ViewTypeConfig(
-                        viewType = R.layout.list_item_empty,
-                        conditionFactory = { it is EmptyItem },
-                        viewHolderFactory = { _, itemView -> EmptyViewHolder(itemView) }
+                        R.layout.list_item_empty,
+                        { it is EmptyItem },
+                        { _, itemView -> EmptyViewHolder(itemView) }
                 )
         )
 
@@ -147,7 +147,7 @@ class FilterActivity : BaseActivity() {
         sessionManager.getAccountData()?.apply {
             accessToken?.let {
                 sessionManager.getDeviceId()?.let { i ->
-                    viewModel.load(viewModel.categories, CategoryListSuspend(viewModel, it, i, null))
+                    viewModel.loadCategories(it, i)
                 }
 
             }
@@ -156,7 +156,7 @@ class FilterActivity : BaseActivity() {
         viewModel.provinces.observe(this, ::observeProvinces)
         sessionManager.getAccountData()?.apply {
             accessToken?.let {
-                viewModel.load(viewModel.provinces, FilterProvincesSuspend(viewModel, it, null))
+                viewModel.launchWithLiveData(viewModel.provinces) { filterProvincesSuspend(viewModel, it) }
             }
         }
 
@@ -193,7 +193,7 @@ class FilterActivity : BaseActivity() {
         sessionManager.getAccountData()?.apply {
 
             accessToken?.let {
-                viewModel.load(viewModel.districts, FilterDistrictSuspend(viewModel, it, province.cityCode, null))
+                viewModel.launchWithLiveData(viewModel.districts) { filterDistrictSuspend(viewModel, it, province.cityCode) }
             }
 
         }
@@ -284,7 +284,7 @@ class FilterActivity : BaseActivity() {
                     adapter.notifyItemChanged(0)
                 }
             } else {
-                helper.dialog(
+                helper.show(
                         resources.getString(R.string.dialog_title),
                         it?.error_message,
                         ""
@@ -301,7 +301,7 @@ class FilterActivity : BaseActivity() {
                     adapter.notifyItemChanged(1)
                 }
             } else {
-                helper.dialog(
+                helper.show(
                         resources.getString(R.string.dialog_title),
                         it?.error_message,
                         ""
@@ -330,7 +330,7 @@ class FilterActivity : BaseActivity() {
                     adapter.notifyItemChanged(2)
                 }
             } else {
-                helper.dialog(
+                helper.show(
                         resources.getString(R.string.dialog_title),
                         it?.error_message,
                         ""

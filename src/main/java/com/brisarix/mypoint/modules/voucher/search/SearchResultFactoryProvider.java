@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
  * Hands ViewModelLazy the activity's default factory for AllVoucherViewModel and fails at once if
  * it is null.
  */
-public final class SearchResultFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class SearchResultFactoryProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public SearchResultFactoryProvider(ComponentActivity componentActivity) {

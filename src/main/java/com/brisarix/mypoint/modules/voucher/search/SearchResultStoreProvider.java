@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
  * Gives ViewModelLazy this activity's own store, so the view model lives and is cleared with this
  * activity.
  */
-public final class SearchResultStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
+public final class SearchResultStoreProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelStore> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
     public final ComponentActivity $activity;
 
     public SearchResultStoreProvider(ComponentActivity componentActivity) {

@@ -33,7 +33,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AlertDialogHelper;
 
 
 
@@ -43,7 +42,7 @@ import unnamed.MultiTypeAdapter;
 
 import unnamed.ScreenRoute;
 import unnamed.StringUtil;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.ViewIds;
 
@@ -72,13 +71,13 @@ public final class SearchVoucherActivity extends BaseActivity {
       // Opens the detail screen of the clicked voucher
       final class OpenVoucherDetail extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          @Override
-         public Object j(Object item) {
+         public Object invoke(Object item) {
             Voucher voucher = (Voucher) item;
             Intent intent = null;
             if (voucher != null) {
                String id = voucher.getId();
                if (id != null) {
-                  intent = DetailVoucherActivity.Companion.newIntent(SearchVoucherActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
+                  intent = DetailVoucherActivity.Companion.createIntent(SearchVoucherActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
                }
             }
             SearchVoucherActivity.this.startActivity(intent);
@@ -131,7 +130,7 @@ public final class SearchVoucherActivity extends BaseActivity {
          // This body matches the non-empty performSearch body but is parcelled for the result
          // screen instead of going to the view model. Finishing here means back from the results
          // skips this screen.
-         SearchVoucherBody body = new SearchVoucherBody(accessToken, "0", "99999", null, null, null, null, null, activity.provinceCode, activity.categoryCode, null, null, null, null, keyword, null, null, null, 244984, null);
+         SearchVoucherBody body = new SearchVoucherBody(accessToken, "0", "99999", null, null, null, null, null, activity.provinceCode, activity.categoryCode, null, null, null, null, keyword, null, null, "vi");
          Intent intent = new Intent(activity, SearchVoucherResultActivity.class);
          Bundle bundle = new Bundle();
          bundle.putParcelable("KEYWORD_EXTRA", body);
@@ -175,7 +174,7 @@ public final class SearchVoucherActivity extends BaseActivity {
                   count = null;
                }
                args[0] = count;
-               StringUtil.setFormattedText(args, 1, format, "java.lang.String.format(format, *args)", resultView);
+               StringUtil.formatIntoTextView(args, 1, format, "java.lang.String.format(format, *args)", resultView);
             } else {
                ((TextView)activity.findViewById(ViewIds.tv_search_result)).setText(activity.getText(com.brisarix.mypoint.R.string.suggestion));
             }
@@ -188,17 +187,17 @@ public final class SearchVoucherActivity extends BaseActivity {
                }
             }
             // Tells the adapter's observers that the data set changed
-            activity.adapter.n.b();
+            activity.adapter.notifyDataSetChanged();
          } else {
             // An empty result still clears and refreshes the list, so old rows don't stay visible
             // behind the empty state.
             activity.adapterData.clear();
-            activity.adapter.n.b();
+            activity.adapter.notifyDataSetChanged();
             ((Group)activity.findViewById(ViewIds.group_empty)).setVisibility(View.VISIBLE);
             ((TextView)activity.findViewById(ViewIds.tv_search_result)).setVisibility(View.INVISIBLE);
          }
       } else {
-         AlertDialogHelper.showDialog(activity.getDialogContext(), activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response != null ? response.getError_message() : null, "", false, null, 24);
+         activity.getHelper().show(activity.getResources().getString(com.brisarix.mypoint.R.string.dialog_title), response != null ? response.getError_message() : null, "", false, null);
       }
    }
 
@@ -215,10 +214,10 @@ public final class SearchVoucherActivity extends BaseActivity {
       }
       // A null Editable goes to the full-size branch, not to the short one below.
       if (text == null || text.length() != 0) {
-         this.getViewModel().searchBodyLiveData.j(new SearchVoucherBody(accessToken, "0", "99999", null, null, null, null, null, this.provinceCode, this.categoryCode, null, null, null, null, String.valueOf(((TextInputEditText)this.findViewById(ViewIds.edt_search)).getText()), null, null, null, 244984, null));
+         this.getViewModel().searchBodyLiveData.setValue(new SearchVoucherBody(accessToken, "0", "99999", null, null, null, null, null, this.provinceCode, this.categoryCode, null, null, null, null, String.valueOf(((TextInputEditText)this.findViewById(ViewIds.edt_search)).getText()), null, null, "vi"));
       } else {
          // An empty query asks for a short list only
-         this.getViewModel().searchBodyLiveData.j(new SearchVoucherBody(accessToken, "0", "6", null, null, null, null, null, this.provinceCode, this.categoryCode, null, null, null, null, String.valueOf(((TextInputEditText)this.findViewById(ViewIds.edt_search)).getText()), null, null, null, 244984, null));
+         this.getViewModel().searchBodyLiveData.setValue(new SearchVoucherBody(accessToken, "0", "6", null, null, null, null, null, this.provinceCode, this.categoryCode, null, null, null, null, String.valueOf(((TextInputEditText)this.findViewById(ViewIds.edt_search)).getText()), null, null, "vi"));
       }
 
    }
@@ -262,7 +261,7 @@ public final class SearchVoucherActivity extends BaseActivity {
       // adapterData has to exist before the adapter is built from it and before any response
       // arrives, because onSearchResponse mutates it.
       this.adapterData = new ArrayList<>();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       ((ImageButton)this.findViewById(ViewIds.backButton)).setTag(com.brisarix.mypoint.R.drawable.ic_back_black);
       ((RecyclerView)this.findViewById(ViewIds.rv_all_voucher)).setLayoutManager(layoutManager);
       ((TextInputLayout)this.findViewById(ViewIds.til_search)).setEndIconOnClickListener((OnClickListener)(new OnClickListener() {
@@ -281,7 +280,7 @@ public final class SearchVoucherActivity extends BaseActivity {
          // keeps showing the last results.
          public void onTextChanged(CharSequence text, int start, int before, int count) {
             boolean isBlank;
-            if (text == null || StringsKt.p(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                isBlank = true;
             } else {
                isBlank = false;
@@ -315,13 +314,13 @@ public final class SearchVoucherActivity extends BaseActivity {
       });
       // The observer is registered before the first performSearch so that the initial response is
       // not missed.
-      this.getViewModel().voucherSearchResult.e(this, response -> SearchVoucherActivity.onSearchResponse(SearchVoucherActivity.this, response));
+      this.getViewModel().voucherSearchResult.observe(this, response -> SearchVoucherActivity.onSearchResponse(SearchVoucherActivity.this, response));
       ArrayList<Object> items = this.adapterData;
       HashMap map = StringUtil.checkedHashMap(items, "objectList");
 
       final class VoucherHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
          @Override
-         public Object i(Object parent, Object itemView) {
+         public Object invoke(Object parent, Object itemView) {
             View view = (View)itemView;
             // Every row shares the one click handler, which opens the detail screen for that row's
             // voucher.
@@ -338,7 +337,7 @@ public final class SearchVoucherActivity extends BaseActivity {
       // is passed as the fallback as well.
       map.put(0, voucherConfig);
       MultiTypeAdapter.ViewTypeConfig emptyConfig = new MultiTypeAdapter.ViewTypeConfig<>(com.brisarix.mypoint.R.layout.list_item_empty, EmptyStateMatcher.INSTANCE, EmptyViewHolderFactory.INSTANCE);
-      this.adapter = StringUtil.buildAdapter(emptyConfig, "strategy", 1, map, emptyConfig, map, items, null);
+      this.adapter = StringUtil.createSlotAdapter(emptyConfig, "strategy", 1, map, emptyConfig, map, items, null);
       ((RecyclerView)this.findViewById(ViewIds.rv_all_voucher)).setAdapter(this.adapter);
       ((RecyclerView)this.findViewById(ViewIds.rv_all_voucher)).setHasFixedSize(true);
       // The first load runs with the current (empty) query, so it uses the short-list branch.

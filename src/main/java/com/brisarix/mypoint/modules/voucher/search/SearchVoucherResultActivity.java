@@ -20,14 +20,14 @@ import com.brisarix.mypoint.base.BaseActivity;
 import com.brisarix.mypoint.entity.Province;
 import com.brisarix.mypoint.network.request.body.SearchVoucherBody;
 
-import unnamed.AllVoucherViewModel;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.text.StringsKt;
+import unnamed.VoucherSearchViewModel;
 
 
 
 import unnamed.ViewIds;
-import unnamed.ResultLiveData;
-import unnamed.StringsUtils;
-import unnamed.TabLayoutMediator;
 
 import unnamed.VoucherResultPagerAdapter;
 
@@ -40,7 +40,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
      * Created on the first getViewModel() call and scoped to this activity's own ViewModelStore
      * through the two providers.
      */
-    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AllVoucherViewModel.class), new SearchResultStoreProvider(this), new SearchResultFactoryProvider(this));
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoucherSearchViewModel.class), new SearchResultStoreProvider(this), new SearchResultFactoryProvider(this));
     public SearchVoucherBody searchBody;
 
     @Override
@@ -70,7 +70,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
                 // Non-blank text shows the search icon and searches on every change. Blank or null
                 // text shows the back icon. The tag mirrors the icon because onBackClicked reads
                 // it, and an ImageButton cannot report its image resource.
-                if ((sequence != null && !StringsUtils.isBlank(sequence) ? 0 : 1) == 0) {
+                if ((sequence != null && !StringsKt.isBlank(sequence) ? 0 : 1) == 0) {
                     ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
                             .setImageResource(R.drawable.ic_search_header);
                     ((ImageButton) SearchVoucherResultActivity.this.findViewById(ViewIds.backButton))
@@ -95,14 +95,14 @@ public final class SearchVoucherResultActivity extends BaseActivity {
         // setText below also runs the text watcher above, which calls performSearch for a
         // non-blank keyword, before the explicit call.
         if (this.searchBody != null) {
-            getViewModel().searchBody.setValue(this.searchBody);
+            getViewModel().searchBodyLiveData.setValue(this.searchBody);
             getViewModel().keyword.setValue(this.searchBody == null ? null : this.searchBody.getKeyword());
             ((TextInputEditText) findViewById(ViewIds.edt_search)).setText(this.searchBody == null ? null : this.searchBody.getKeyword());
             performSearch();
         }
         ((TextView) findViewById(ViewIds.tv_location)).setOnClickListener(v -> openProvinceSelection(this, v));
         // Province values pushed through the view model also rerun the search; null is ignored.
-        getViewModel().province.observe(this, p -> onProvinceSelected(this, p));
+        getViewModel().provinceLiveData.observe(this, p -> onProvinceSelected(this, p));
     }
 
     public static final void onProvinceSelected(SearchVoucherResultActivity this$0, Province province) {
@@ -113,8 +113,8 @@ public final class SearchVoucherResultActivity extends BaseActivity {
         }
     }
 
-    public final AllVoucherViewModel getViewModel() {
-        return (AllVoucherViewModel) this.viewModel.getValue();
+    public final VoucherSearchViewModel getViewModel() {
+        return (VoucherSearchViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class SearchVoucherResultActivity extends BaseActivity {
         if (requestCode == 123 && resultCode == -1) {
             Bundle extras = data == null ? null : data.getExtras();
             Province province = extras == null ? null : (Province) extras.getParcelable("SELECTED_PROVINCE");
-            ResultLiveData<String> provinceCode = getViewModel().provinceCode;
+            MutableLiveData<String> provinceCode = getViewModel().provinceCode;
             if (province != null) {
                 str = province.getCityCode();
             }

@@ -22,10 +22,9 @@ import java.util.ArrayList;
 
 import unnamed.AccountViewModel;
 import unnamed.ActivityExtensions;
-import unnamed.ApiResult;
-import unnamed.DialogHelper;
+import com.brisarix.mypoint.entity.Result;
+import unnamed.AlertDialogHelper;
 
-import unnamed.GetProvincesContinuation;
 
 
 
@@ -95,12 +94,12 @@ public final class SelectProvinceActivity extends BaseActivity {
         }
         // Runs on every onCreate, including after a configuration change, so the list is fetched
         // each time.
-        accountViewModel.launchRequest(accountViewModel.provincesLiveData, new GetProvincesContinuation(accountViewModel, accessToken, null));
-        ((AccountViewModel) this.viewModel.getValue()).provincesLiveData.observe(this, result -> onProvincesResult(this, result));
+        accountViewModel.getProvinces(accessToken);
+        ((AccountViewModel) this.viewModel.getValue()).getProvincesLiveData().observe(this, result -> onProvincesResult(this, result));
     }
 
-    public static final DialogHelper getDialogHelperOf(SelectProvinceActivity activity) {
-        return activity.getDialogHelper();
+    public static final AlertDialogHelper getDialogHelperOf(SelectProvinceActivity activity) {
+        return activity.getHelper();
     }
 
     public static final void onClearSearchClicked(SelectProvinceActivity this$0, View v) {
@@ -120,7 +119,7 @@ public final class SelectProvinceActivity extends BaseActivity {
      * Only error number "0" counts as success. A successful but empty list keeps the old rows and
      * shows no message.
      */
-    public static final void onProvincesResult(SelectProvinceActivity this$0, ApiResult result) {
+    public static final void onProvincesResult(SelectProvinceActivity this$0, Result result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         final class ProvincesResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
@@ -137,9 +136,9 @@ public final class SelectProvinceActivity extends BaseActivity {
                         }
                         // Both lists get the full new data, then the view redraws. Text already
                         // typed is not reapplied, so every province shows.
-                        adapter.provinces = provinceList;
-                        adapter.filteredProvinces.clear();
-                        adapter.filteredProvinces.addAll(provinceList);
+                        adapter.setAllProvinces(provinceList);
+                        adapter.getVisibleProvinces().clear();
+                        adapter.getVisibleProvinces().addAll(provinceList);
                         RecyclerView.Adapter<?> recyclerAdapter = this$0.provinceAdapter;
                         if (recyclerAdapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provinceAdapter");
@@ -148,9 +147,9 @@ public final class SelectProvinceActivity extends BaseActivity {
                         recyclerAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    DialogHelper.showMessage$default(SelectProvinceActivity.getDialogHelperOf(this$0),
+                    SelectProvinceActivity.getDialogHelperOf(this$0).show(
                             this$0.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : null, "", false, null, 24);
+                            response != null ? response.getError_message() : null, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -159,7 +158,7 @@ public final class SelectProvinceActivity extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow$default(this$0, result, new ProvincesResultCallback(), null, null, null, 28, null);
+        BaseActivity.startFlow(this$0, result, new ProvincesResultCallback(), null, null, null);
     }
 
     @Override

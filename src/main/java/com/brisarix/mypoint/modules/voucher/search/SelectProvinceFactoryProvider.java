@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
  * Hands ViewModelLazy the activity's default factory for AccountViewModel and fails at once if it
  * is null.
  */
-public final class SelectProvinceFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+public final class SelectProvinceFactoryProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public SelectProvinceFactoryProvider(ComponentActivity componentActivity) {

@@ -16,7 +16,7 @@ public final class VoucherMatcher extends kotlin.jvm.internal.Lambda implements 
    }
 
    @Override
-   public Object j(Object item) {
+   public Object invoke(Object item) {
       return item instanceof Voucher;
    }
 }

@@ -14,9 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
 
-import unnamed.NoValue;
 import unnamed.ScreenRoute;
-import unnamed.ThunkFunction;
+import kotlin.Unit;
 import unnamed.TwoButtonDialog;
 import unnamed.ViewIds;
 
@@ -54,18 +53,12 @@ public final class ChangePointActivity extends BaseActivity {
         ((Button) this.findViewById(ViewIds.confirmChangePointButton)).setOnClickListener(v -> {
             final TwoButtonDialog dialog = new TwoButtonDialog(this);
             // Confirming only leaves the screen. No point amount or choice is read here.
-            final ThunkFunction onClick = () -> {
-                this.onBackPressed();
-                return NoValue.INSTANCE;
-            };
-            ((Button) dialog.confirmButton.getValue()).setOnClickListener(
-                view -> TwoButtonDialog.onConfirmClick(onClick, dialog, view)
-            );
-            // Skips show() when the dialog is already visible, so repeated taps never open it
+            // The dialog skips show() when it is already visible, so repeated taps never open it
             // twice.
-            if (!dialog.getDialog().isShowing()) {
-                dialog.getDialog().show();
-            }
+            dialog.show2("", "", false, () -> {
+                this.onBackPressed();
+                return Unit.INSTANCE;
+            });
         });
     }
 

@@ -3,7 +3,7 @@ package com.brisarix.mypoint.modules.account.earn.point;
 import com.brisarix.mypoint.entity.ButtonAddImage;
 
 import unnamed.Callback;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the add-image view type for ButtonAddImage items.

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.modules.account.earn.point;
 
 import unnamed.Callback;
 import unnamed.EmptyItem;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the empty-row view type for EmptyItem items.

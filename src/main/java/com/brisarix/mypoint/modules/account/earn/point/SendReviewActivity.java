@@ -25,23 +25,22 @@ import com.brisarix.mypoint.network.request.response.FeedbackRequestResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActionResponse;
+import com.brisarix.mypoint.network.request.response.ActionResponse;
+import com.brisarix.mypoint.entity.Result;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult;
 import unnamed.AppConstants;
 import kotlin.jvm.functions.Function2;
 import unnamed.ButtonAddImageViewHolder;
 import unnamed.Callback;
-import unnamed.CloseAfterThanks;
-import unnamed.CoroutineUtils;
+import unnamed.OkClickListener;
 import unnamed.FeedbackViewModel;
 
-import unnamed.Job;
 
-import unnamed.LazyValue;
 import unnamed.MultiTypeAdapter;
 
-import unnamed.ResultLiveData;
 import unnamed.ReviewImageViewHolder;
 import unnamed.StringUtil;
 import unnamed.SubmitFeedback;
@@ -60,7 +59,7 @@ public final class SendReviewActivity extends BaseActivity {
     * Resolved on first getReviewViewModel() call from the activity's ViewModelStore and default
     * factory, so the same view model outlives configuration changes.
     */
-   public final LazyValue viewModel;
+   public final kotlin.Lazy viewModel;
    /**
     * Index 0 always holds the ButtonAddImage and every later item is an image Uri. Upload counting
     * and the size limit both depend on this order.
@@ -111,7 +110,7 @@ public final class SendReviewActivity extends BaseActivity {
                throw null;
             }
 
-            currentAdapter.n.b();
+            currentAdapter.notifyDataSetChanged();
             return kotlin.Unit.INSTANCE;
          }
 
@@ -140,7 +139,7 @@ public final class SendReviewActivity extends BaseActivity {
     * Handles the create-feedback call. Images can only be uploaded here, because the upload needs
     * the feedback id from this response.
     */
-   public static final void onFeedbackResult(SendReviewActivity activity, ApiResult result) {
+   public static final void onFeedbackResult(SendReviewActivity activity, Result result) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       final class FeedbackSent extends kotlin.jvm.internal.Lambda implements Callback {
          @Override
@@ -167,7 +166,7 @@ public final class SendReviewActivity extends BaseActivity {
                }
 
                // Upload every attached image for the feedback that was just created
-               ArrayList<Job> uploadJobs = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(imageUris, 10));
+               ArrayList<Job> uploadJobs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageUris, 10));
                for (Uri uri : imageUris) {
                   // Account data is read again for each image. With no account or token, that
                   // image is skipped and a null job is recorded.
@@ -183,10 +182,10 @@ public final class SendReviewActivity extends BaseActivity {
                         String feedbackId = String.valueOf(requestData == null ? null : requestData.getFeedbackId());
                         // Flag 2 is Base64.NO_WRAP, so the data URI has no line breaks.
                         String imageData = kotlin.jvm.internal.Intrinsics.stringPlus("data:image/png;base64,",
-                                Base64.encodeToString(AppConstants.DialerInstance.scaledPngBytes(activity, uri, 512, 512), 2));
-                        StringUtil.checkThreeNotNull(accessToken, "accessToken", feedbackId, "feedbackId", imageData, "imageData");
-                        ResultLiveData<ApiResult<ActionResponse>> statusResult = reviewViewModel.statusResult;
-                        UploadFeedbackImage uploadTask = new UploadFeedbackImage(reviewViewModel, accessToken, feedbackId, imageData, null);
+                                Base64.encodeToString(AppConstants.Companion.scaledPngBytes(activity, uri, 512, 512), 2));
+                        StringUtil.validateThreePairs(accessToken, "accessToken", feedbackId, "feedbackId", imageData, "imageData");
+                        MutableLiveData<Result<ActionResponse>> statusResult = reviewViewModel.statusResult;
+                        UploadFeedbackImage uploadTask = new UploadFeedbackImage(reviewViewModel, accessToken, feedbackId, imageData);
                         // Every upload reports to the same statusResult, so onImageUploadResult
                         // runs once per image.
                         uploadJob = reviewViewModel.launchWithLiveData(statusResult, uploadTask);
@@ -200,9 +199,9 @@ public final class SendReviewActivity extends BaseActivity {
                   uploadJobs.add(uploadJob);
                }
             } else {
-               AlertDialogHelper.dialog$default(SendReviewActivity.dialogOf(activity),
+               SendReviewActivity.dialogOf(activity).show(
                        activity.getResources().getString(R.string.dialog_title),
-                       response != null ? response.getError_message() : null, "", false, null, 24);
+                       response != null ? response.getError_message() : null, "", false, null);
             }
 
             return kotlin.Unit.INSTANCE;
@@ -212,14 +211,14 @@ public final class SendReviewActivity extends BaseActivity {
             super(1);
          }
       }
-      BaseActivity.startFlow$default(activity, result, new FeedbackSent(), null, null, null, 28, null);
+      BaseActivity.Companion.startFlow(activity, result, new FeedbackSent(), null, null, null);
    }
 
    /**
     * Counts successful uploads and shows the thanks dialog once all attached images have been
     * sent. Any failure shows the server's error message instead.
     */
-   public static final void onImageUploadResult(SendReviewActivity activity, ApiResult result) {
+   public static final void onImageUploadResult(SendReviewActivity activity, Result result) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       final class ImageUploaded extends kotlin.jvm.internal.Lambda implements Callback {
          @Override
@@ -243,14 +242,14 @@ public final class SendReviewActivity extends BaseActivity {
                   AccountData accountData = activity.getSessionManager().getAccountData();
                   // A missing account gives a null display name to the message format.
                   formatArgs[0] = accountData != null ? accountData.getDisplayName(activity) : null;
-                  AlertDialogHelper.dialog$default(dialogHelper, title,
-                          StringUtil.formatChecked(formatArgs, 1, messageFormat, "java.lang.String.format(format, *args)"),
-                          "", false, new CloseAfterThanks(activity), 8);
+                  dialogHelper.show(title,
+                          String.format(messageFormat, formatArgs),
+                          "", false, new OkClickListener(activity));
                }
             } else {
-               AlertDialogHelper.dialog$default(SendReviewActivity.dialogOf(activity),
+               SendReviewActivity.dialogOf(activity).show(
                        activity.getResources().getString(R.string.dialog_title),
-                       response != null ? response.getError_message() : null, "", false, null, 24);
+                       response != null ? response.getError_message() : null, "", false, null);
             }
 
             return kotlin.Unit.INSTANCE;
@@ -260,7 +259,7 @@ public final class SendReviewActivity extends BaseActivity {
             super(1);
          }
       }
-      BaseActivity.startFlow$default(activity, result, new ImageUploaded(), null, null, null, 28, null);
+      BaseActivity.Companion.startFlow(activity, result, new ImageUploaded(), null, null, null);
    }
 
    /**
@@ -273,14 +272,14 @@ public final class SendReviewActivity extends BaseActivity {
       if (accountData != null) {
          String accessToken = accountData.getAccessToken();
          if (accessToken != null) {
-            String deviceKey = activity.getSessionManager().getDeviceKey();
+            String deviceKey = activity.getSessionManager().getDeviceId();
             if (deviceKey != null) {
                FeedbackViewModel feedbackViewModel = activity.getReviewViewModel();
                String title = String.valueOf(((TextInputEditText)activity.findViewById(ViewIds.edt_title)).getText());
                String content = String.valueOf(((TextInputEditText)activity.findViewById(ViewIds.edt_content)).getText());
-               StringUtil.checkFourNotNull(accessToken, "accessToken", title, "title", content, "content", deviceKey, "deviceKey");
+               StringUtil.validateFourPairs(accessToken, "accessToken", title, "title", content, "content", deviceKey, "deviceKey");
                feedbackViewModel.launchWithLiveData(feedbackViewModel.feedbackResult,
-                       new SubmitFeedback(feedbackViewModel, accessToken, title, content, deviceKey, null));
+                       new SubmitFeedback(feedbackViewModel, accessToken, title, content, deviceKey));
             }
          }
       }
@@ -324,7 +323,7 @@ public final class SendReviewActivity extends BaseActivity {
             throw null;
          }
 
-         currentAdapter.n.b();
+         currentAdapter.notifyDataSetChanged();
       }
    }
 
@@ -342,7 +341,7 @@ public final class SendReviewActivity extends BaseActivity {
          throw null;
       }
 
-      HashMap strategies = StringUtil.newStrategyMap(items, "objectList");
+      HashMap strategies = StringUtil.checkedHashMap(items, "objectList");
       final class AddImageHolderFactory extends kotlin.jvm.internal.Lambda implements Function2 {
          @Override
          public Object invoke(Object parent, Object itemView) {
@@ -383,7 +382,8 @@ public final class SendReviewActivity extends BaseActivity {
       strategies.put(1, reviewImageConfig);
       MultiTypeAdapter.ViewTypeConfig emptyConfig = new MultiTypeAdapter.ViewTypeConfig<>(R.layout.list_item_empty,
               EmptyItemMatcher.INSTANCE, EmptyItemFactory.INSTANCE);
-      this.adapter = StringUtil.createSlotAdapter(emptyConfig, "strategy", 2, strategies, emptyConfig, strategies, items, null);
+      strategies.put(2, emptyConfig);
+      this.adapter = new MultiTypeAdapter(strategies, items, null);
       ((RecyclerView)this.findViewById(ViewIds.rv_images)).setHasFixedSize(true);
       ((RecyclerView)this.findViewById(ViewIds.rv_images)).setLayoutManager(new LinearLayoutManager(this, 0, false));
       RecyclerView imagesView = (RecyclerView)this.findViewById(ViewIds.rv_images);

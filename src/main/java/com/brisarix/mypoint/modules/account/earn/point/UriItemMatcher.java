@@ -3,7 +3,7 @@ package com.brisarix.mypoint.modules.account.earn.point;
 import android.net.Uri;
 
 import unnamed.Callback;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the review-image view type for Uri items.

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 import com.google.android.material.tabs.TabLayout;
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.base.BaseActivity;
@@ -36,26 +38,25 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AccountMemberShipFetcher;
 import unnamed.AccountPrefs;
 import unnamed.AccountViewModel;
 import unnamed.AlertDialogHelper;
-import unnamed.AnalyticsEvent;
-import unnamed.ApiResult;
+import com.moengage.core.Properties;
+import com.brisarix.mypoint.entity.Result;
+import com.brisarix.mypoint.entity.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.Callback;
-import unnamed.CollectionUtils;
 import androidx.core.content.ContextCompat;
-import unnamed.CoroutineUtils;
-import unnamed.ImageOptions;
+import unnamed.ViewExtensions;
 
 
 import unnamed.MembershipTabListener;
 import unnamed.NoopTouchListener;
 
 import unnamed.ScreenRoute;
-import unnamed.StringsUtils;
 
-import unnamed.ValueProvider;
 import unnamed.ViewIds;
 
 
@@ -64,7 +65,7 @@ public final class MyPointActivity extends BaseActivity {
      * Resolved through this activity's ViewModelStore and default factory; getPointViewModel casts
      * the resolved value to AccountViewModel.
      */
-    public final ValueProvider viewModel = new androidx.lifecycle.ViewModelLazy<AccountViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModel = new androidx.lifecycle.ViewModelLazy<AccountViewModel>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
 
     public static final AlertDialogHelper getDialogs(final MyPointActivity _this) {
         return _this.getHelper();
@@ -91,13 +92,16 @@ public final class MyPointActivity extends BaseActivity {
         btn_action.setVisibility(View.VISIBLE);
         btn_action.setImageResource(R.drawable.ic_history);
         AppCompatImageButton btn_action2 = (AppCompatImageButton)this.findViewById(ViewIds.btn_action);
-        CoroutineUtils.setThrottledClick(btn_action2, 0L, view -> openPointHistory(this, view), 1);
+        ViewExtensions.setOnSafeClickListener(btn_action2, view -> {
+            openPointHistory(this, view);
+            return Unit.INSTANCE;
+        });
         String string = this.getString(R.string.accumulated_point1);
         this.setTitleText(string);
         // Both observers are registered before any request starts, so no result is delivered
         // before a handler is in place.
-        this.getPointViewModel().membershipResult.e(this, result -> handleMembershipResult(this, result));
-        this.getPointViewModel().customerBalance.e(this, result -> bindCustomerBalance(this, result));
+        this.getPointViewModel().getAccountMemberShipLiveData().observe(this, result -> handleMembershipResult(this, result));
+        this.getPointViewModel().getBalanceLiveData().observe(this, result -> bindCustomerBalance(this, result));
         // Requests go out only when account data and an access token exist; otherwise the screen
         // keeps its layout defaults.
         AccountData it = this.getSessionManager().getAccountData();
@@ -105,8 +109,8 @@ public final class MyPointActivity extends BaseActivity {
             String accessToken = it.getAccessToken();
             if (accessToken != null) {
                 AccountViewModel pointViewModel = this.getPointViewModel();
-                pointViewModel.launchRequest(pointViewModel.membershipResult, new AccountMemberShipFetcher(pointViewModel, accessToken, null));
-                this.getPointViewModel().fetchCustomerBalance(accessToken);
+                pointViewModel.getAccountMemberShip(accessToken);
+                this.getPointViewModel().fetchBalance(accessToken);
             }
         }
     }
@@ -124,7 +128,7 @@ public final class MyPointActivity extends BaseActivity {
     /**
      * startFlow hands the membership response to MembershipHandler.
      */
-    public static final void handleMembershipResult(final MyPointActivity this$0, final ApiResult result) {
+    public static final void handleMembershipResult(final MyPointActivity this$0, final Result result) {
         final class MembershipHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
             public Object invoke(final Object value) {
@@ -135,29 +139,29 @@ public final class MyPointActivity extends BaseActivity {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(response==null ? null : response.getError_number(), "0")) {
                     final AlertDialogHelper dialog = MyPointActivity.getDialogs(this$0);
                     final String title = this$0.getResources().getString(R.string.dialog_title);
-                    AlertDialogHelper.showDialog(dialog, title, (response==null ? null : response.getError_message()), "", false, null, 24);
+                    dialog.show(title, (response==null ? null : response.getError_message()), "", false, null);
                     return kotlin.Unit.INSTANCE;
                 }
                 // From here the response is non-null, though its data and current level may still
                 // be null.
                 final AccountMembershipData membershipData = response.getData();
                 final Level currentMemberShip = (membershipData==null ? null : membershipData.getCurrentMemberShip());
-                final ImageOptions backgroundRequest = (ImageOptions)Glide.f((ImageView)(this$0.findViewById(ViewIds.iv_membership_bg))).t(currentMemberShip==null ? null : currentMemberShip.getLevelBackGround()).m(2131231672);
+                final RequestBuilder<Drawable> backgroundRequest = Glide.with((ImageView)(this$0.findViewById(ViewIds.iv_membership_bg))).load(currentMemberShip==null ? null : currentMemberShip.getLevelBackGround()).placeholder(R.drawable.bg_membership_default);
                 final View v = this$0.findViewById(ViewIds.iv_membership_bg);
-                backgroundRequest.G((ImageView)v);
-                final ImageOptions badgeRequest = (ImageOptions)Glide.f((ImageView)(this$0.findViewById(ViewIds.iv_membership_badge))).t(currentMemberShip==null ? null : currentMemberShip.getLevelLogo()).m(R.drawable.badge_normal_member);
+                backgroundRequest.into((ImageView)v);
+                final RequestBuilder<Drawable> badgeRequest = Glide.with((ImageView)(this$0.findViewById(ViewIds.iv_membership_badge))).load(currentMemberShip==null ? null : currentMemberShip.getLevelLogo()).placeholder(R.drawable.badge_normal_member);
                 final View v2 = this$0.findViewById(ViewIds.iv_membership_badge);
-                badgeRequest.G((ImageView)v2);
+                badgeRequest.into((ImageView)v2);
                 final String levelName = (currentMemberShip==null ? null : currentMemberShip.getLevelName());
                 // The title is replaced only when the level name has non-blank text; otherwise the
                 // layout text stays.
-                final boolean b = !(levelName == null || StringsUtils.isBlank(levelName));
+                final boolean b = !(levelName == null || StringsKt.isBlank(levelName));
                 if (b) {
                     ((TextView)(this$0.findViewById(ViewIds.member_title))).setText(currentMemberShip==null ? null : currentMemberShip.getLevelName());
                 }
                 // The "Rank" event is built from these fields. A missing worker site or customer
                 // id goes through String.valueOf and is sent as the text "null".
-                final AnalyticsEvent theWorker = new AnalyticsEvent();
+                final Properties theWorker = new Properties();
                 final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
                 final Calendar calendar = Calendar.getInstance();
                 theWorker.put("Date = ", sdf.format(calendar==null ? null : calendar.getTime()));
@@ -166,7 +170,7 @@ public final class MyPointActivity extends BaseActivity {
                 final WorkerSite workerSite = (accountData==null ? null : accountData.getWorkerSite());
                 theWorker.put("user_id = ", String.valueOf(workerSite==null ? null : workerSite.getCustomer_id()));
                 theWorker.put("rank = ", (currentMemberShip==null ? null : currentMemberShip.getLevelName()));
-                MoEHelper.b(this$0).n("Rank", theWorker);
+                MoEHelper.getInstance(this$0).trackEvent("Rank", theWorker);
                 final TextView view = (TextView)(this$0.findViewById(ViewIds.membership_point));
                 final String pointSyntax = this$0.getString(R.string.account_point_syntax);
                 final AccountMembershipData pointData = response.getData();
@@ -203,15 +207,13 @@ public final class MyPointActivity extends BaseActivity {
                     final Level premiumMemberShip = (membershipData4==null ? null : membershipData4.getPremiumMemberShip());
                     final TabLayout tabLayout = (TabLayout)(this$0.findViewById(ViewIds.tablayout_membership));
                     final MembershipTabListener t = new MembershipTabListener(this$0, normalMemberShip, eliteMemberShip, premiumMemberShip);
-                    // The listener is added only if R does not already contain an equal one.
-                    if (!com.brisarix.mypoint.R.contains(t)) {
-                        com.brisarix.mypoint.R.add(t);
-                    }
+                    // The listener is added only if the tab layout does not already hold an equal one.
+                    tabLayout.addOnTabSelectedListener(t);
                     // This runs after the listener is in place, and only on the first tab when the
                     // tab exists.
-                    final TabLayout.g firstTab = ((TabLayout)(this$0.findViewById(ViewIds.tablayout_membership))).h(0);
+                    final TabLayout.Tab firstTab = ((TabLayout)(this$0.findViewById(ViewIds.tablayout_membership))).getTabAt(0);
                     if (firstTab != null) {
-                        firstTab.a();
+                        firstTab.select();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -221,15 +223,15 @@ public final class MyPointActivity extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow(this$0, result, new MembershipHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(this$0, result, new MembershipHandler(), null, null, null);
     }
 
     /**
      * Shows the last expiring balance detail of the last pool that has details. If there is no
      * response, no data or no pools, the group keeps its current visibility.
      */
-    public static final void bindCustomerBalance(final MyPointActivity this$0, final ApiResult result) {
-        final CustomerBalanceResponse balanceResponse = (CustomerBalanceResponse)CoroutineUtils.getResult(result);
+    public static final void bindCustomerBalance(final MyPointActivity this$0, final Result result) {
+        final CustomerBalanceResponse balanceResponse = (CustomerBalanceResponse)ResultKt.getOrNull(result);
         if (balanceResponse != null) {
             final CustomerBalance data = balanceResponse.getData();
             if (data != null) {
@@ -251,7 +253,7 @@ public final class MyPointActivity extends BaseActivity {
                     }
                     // The capacity hint is the number of kept pools; with 3 pools kept, the
                     // initial capacity is 3.
-                    detailLists = new ArrayList(CoroutineUtils.collectionSizeOrDefault(destination, 10));
+                    detailLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
 
                     for (Object o : destination) {
                         final Iterable balanceDetails = ((CurrencyPool) o).getBalance_details();
@@ -274,9 +276,9 @@ public final class MyPointActivity extends BaseActivity {
                 if (detailLists != null) {
                     // Only the last kept pool is consulted. If all of its details lack an expiry
                     // date, nothing is shown, even when an earlier pool has one.
-                    final List balanceDetails = (List) CollectionUtils.lastOrNull(detailLists);
+                    final List balanceDetails = (List) CollectionsKt.lastOrNull(detailLists);
                     if (balanceDetails != null) {
-                        final BalanceDetail balanceDetail = (BalanceDetail) CollectionUtils.lastOrNull(balanceDetails);
+                        final BalanceDetail balanceDetail = (BalanceDetail) CollectionsKt.lastOrNull(balanceDetails);
                         if (balanceDetail != null) {
                             final View v = this$0.findViewById(ViewIds.group_point_less);
                             v.setVisibility(View.VISIBLE);

@@ -22,14 +22,13 @@ import java.util.Collection;
 
 import unnamed.AccountViewModel;
 import unnamed.AlertDialogHelper;
-import unnamed.ApiResult2;
+import com.brisarix.mypoint.entity.Result;
 import unnamed.Callback;
 import unnamed.CommonAddressAdapter;
 
 
 
 
-import unnamed.ValueProvider4;
 import unnamed.ViewIds;
 
 
@@ -41,7 +40,7 @@ public final class SelectDistrictActivity extends BaseActivity {
     public String provinceExtra;
     public CommonAddressAdapter provinceAdapter;
     public ArrayList<District> listFullAddress;
-    public final ValueProvider4 viewModel;
+    public final kotlin.Lazy viewModel;
     public final Callback<District, kotlin.Unit> onDistrictClick;
 
     public SelectDistrictActivity() {
@@ -70,14 +69,14 @@ public final class SelectDistrictActivity extends BaseActivity {
     }
 
     public static final AlertDialogHelper dialogManagerOf(SelectDistrictActivity activity) {
-        return activity.getDialogManager();
+        return activity.getHelper();
     }
 
     /**
      * Runs for every value posted to districts. Error number "0" means success. Other values, or a
      * null response, show an alert with the server message.
      */
-    public static final void onDistrictsResult(SelectDistrictActivity activity, ApiResult2 result) {
+    public static final void onDistrictsResult(SelectDistrictActivity activity, Result result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final class DistrictsHandler extends kotlin.jvm.internal.Lambda implements Callback {
             @Override
@@ -112,9 +111,9 @@ public final class SelectDistrictActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    AlertDialogHelper.showAlertDialog(SelectDistrictActivity.dialogManagerOf(activity),
+                    SelectDistrictActivity.dialogManagerOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
-                            response != null ? response.getError_message() : noMessage, "", false, null, 24);
+                            response != null ? response.getError_message() : noMessage, "", false, null);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -123,7 +122,7 @@ public final class SelectDistrictActivity extends BaseActivity {
                 super(1);
             }
         }
-        BaseActivity.startFlow(activity, result, new DistrictsHandler(), null, null, null, 28, null);
+        BaseActivity.Companion.startFlow(activity, result, new DistrictsHandler(), null, null, null);
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class SelectDistrictActivity extends BaseActivity {
         // active.
         String provinceCode = provinceExtra;
         if (provinceCode != null) {
-            AccountData data = getSessionManager().fetchAccountData();
+            AccountData data = getSessionManager().getAccountData();
             if (data != null) {
                 String accessToken = data.getAccessToken();
                 if (accessToken != null) {
@@ -198,6 +197,6 @@ public final class SelectDistrictActivity extends BaseActivity {
                 }
             }
         }
-        ((AccountViewModel) viewModel.getValue()).districts.observe(this, result -> onDistrictsResult(this, result));
+        ((AccountViewModel) viewModel.getValue()).getDistricts().observe(this, result -> onDistrictsResult(this, result));
     }
 }

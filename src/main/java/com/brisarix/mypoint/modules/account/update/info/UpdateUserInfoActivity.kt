@@ -29,21 +29,22 @@ import java.util.Date
 import java.util.Locale
 
 import unnamed.AccountViewModel
-import unnamed.CacheStrategies
-import unnamed.CenterCropTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategies
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
 import unnamed.DatePickerDialog
 import unnamed.DateUtils
-import unnamed.EventProperties
+import com.moengage.core.Properties as EventProperties
 import unnamed.FormTextWatcher
 import unnamed.GenderPickerDialog
 import unnamed.OkClickListener
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import unnamed.ScreenRoute
 import unnamed.SelectProvinceFragment
 import unnamed.SelectProvinceFragment2
 import unnamed.SelectionBottomSheet
-import unnamed.Utils
-import unnamed.setOnSingleClickListener
+import unnamed.AppConstants.Companion as Utils
+import unnamed.setOnSafeClickListener as setOnSingleClickListener
+import com.brisarix.mypoint.entity.Result
 
 /**
  * Activity for updating user profile information.
@@ -82,6 +83,11 @@ class UpdateUserInfoActivity : BaseActivity() {
     private var email = ""
     private var identificationNumber = ""
     private var address = ""
+    /** Hands a finished call's response, as the type the call answers with, to onSuccess. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> handleResponse(result: Result<T>?, onSuccess: (T?) -> Unit) =
+        startFlow(this, result, { onSuccess(it as T?) })
+
     //--------------------------------------------------------------------------------
     private fun createDatePickerDialog(context: Context): DatePickerDialog {
         // The picker range is 1 January 1900 up to today; Calendar months start at 0, so 0 is
@@ -119,7 +125,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                     val properties = EventProperties()
                     val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
                     properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
-                    properties.addAttribute("Phone = ", MainActivity.phoneNumber)
+                    properties.addAttribute("Phone = ", MainActivity.deviceInfo)
                     properties.addAttribute(
                         "user_id = ",
                         sessionManager.getAccountData()?.workerSite?.customer_id.toString()
@@ -146,7 +152,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    helper.message(resources.getString(R.string.dialog_title), response?.error_message, "")
+                    getHelper().show(resources.getString(R.string.dialog_title), response?.error_message, "")
                 }
             }
         }
@@ -160,7 +166,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                         viewModel.getUserInfo(token)
                     }
                 } else {
-                    helper.message(resources.getString(R.string.dialog_title), response?.error_message, "")
+                    getHelper().show(resources.getString(R.string.dialog_title), response?.error_message, "")
                 }
             }
         }
@@ -175,10 +181,10 @@ class UpdateUserInfoActivity : BaseActivity() {
                         sessionManager.saveAccountData(account)
                     }
                     if (updateSubmitted) {
-                        helper.message(
+                        getHelper().show(
                             title = getString(R.string.alert_title),
-                            msg = getString(R.string.set_update_info_successfully),
-                            listener = OkClickListener(this)
+                            message = getString(R.string.set_update_info_successfully),
+                            onClick = OkClickListener(this)
                         )
                     } else {
                         // The form is filled only on a load that did not follow a submit; after a
@@ -195,7 +201,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                                         CenterCropTransformation(),
                                         RoundedCornersTransformation(Utils.dpToPx(20, this))
                                     )
-                                    .diskCacheStrategy(CacheStrategies.DEFAULT)
+                                    .diskCacheStrategy(CacheStrategies.AUTOMATIC)
                                     .skipMemoryCache(true)
                                     .into(imvProfileImage)
                             } else {
@@ -205,7 +211,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                                         CenterCropTransformation(),
                                         RoundedCornersTransformation(Utils.dpToPx(20, imvProfileImage.context))
                                     )
-                                    .diskCacheStrategy(CacheStrategies.DEFAULT)
+                                    .diskCacheStrategy(CacheStrategies.AUTOMATIC)
                                     .skipMemoryCache(true)
                                     .into(imvProfileImage)
                             }
@@ -289,7 +295,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                 } else {
                     // Any result other than "0" on loading user info clears the stored account and
                     // sends the user back to login.
-                    sessionManager.clearAccountData()
+                    sessionManager.clearLoginData()
                     startActivity(Intent(this, LoginActivity::class.java))
                     finish()
                 }
@@ -320,7 +326,7 @@ class UpdateUserInfoActivity : BaseActivity() {
                         ).into(imvProfileImage)
                         //trả về String
                         avatarBase64 = Base64.encodeToString(
-                            Utils.getImageAsBytes(this, it, 300, 300),
+                            Utils.scaledPngBytes(this, it, 300, 300),
                             Base64.NO_PADDING
                         )
                         updateProfileButton.isEnabled = true
@@ -416,9 +422,9 @@ class UpdateUserInfoActivity : BaseActivity() {
                 )
                 bottomSheet.show(supportFragmentManager, "DISTRICT")
             } else {
-                helper.message(
+                getHelper().show(
                     title = getString(R.string.alert_title),
-                    msg = getString(R.string.error_empty_province)
+                    message = getString(R.string.error_empty_province)
                 )
                 tvAddress_City.error = getString(R.string.error_empty_province)
             }
@@ -482,6 +488,6 @@ class UpdateUserInfoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        screen( ScreenRoute.ACCOUNT_PROFILE.title)
+        trackScreen( ScreenRoute.ACCOUNT_PROFILE.title)
     }
 }

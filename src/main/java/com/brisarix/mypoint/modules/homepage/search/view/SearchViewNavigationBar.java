@@ -16,9 +16,9 @@ import com.brisarix.mypoint.R;
 import unnamed.SearchNavigationListener;
 import unnamed.SearchQueryWatcher;
 import unnamed.ViewIds;
-import unnamed.mv4;
-import unnamed.ov4;
-import unnamed.pv4;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Search header with back, clear and location-filter controls; typed text is handed to a
@@ -27,10 +27,10 @@ import unnamed.pv4;
 public final class SearchViewNavigationBar extends ConstraintLayout {
 
     /**
-     * Starts as the empty string; exposeSearchQuery is the same object, only typed as ov4.
+     * Starts as the empty string; exposeSearchQuery is the same object, only typed as a StateFlow.
      */
-    public final mv4<String> searchQuery = new pv4<>("");
-    public final ov4<String> exposeSearchQuery = searchQuery;
+    public final MutableStateFlow<String> searchQuery = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> exposeSearchQuery = searchQuery;
     public SearchNavigationListener listener;
     public String locationFilterSelected;
     public String hint;
@@ -57,7 +57,7 @@ public final class SearchViewNavigationBar extends ConstraintLayout {
         searchContent.addTextChangedListener(new SearchQueryWatcher(this));
     }
 
-    public final ov4<String> getExposeSearchQuery() {
+    public final StateFlow<String> getExposeSearchQuery() {
         return exposeSearchQuery;
     }
     public final String getHint() {

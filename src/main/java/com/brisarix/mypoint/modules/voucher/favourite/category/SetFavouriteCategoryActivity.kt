@@ -10,14 +10,16 @@ import com.brisarix.mypoint.R
 import com.brisarix.mypoint.base.BaseActivity
 import com.brisarix.mypoint.entity.Category
 import com.brisarix.mypoint.network.request.response.CategoryListResponse
-import unnamed.ActionResponse
+import com.brisarix.mypoint.network.request.response.ActionResponse
+import unnamed.BaseViewHolder
 import unnamed.CategoryViewHolder
 import unnamed.CategoryViewModel
 import unnamed.EmptyItem
 import unnamed.FinishActivityAction
 import unnamed.MultiTypeAdapter
-import unnamed.ProceedAction
-import unnamed.UnsubscribeCategorySuspend
+import unnamed.FinishActivityAction as ProceedAction
+import unnamed.ItemViewHolder
+import unnamed.unsubscribeCategorySuspend
 import unnamed.ViewIds
 import unnamed.showAlertDialog
 
@@ -108,7 +110,7 @@ class SetFavouriteCategoryActivity : BaseActivity() {
         val gridLayoutManager = GridLayoutManager(this, 2)
         findViewById<RecyclerView>(ViewIds.rv_category).layoutManager = gridLayoutManager
 
-        val mapCategoryItem = HashMap<Int, MultiTypeAdapter.ViewTypeConfig<out MultiTypeAdapter.ViewTypeHolder>>()
+        val mapCategoryItem = HashMap<Int, MultiTypeAdapter.ViewTypeConfig<Any, *, out BaseViewHolder<Any>>>()
         val viewTypeConfig = MultiTypeAdapter.ViewTypeConfig(
             R.layout.list_item_favourite_category,
             { it is Category },
@@ -119,9 +121,9 @@ class SetFavouriteCategoryActivity : BaseActivity() {
         mapCategoryItem[1] = MultiTypeAdapter.ViewTypeConfig(
             R.layout.list_item_empty,
             { it is EmptyItem },
-            { _, view -> MultiTypeAdapter.ViewTypeHolder(view) }
+            { _, view -> ItemViewHolder(view) }
         )
-        mainAdapter = MultiTypeAdapter(mapCategoryItem, objectList)
+        mainAdapter = MultiTypeAdapter(mapCategoryItem, objectList, null)
 
         findViewById<RecyclerView>(ViewIds.rv_category).adapter = mainAdapter
         findViewById<RecyclerView>(ViewIds.rv_category).setHasFixedSize(true)
@@ -138,7 +140,7 @@ class SetFavouriteCategoryActivity : BaseActivity() {
                 getNewCategoryCodes().isNotEmpty() -> {
                     val accountData = sessionViewModel.getAccountData()
                     accountData?.accessToken?.let { token ->
-                        categoryViewModel.launchRequest(categoryViewModel.unsubscribeResult, UnsubscribeCategorySuspend(categoryViewModel, token, getNewCategoryCodes(), null))
+                        categoryViewModel.launchWithLiveData(categoryViewModel.unsubscribeResult) { unsubscribeCategorySuspend(categoryViewModel, token, getNewCategoryCodes()) }
                     }
                 }
 
@@ -190,7 +192,7 @@ class SetFavouriteCategoryActivity : BaseActivity() {
                         categoryViewModel.subscribeCategories(token, getSelectedCategoryCodes())
                     }
                 } else {
-                    activityContext.showAlertDialog(
+                    showAlertDialog(
                         getString(R.string.alert_title),
                         getString(R.string.set_favourite_category_successfully), listener = ProceedAction(this)
                     )
@@ -205,7 +207,7 @@ class SetFavouriteCategoryActivity : BaseActivity() {
         if (response != null) {
             if (response.error_number == "0") {
                 sessionViewModel.addInterestedCategoryId(sessionViewModel.getPhoneNumber())
-                activityContext.showAlertDialog(
+                showAlertDialog(
                     getString(R.string.alert_title),
                     getString(R.string.set_favourite_category_successfully), listener = FinishActivityAction(this))
             }

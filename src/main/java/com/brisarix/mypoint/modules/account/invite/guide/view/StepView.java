@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
 
-import unnamed.CoroutineUtils;
 import unnamed.StepPosition;
-import unnamed.StyleableAttrs;
+import unnamed.ViewExtensions;
 
 public final class StepView extends LinearLayout {
     public StepView(Context ctx , AttributeSet attrs){
@@ -22,9 +21,9 @@ public final class StepView extends LinearLayout {
         View vBelow = findViewById(R.id.vBelow);
         TextView tvNumStep = findViewById(R.id.tvNumStep);
         TextView tvLabel = findViewById(R.id.tvLabel);
-        TypedArray attr = ctx.obtainStyledAttributes(attrs, StyleableAttrs.StepView);
+        TypedArray attr = ctx.obtainStyledAttributes(attrs, R.styleable.StepView);
         tvNumStep.setText(attr.getString(1));
-        CoroutineUtils.setTextIfNotNull(tvLabel , attr.getString(0));
+        ViewExtensions.setTextIfNotNull(tvLabel , attr.getString(0));
         // Attribute 2 indexes StepPosition by declaration order, with MID when it is absent, and a
         // value outside the enum throws. The switch tests the same constant's ordinal, so cases 0
         // to 2 are its first three constants.

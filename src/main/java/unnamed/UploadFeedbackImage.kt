@@ -1,0 +1,18 @@
+package unnamed
+
+import com.brisarix.mypoint.entity.awaitResult
+import com.brisarix.mypoint.network.request.body.FeedbackAddImageRequestBody
+
+/** Attaches one image (a data URI) to a sent review; the answer goes to statusResult. */
+class UploadFeedbackImage(
+    private val viewModel: FeedbackViewModel,
+    private val accessToken: String,
+    private val feedbackId: String,
+    private val imageData: String,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.statusResult.value = awaitResult(
+            viewModel.repository.accountService.addFeedbackImage(FeedbackAddImageRequestBody(accessToken, feedbackId, imageData))
+        )
+    }
+}
