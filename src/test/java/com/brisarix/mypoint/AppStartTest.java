@@ -4,45 +4,69 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.brisarix.mypoint.modules.login.LoginActivity;
 import com.brisarix.mypoint.modules.onboarding.OnBoardingActivity;
 import com.brisarix.mypoint.modules.onboarding.SplashScreenActivity;
+import com.brisarix.mypoint.view.mypointview.MPLoginFormView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import unnamed.AccountPrefs;
+import android.os.Looper;
+import unnamed.ViewIds;
 
-/** The launcher routes a first run to the onboarding and a known device without an account to login. */
-@RunWith(AppTestRunner.class)
-public class AppStartTest {
-    private Intent routeFromSplash() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+/** The launcher routes a first run through the onboarding to login, and a known device without an account to login. */
+public class AppStartTest extends AppTest {
+    private Activity routeFromSplash() throws Exception {
+        Activity splash = launch(SplashScreenActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(splash.isFinishing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next();
     }
 
     @Test
-    public void firstRunShowsTheOnboardingAndStoresADeviceId() {
-        Intent next = routeFromSplash();
+    public void firstRunWalksTheOnboardingPagesToTheLoginForm() throws Exception {
+        Activity onboarding = routeFromSplash();
+        assertEquals(OnBoardingActivity.class, onboarding.getClass());
+        assertTrue(session().prefs.getString("device_id", "").endsWith("com.brisarix.mypoint"));
+        ViewPager pager = onboarding.findViewById(ViewIds.vpOnBoarding);
 
-        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
-        String deviceId = AccountPrefs.getInstance(RuntimeEnvironment.getApplication()).prefs.getString("device_id", "");
-        assertTrue(deviceId.endsWith("com.brisarix.mypoint"));
+        click(onboarding, ViewIds.btnNextWelcome);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, onboarding.findViewById(ViewIds.btnBack2).getVisibility());
+        click(onboarding, ViewIds.btnBack2);
+        assertEquals(0, pager.getCurrentItem());
+        click(onboarding, ViewIds.btnNextWelcome);
+        click(onboarding, ViewIds.btnNextWelcome2);
+        assertEquals(2, pager.getCurrentItem());
+        click(onboarding, ViewIds.btnNextWelcome3);
+
+        Activity login = next();
+        assertEquals(LoginActivity.class, login.getClass());
+        assertTrue(findLoginForm(login.getWindow().getDecorView()).isShown());
     }
 
     @Test
-    public void openedBeforeWithoutAnAccountGoesToLogin() {
-        AccountPrefs.getInstance(RuntimeEnvironment.getApplication()).editor.putBoolean("first_open", true).commit();
+    public void openedBeforeWithoutAnAccountGoesToLogin() throws Exception {
+        session().editor.putBoolean("first_open", true).commit();
 
-        assertEquals(LoginActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        assertEquals(LoginActivity.class, routeFromSplash().getClass());
+    }
+
+    private static MPLoginFormView findLoginForm(View view) {
+        if (view instanceof MPLoginFormView) return (MPLoginFormView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                MPLoginFormView found = findLoginForm(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

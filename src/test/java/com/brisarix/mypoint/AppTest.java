@@ -1,0 +1,126 @@
+package com.brisarix.mypoint;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brisarix.mypoint.network.request.body.LoginRequest;
+import com.brisarix.mypoint.network.request.response.AccountLoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.MyPointServer;
+import stubserver.Store;
+import unnamed.AccountPrefs;
+import unnamed.AccountServices;
+import unnamed.ApiClient;
+
+/**
+ * Base of the job tests: the stand-in server runs on the port of the app's api_base_url setting,
+ * the app is created as a device creates it, and the helpers drive it as a user does.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+    protected MyPointServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        AccountPrefs.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        server = new MyPointServer().start(URI.create(app.getString(R.string.api_base_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected AccountPrefs session() {
+        return AccountPrefs.getInstance(app);
+    }
+
+    /** Logs in on the server and keeps the account as the login screen does on success. */
+    protected void loginAs(String phone, String pin) throws Exception {
+        AccountLoginResponse response = ApiClient.INSTANCE.getClient(app).create(AccountServices.class)
+                .login(new LoginRequest(phone, Store.sha256(pin), "device-1", "vi")).execute().body();
+        session().editor.putBoolean("first_open", true).putBoolean("has_login", true)
+                .putString("phone_number", phone).commit();
+        session().saveAccountData(response.getData());
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(app, screen));
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the screen that the last action started, as the system would. */
+    protected Activity next() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue("no screen was started", intent != null);
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server answers come on other threads). */
+    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + id, view != null);
+        view.performClick();
+        idle();
+    }
+
+    /** Every visible text on the screen, one per line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    protected static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
