@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brisarix.mypoint.entity.ModeConfig;
 import com.brisarix.mypoint.network.request.body.LoginRequest;
+import com.google.gson.Gson;
 import com.brisarix.mypoint.network.request.response.AccountLoginResponse;
 
 import org.junit.After;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -31,8 +32,9 @@ import unnamed.AccountServices;
 import unnamed.ApiClient;
 
 /**
- * Base of the job tests: the stand-in server runs on the port of the app's api_base_url setting,
- * the app is created as a device creates it, and the helpers drive it as a user does.
+ * Base of the job tests: the stand-in server runs on a free port that the app's troubleshooting
+ * setting (mode_config developer_base_url) points at, so that test runs can go side by side; the
+ * app is created as a device creates it, and the helpers drive it as a user does.
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
@@ -43,7 +45,9 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         AccountPrefs.instance = null;
         app = RuntimeEnvironment.getApplication();
-        server = new MyPointServer().start(URI.create(app.getString(R.string.api_base_url)).getPort());
+        server = new MyPointServer().start(0);
+        session().editor.putString("mode_config",
+                new Gson().toJson(new ModeConfig(server.baseUrl(), null))).commit();
     }
 
     @After
