@@ -1,0 +1,61 @@
+package com.brisarix.mypoint.startlogin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brisarix.mypoint.AppTest;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the start and login job tests: finding views by class, typing, reading dialogs. */
+abstract class StartLoginTest extends AppTest {
+    /** The first visible view of the given class under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(Activity activity, Class<T> type) {
+        T found = find(activity.getWindow().getDecorView(), type);
+        assertTrue("no " + type.getSimpleName() + " on " + activity.getClass().getSimpleName(), found != null);
+        return found;
+    }
+
+    /** Types text into a field of the screen, as the keyboard does. */
+    void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        assertTrue("no field " + id, field != null && field.isShown());
+        field.setText(text);
+        idle();
+    }
+
+    /** The texts of the dialog shown last, or "" when none is showing. */
+    static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The screen the app asked to open last, without opening it. */
+    Intent startedScreen() {
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** Waits until the app asks to open the given screen. */
+    void waitForScreen(Class<? extends Activity> screen) throws InterruptedException {
+        waitFor(() -> startedScreen() != null && startedScreen().getComponent().getClassName().equals(screen.getName()));
+    }
+}
