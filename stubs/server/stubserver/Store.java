@@ -169,6 +169,19 @@ public final class Store {
         return account == null ? -1 : account.balance;
     }
 
+    /** Offers an app update in the software update list; update_mode "NOW" makes it a must. */
+    public synchronized void offerUpdate(String title, String message, String link, String mode) {
+        JsonObject update = new JsonObject();
+        update.addProperty("working_site_id", 1);
+        update.addProperty("update_title", title);
+        update.addProperty("update_message", message);
+        update.addProperty("update_link", link);
+        update.addProperty("update_operating_system", "ANDROID");
+        update.addProperty("update_mode", mode);
+        update.addProperty("software_update_status", "ACTIVE");
+        list("software_updates").add(update);
+    }
+
     String newOtpCode() {
         return String.format("%06d", random.nextInt(1_000_000));
     }
