@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brisarix.mypoint.AppTest;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Helpers of the start and login job tests: finding views by class, typing, reading dialogs. */
 abstract class StartLoginTest extends AppTest {
@@ -41,6 +47,60 @@ abstract class StartLoginTest extends AppTest {
         assertTrue("no field " + id, field != null && field.isShown());
         field.setText(text);
         idle();
+    }
+
+    /** The screen part of the given class that the activity shows (the last one added). */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && fragment.getView() != null) found = type.cast(fragment);
+        }
+        assertTrue("no " + type.getSimpleName() + " shown", found != null);
+        return found;
+    }
+
+    /** Types text into a field of a screen part. */
+    void type(Fragment fragment, int id, String text) {
+        TextView field = fragment.requireView().findViewById(id);
+        assertTrue("no field " + id, field != null && field.isShown());
+        field.setText(text);
+        idle();
+    }
+
+    /** Taps a view of a screen part; it must be shown and enabled. */
+    void tap(Fragment fragment, int id) {
+        View view = fragment.requireView().findViewById(id);
+        assertTrue("no view " + id, view != null && view.isShown());
+        assertTrue("disabled " + id, view.isEnabled());
+        pause();
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the shown view under root whose text is the given one. */
+    void tapText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no \"" + text + "\"", view != null);
+        pause();
+        view.performClick();
+        idle();
+    }
+
+    /** A user's pause between two taps: the app drops taps that follow each other within 600 ms. */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the dialog shown last, or "" when none is showing. */
