@@ -25,12 +25,11 @@ import com.google.android.material.textfield.TextInputLayout
 class ChangePinFragment : BaseFragment() {
     private val viewModel: AccountViewModel by viewModels()
 
-    var newPin: String = ""
-        private set
-    var phoneNumber: String = ""
-        private set
-    var isChangePassword: Boolean = false
-        private set
+    // Private: ConfirmPinFragment builds these arguments inside ChangePinFragment().apply { },
+    // where public names would hide its own phoneNumber and isChangePassword.
+    private var newPin: String = ""
+    private var phoneNumber: String = ""
+    private var isChangePassword: Boolean = false
 
     override fun readArguments(bundle: Bundle) {
         newPin = bundle.getString("NEW_PIN").orEmpty()
@@ -96,9 +95,11 @@ class ChangePinFragment : BaseFragment() {
 
     private fun onPinSet() {
         val activity = activity as BaseActivity
+        // Read before the apply blocks below: the next screens have a phoneNumber of their own.
+        val phone = phoneNumber
         if (isChangePassword) {
             activity.resetToFragment(ChangePasswordSuccessFragment().apply {
-                arguments = Bundle().apply { putString("PHONE_NUMBER_KEY", phoneNumber) }
+                arguments = Bundle().apply { putString("PHONE_NUMBER_KEY", phone) }
             })
             return
         }
@@ -106,7 +107,7 @@ class ChangePinFragment : BaseFragment() {
         activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (activity is LoginActivity) {
             activity.replaceFragment(LoginFragment().apply {
-                arguments = Bundle().apply { putString("EXTRAS_USER_PHONE_NUMBER", phoneNumber) }
+                arguments = Bundle().apply { putString("EXTRAS_USER_PHONE_NUMBER", phone) }
             })
         }
     }
