@@ -189,6 +189,12 @@ final class ContentApi extends Api {
         if (campaign == null) {
             throw new Failure("404", "ERR_CAMPAIGN_NOT_FOUND", "Không tìm thấy chương trình");
         }
+        // the detail carries the brand's about page
+        JsonObject brand = campaign.getAsJsonObject("brand");
+        if (brand != null && brand.has("page_about") && !campaign.has("brand_page_about")) {
+            campaign = campaign.deepCopy();
+            campaign.add("brand_page_about", brand.get("page_about"));
+        }
         return VoucherApi.listOf("item", campaign);
     }
 

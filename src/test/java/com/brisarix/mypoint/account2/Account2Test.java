@@ -33,14 +33,21 @@ abstract class Account2Test extends AppTest {
     static final String PHONE = "0901234567";
     static final String PIN = "123456";
 
-    /** Logs the demo member in and opens the account tab from the bottom navigation. */
-    protected MainActivity openAccountTab() throws Exception {
+    /** Logs the demo member in and starts the app from its launcher: the main screen opens on its home tab. */
+    protected MainActivity openMain() throws Exception {
         if (session().getAccountData() == null) loginAs(PHONE, PIN);
         // the device id that the first start keeps
         session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
         launch(SplashScreenActivity.class);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         MainActivity main = (MainActivity) next();
+        pause();
+        return main;
+    }
+
+    /** Logs the demo member in and opens the account tab from the bottom navigation. */
+    protected MainActivity openAccountTab() throws Exception {
+        MainActivity main = openMain();
         click(main, R.id.navigation_account);
         waitFor(() -> main.findViewById(R.id.tvFavourite) != null && main.findViewById(R.id.tvFavourite).isShown());
         pause();

@@ -1,0 +1,54 @@
+package com.brisarix.mypoint.account2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.WorkerSite;
+import com.brisarix.mypoint.modules.account.update.info.UpdateUserInfoActivity;
+import com.brisarix.mypoint.network.request.body.GetUserInfoBody;
+
+import org.junit.Test;
+
+import unnamed.AccountServices;
+import unnamed.ApiClient;
+
+/** 2.34: the member updates the profile, from the account tab. */
+public class ProfileTest extends Account2Test {
+    /** The profile the server holds now. */
+    private WorkerSite profileOnServer() throws Exception {
+        return ApiClient.INSTANCE.getClient(app).create(AccountServices.class)
+                .getUserInfo(new GetUserInfoBody(token(), "vi")).execute().body().getData().getWorkerSite();
+    }
+
+    private Activity openProfile() throws Exception {
+        Activity profile = openFromAccount(R.id.llUserInfo);
+        assertEquals(UpdateUserInfoActivity.class, profile.getClass());
+        waitFor(() -> "Nguyễn Văn An".equals(((EditText) profile.findViewById(R.id.edtFullName)).getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void aChangedNameIsSavedAndConfirmed() throws Exception {
+        Activity profile = openProfile();
+        ((EditText) profile.findViewById(R.id.edtFullName)).setText("Nguyễn Văn Bình");
+        click(profile, R.id.updateProfileButton);
+        waitFor(() -> dialogTexts().contains("Cập nhật thông tin thành công"));
+        assertEquals("Nguyễn Văn Bình", profileOnServer().getFullName());
+        assertEquals("an.nguyen@example.vn", profileOnServer().getEmail());
+        assertEquals("Nguyễn Văn Bình", session().getAccountData().getWorkerSite().getFullName());
+    }
+
+    @Test
+    public void anInvalidEmailIsMarkedAndNothingIsSent() throws Exception {
+        Activity profile = openProfile();
+        EditText email = profile.findViewById(R.id.edtEmail);
+        email.setText("an.nguyen@");
+        ((EditText) profile.findViewById(R.id.edtFullName)).setText("Nguyễn Văn Bình");
+        click(profile, R.id.updateProfileButton);
+        assertEquals(profile.getString(R.string.error_invalid_email), String.valueOf(email.getError()));
+        assertEquals("Nguyễn Văn An", profileOnServer().getFullName());
+    }
+}
