@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.entity.WorkerSite;
@@ -33,12 +34,31 @@ public class ProfileTest extends Account2Test {
     @Test
     public void aChangedNameIsSavedAndConfirmed() throws Exception {
         Activity profile = openProfile();
+        assertEquals("05/03/1990", ((TextView) profile.findViewById(R.id.tvDOBValue)).getText().toString());
+        assertEquals("Nam", ((TextView) profile.findViewById(R.id.tvGenderValue)).getText().toString());
         ((EditText) profile.findViewById(R.id.edtFullName)).setText("Nguyễn Văn Bình");
         click(profile, R.id.updateProfileButton);
         waitFor(() -> dialogTexts().contains("Cập nhật thông tin thành công"));
-        assertEquals("Nguyễn Văn Bình", profileOnServer().getFullName());
-        assertEquals("an.nguyen@example.vn", profileOnServer().getEmail());
+        WorkerSite saved = profileOnServer();
+        assertEquals("Nguyễn Văn Bình", saved.getFullName());
+        assertEquals("1990-03-05", saved.getBirthday());
+        assertEquals("M", saved.getSex());
+        assertEquals("an.nguyen@example.vn", saved.getEmail());
         assertEquals("Nguyễn Văn Bình", session().getAccountData().getWorkerSite().getFullName());
+    }
+
+    @Test
+    public void aDistrictPickedFromTheProvincesListIsSaved() throws Exception {
+        Activity profile = openProfile();
+        click(profile, R.id.tvAddress_District);
+        waitFor(() -> dialogTexts().contains("Hai Bà Trưng"));
+        row(dialogView(), "Hai Bà Trưng").performClick();
+        idle();
+        assertEquals("Hai Bà Trưng", ((TextView) profile.findViewById(R.id.tvAddress_District)).getText().toString());
+
+        click(profile, R.id.updateProfileButton);
+        waitFor(() -> dialogTexts().contains("Cập nhật thông tin thành công"));
+        assertEquals("HN-HBT", profileOnServer().getLocation_district_code());
     }
 
     @Test
