@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive adjacent updates of the same kind into one call to target. Call
  * dispatchPending at the end to flush the last batch.

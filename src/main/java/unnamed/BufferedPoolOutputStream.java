@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BufferedPoolOutputStream extends OutputStream {
     public byte[] buffer;

@@ -3,6 +3,14 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public final ByteArrayConverter<Data> factory;
@@ -75,6 +83,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public static class InputStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
@@ -91,6 +103,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                     return new ByteArrayInputStream(bytes);
                 }
             });
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

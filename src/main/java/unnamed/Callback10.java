@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface Callback10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends FunctionBase<R> {
+import kotlin.Function;
+
+public interface Callback10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.Carrier;
+import kotlin.jvm.internal.Lambda;
 
 public final class CarrierNotNull extends Lambda implements Callback {
     public static final CarrierNotNull INSTANCE = new CarrierNotNull();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * offer returns at once with a boolean, while send may suspend.
  */

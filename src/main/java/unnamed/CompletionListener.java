@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Receives the task once it has completed.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConnectionFailure {
 
@@ -12,7 +13,7 @@ public final class ConnectionFailure {
      * A null result is checked before any field is set; the index is stored as given.
      */
     public ConnectionFailure(ConnectionResult connectionResult, int index) {
-        CommonUtils.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.index = index;
     }

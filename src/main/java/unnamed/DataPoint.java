@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataPoint {
     public final long timestamp;
     public final long dataPointId;
     public final String details;
 
     public DataPoint(long dataPointId, long timestamp, String details) {
-        dp4.e(details, "details");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.dataPointId = dataPointId;
         this.timestamp = timestamp;
         this.details = details;
@@ -16,7 +18,7 @@ public final class DataPoint {
         if (this != other) {
             if (other instanceof DataPoint) {
                 DataPoint point = (DataPoint) other;
-                if (this.dataPointId != point.dataPointId || this.timestamp != point.timestamp || !dp4.a(this.details, point.details)) {
+                if (this.dataPointId != point.dataPointId || this.timestamp != point.timestamp || !Intrinsics.areEqual(this.details, point.details)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Dispatcher;
+
 /**
  * Holds the Dispatcher given at construction. The reference never changes.
  */

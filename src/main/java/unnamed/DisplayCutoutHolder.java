@@ -40,6 +40,6 @@ public final class DisplayCutoutHolder {
 
     @Override
     public String toString() {
-        return StringUtil.newBuilder("DisplayCutoutCompat{").append(value).append("}").toString();
+        return StringUtil.newStringBuilder("DisplayCutoutCompat{").append(value).append("}").toString();
     }
 }

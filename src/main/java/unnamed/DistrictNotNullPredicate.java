@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.District;
+import kotlin.jvm.internal.Lambda;
 
 public final class DistrictNotNullPredicate extends Lambda implements Callback {
    public static final DistrictNotNullPredicate INSTANCE = new DistrictNotNullPredicate();

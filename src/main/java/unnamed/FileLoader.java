@@ -8,6 +8,16 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loader for local files. It accepts every File and leaves the concrete data type to the
@@ -99,6 +109,10 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
     public final ModelLoader<File, Data> build(MultiModelLoaderFactory multiFactory) {
       // Every build returns a new loader that shares this factory's opener.
       return new FileLoader<>(opener);
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function type with eight parameters, returning R as declared by Function<R>.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Lambda;
 
 public final class HashMapFactory extends Lambda implements ThunkFunction {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.brisarix.mypoint.base.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the optional dismiss callback first, then hides the progress indicator. A null callback

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Sink;
+
 /**
  * Exposes a sink together with its count and whether it is ready.
  */

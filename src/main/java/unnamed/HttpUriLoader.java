@@ -7,6 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class HttpUriLoader implements ModelLoader {
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
@@ -29,7 +34,11 @@ public class HttpUriLoader implements ModelLoader {
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            return new HttpUriLoader(multiFactory.b(GlideUrl.class, InputStream.class));
+            return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the resource unchanged and adds nothing to the digest, so it never alters a cache key.
@@ -18,7 +20,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 }

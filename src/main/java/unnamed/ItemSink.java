@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * accept takes a value directly, while emit may suspend.
  */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class JsonAdapterFactory implements TypeAdapterFactory {
 	public final ConstructorConstructor constructorConstructor;
 
@@ -10,7 +20,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
 	@Override
     @SuppressWarnings("unchecked")
 	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> targetType) {
-		Class<? super T> rawType = targetType.rawType;
+		Class<? super T> rawType = targetType.getRawType();
 		JsonAdapter annotation = rawType.getAnnotation(JsonAdapter.class);
 		if (annotation == null) {
 			return null;
@@ -24,7 +34,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
 			TypeToken<?> type,
 			JsonAdapter annotation
 	) {
-		Object instance = constructorConstructor.get(new TypeToken<>(annotation.value())).construct();
+		Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
 
 		TypeAdapter<?> typeAdapter;
 		if (instance instanceof TypeAdapter) {
@@ -53,7 +63,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
 		}
 
 		if (typeAdapter != null && annotation.nullSafe()) {
-			typeAdapter = new NullSafeTypeAdapter(typeAdapter);
+			typeAdapter = typeAdapter.nullSafe();
 		}
 
 		return typeAdapter;

@@ -20,7 +20,7 @@ public final class LengthLimitedInputStream extends FilterInputStream {
         if (count >= 0) {
             this.bytesRead += count;
         } else if (this.expectedLength - this.bytesRead > 0L) {
-            throw new IOException(StringUtil.builderOf("Failed to read all expected data, expected: ").append(this.expectedLength)
+            throw new IOException(StringUtil.newStringBuilder("Failed to read all expected data, expected: ").append(this.expectedLength)
                     .append(", but read: ").append(this.bytesRead).toString());
         }
         return count;

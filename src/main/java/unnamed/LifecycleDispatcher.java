@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Holds listeners weakly, so registering here does not keep them alive. Destroyed takes precedence
@@ -14,7 +17,7 @@ public class LifecycleDispatcher implements Lifecycle {
     public boolean isResumed;
 
     @Override
-    public void addObserver(LifecycleListener observer) {
+    public void addListener(LifecycleListener observer) {
         observers.add(observer);
         if (isDestroyed) {
             observer.onDestroy();
@@ -26,7 +29,7 @@ public class LifecycleDispatcher implements Lifecycle {
     }
 
     @Override
-    public void removeObserver(LifecycleListener observer) {
+    public void removeListener(LifecycleListener observer) {
         observers.remove(observer);
     }
 
@@ -34,21 +37,21 @@ public class LifecycleDispatcher implements Lifecycle {
         isDestroyed = true;
         // Listeners are called on a snapshot, so they may add or remove observers while being
         // notified.
-        for (LifecycleListener observer : CollectionUtils.getSnapshot(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onDestroy();
         }
     }
 
     public void start() {
         isResumed = true;
-        for (LifecycleListener observer : CollectionUtils.getSnapshot(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStart();
         }
     }
 
     public void stop() {
         isResumed = false;
-        for (LifecycleListener observer : CollectionUtils.getSnapshot(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStop();
         }
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 /**
  * Returns a {@link DataFetcher} that provides the model object as the data.
  *
@@ -37,6 +48,10 @@ public class ObjectModelLoader<Model> implements ModelLoader<Model, Model> {
     public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       // This unchecked cast holds because nothing in the loader depends on Model.
       return (ModelLoader<Model, Model>) ObjectModelLoader.INSTANCE;
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Preconditions;
 
 public final class Option<T> {
 	public static final Updater<Object> EMPTY_UPDATER = new Updater<Object>() {
@@ -36,7 +37,7 @@ public final class Option<T> {
 		}
 		this.key = key;
 		this.value = value;
-		ParcelHelper2.checkNotNull(updater, "Argument must not be null");
+		Preconditions.checkNotNull(updater, "Argument must not be null");
 		this.updater = updater;
 	}
 

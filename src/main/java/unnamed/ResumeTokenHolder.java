@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ResumeTokenHolder {
     /**
      * Single static instance, so every user shares the same token object.
      */
-    public static final MarkerObject resumeToken = new MarkerObject("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
- * Joins fq4 and vl4 and redeclares isSuspend so callers can tell suspend functions apart.
+ * Joins KCallable and Function and redeclares isSuspend so callers can tell suspend functions apart.
  */
-public interface SuspendableFunction<R> extends fq4<R>, vl4<R> {
+public interface SuspendableFunction<R> extends KCallable<R>, Function<R> {
     @Override
     boolean isSuspend();
 }

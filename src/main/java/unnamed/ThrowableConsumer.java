@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback from Throwable to Unit; subclasses handle the error in accept.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class TrackedEvent {
     public final String key;
     public final String label;
@@ -9,9 +11,9 @@ public final class TrackedEvent {
 
     public TrackedEvent(String key, String label, String tag, long timestamp, Object payload) {
         // Key and tag must be non-empty and payload non-null; label and timestamp are not checked.
-        ParcelHelper2.checkNotEmpty(key);
-        ParcelHelper2.checkNotEmpty(tag);
-        ParcelHelper2.checkNotNull(payload);
+        Preconditions.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(tag);
+        Preconditions.checkNotNull(payload);
         this.key = key;
         this.label = label;
         this.tag = tag;

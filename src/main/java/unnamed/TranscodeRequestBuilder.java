@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class TranscodeRequestBuilder<TranscodeType> extends RequestOptionsBase<TranscodeRequestBuilder<TranscodeType>, TranscodeType> {
+import com.bumptech.glide.TransitionOptions;
+
+public final class TranscodeRequestBuilder<TranscodeType> extends TransitionOptions<TranscodeRequestBuilder<TranscodeType>, TranscodeType> {
 }

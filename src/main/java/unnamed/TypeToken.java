@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
     public final int cachedHash;
@@ -14,8 +15,8 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        Class<? super T> cls = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        Class<? super T> cls = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.rawType = cls;
         this.cachedHash = this.type.hashCode();
     }
@@ -24,8 +25,8 @@ public class TypeToken<T> {
         if (type == null) {
             throw null;
         }
-        this.type = TypeUtils.canonicalize(type);
-        Class<? super T> cls = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        Class<? super T> cls = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.rawType = cls;
         this.cachedHash = this.type.hashCode();
     }
@@ -37,11 +38,11 @@ public class TypeToken<T> {
 
     @Override
     public final boolean equals(Object o) {
-        return (o instanceof TypeToken) && TypeUtils.typesEqual(this.type, ((TypeToken) o).type);
+        return (o instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) o).type);
     }
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

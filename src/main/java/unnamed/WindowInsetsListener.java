@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Receives a view's insets and returns the insets to use from then on.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintLayoutSquare extends ConstraintLayout {
     @Override
@@ -18,16 +18,16 @@ public final class ConstraintLayoutSquare extends ConstraintLayout {
 
     public ConstraintLayoutSquare(Context context, AttributeSet attrs, int i) {
         super(context, attrs, i);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ConstraintLayoutSquare(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ConstraintLayoutSquare(Context context) {
         this(context, null);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
