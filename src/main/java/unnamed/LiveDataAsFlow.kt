@@ -7,13 +7,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun <T> LiveData<T>.collectInto(flowCollector: FlowCollector<T>) {
     // Conflated, so a slow collector only sees the latest value, and trySend never blocks the
     // observer.
     val channel = Channel<T>(Channel.CONFLATED)
     val observer = Observer<T> { channel.trySend(it) }
-    withContext(qs4.a().D()) {
+    withContext(Dispatchers.Main.immediate) {
         observeForever(observer)
     }
     try {
@@ -23,7 +24,7 @@ suspend fun <T> LiveData<T>.collectInto(flowCollector: FlowCollector<T>) {
     } finally {
         // Launched in GlobalScope because this coroutine may already be cancelled here, and the
         // observer must still be removed.
-        GlobalScope.launch(qs4.a().D()) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             removeObserver(observer)
         }
     }
