@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final public class ArrayIterator<T> implements Iterator<T>, ReadOnlyMarker {
+final public class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
 
     public int index;
 

@@ -1,9 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Source so that every read and close runs between the timeout's h() and i() calls.
+ * Wraps a Source so that every read and close runs between the timeout's enter() and exit() calls.
  */
 public final class AsyncTimeoutSource implements Source {
     public final AsyncTimeout timeout;
@@ -17,29 +22,29 @@ public final class AsyncTimeoutSource implements Source {
     @Override
     public long read(Buffer sink, long byteCount) {
         try {
-            Intrinsics.f(sink, "sink");
+            Intrinsics.checkParameterIsNotNull(sink, "sink");
 
             AsyncTimeout timeout = this.timeout;
-            // h() must come before the read. Every path after it, normal or exceptional, calls
-            // i().
-            timeout.h();
+            // enter() must come before the read. Every path after it, normal or exceptional, calls
+            // exit().
+            timeout.enter();
             long result;
             try {
                 try {
                     result = source.read(sink, byteCount);
                 } catch (IOException e) {
-                    // If i() reports that the timeout fired, the IOException is replaced by the
-                    // exception that j builds from e.
-                    throw timeout.i() ? timeout.j(e) : e;
+                    // If exit() reports that the timeout fired, the IOException is replaced by the
+                    // exception that access$newTimeoutException builds from e.
+                    throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                timeout.i();
+                timeout.exit();
                 throw e;
             }
 
             // a timeout during the read is reported as an error
-            if (timeout.i()) {
-                throw timeout.j(null);
+            if (timeout.exit()) {
+                throw timeout.access$newTimeoutException(null);
             }
             return result;
         } catch (Throwable t) {
@@ -52,20 +57,20 @@ public final class AsyncTimeoutSource implements Source {
     public void close() {
         try {
             AsyncTimeout timeout = this.timeout;
-            timeout.h();
+            timeout.enter();
             try {
                 try {
                     this.source.close();
                 } catch (IOException e) {
-                    throw timeout.i() ? timeout.j(e) : e;
+                    throw timeout.exit() ? timeout.access$newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                timeout.i();
+                timeout.exit();
                 throw e;
             }
 
-            if (timeout.i()) {
-                throw timeout.j(null);
+            if (timeout.exit()) {
+                throw timeout.access$newTimeoutException(null);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

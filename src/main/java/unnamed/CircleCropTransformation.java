@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * A {@link BitmapTransformation} which crops bitmaps into circles.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface GlideModuleRegistrar {
@@ -11,5 +12,5 @@ public interface GlideModuleRegistrar {
      */
     void registerComponents(Context context,
                             Glide glide,
-                            ComponentRegistry registry);
+                            Registry registry);
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /** A value object to make keys from an object. */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object value;
     public ObjectKey(Object value) {
-        // Null is rejected here, so equals, hashCode and updateDigest never see null.
-        Checks.requireNonNull(value, "Argument must not be null");
+        // Null is rejected here, so equals, hashCode and updateDiskCacheKey never see null.
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString while equality uses equals. Values must keep these consistent
         // or keys collide or miss.
         messageDigest.update(value.toString().getBytes(CHARSET));
@@ -30,6 +32,6 @@ public final class ObjectKey implements CacheKey {
     }
     @Override
     public String toString() {
-        return BundleUtils.newStringBuilder("ObjectKey{object=").append(value).append('}').toString();
+        return StringUtil.newStringBuilder("ObjectKey{object=").append(value).append('}').toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteCallService extends IInterface {
     int checkCaller(IObjectWrapper packageNameInfo, String clientProvidedSignature, boolean shouldIncludeInstantApps) throws RemoteException;

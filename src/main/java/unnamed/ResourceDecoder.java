@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for decoding resources of a given type from a source.
