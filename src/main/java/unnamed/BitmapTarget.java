@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapTarget extends su {
+public final class BitmapTarget extends CustomTarget {
     public final DetailVoucherActivity activity;
 
     public BitmapTarget(DetailVoucherActivity detailVoucherActivity) {
@@ -15,14 +18,14 @@ public final class BitmapTarget extends su {
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void c(Object obj, bv transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        dp4.e(bitmap, "resource");
-        // The loaded bitmap is handed to placeholderBitmap.j as it arrives.
-        this.activity.placeholderBitmap.j(bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        // The loaded bitmap is handed to placeholderBitmap.setValue as it arrives.
+        this.activity.getPlaceholderBitmap().setValue(bitmap);
     }
 }

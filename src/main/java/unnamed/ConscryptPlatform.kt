@@ -3,6 +3,8 @@ package unnamed
 import javax.net.ssl.SSLSocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform as ConscryptSettings
+import okhttp3.internal.platform.Platform as ProtocolConverter
 
 import org.conscrypt.Conscrypt
 

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher as fu4
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Builds the main-thread dispatcher on top of an asynchronous [Handler] for the main looper.
@@ -15,11 +17,7 @@ object MainHandlerFactory {
         // Any failure while building the dispatcher is caught, so mainDispatcher is null rather
         // than the object failing to load.
         val result = runCatching {
-            eu4(
-                createMainHandler(Looper.getMainLooper(), true),
-                "Main",
-                false
-            )
+            createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
         }
         mainDispatcher = result.getOrNull()
     }
