@@ -3,8 +3,9 @@ package unnamed;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
+import kotlin.jvm.internal.Lambda;
 
-public final class CertificateCheck extends ep4 implements xn4 {
+public final class CertificateCheck extends Lambda implements ThunkFunction {
 
     public final CertificatePinner pinner;
 
@@ -22,7 +23,7 @@ public final class CertificateCheck extends ep4 implements xn4 {
     @Override
     public Object invoke() {
         try {
-            return pinner.b.a(handshake.b(), address.a.e);
+            return pinner.getCertificateChainCleaner$okhttp().clean(handshake.peerCertificates(), address.url().host());
         } catch (Throwable throwable) {
             throw CertificateCheck.<RuntimeException>sneakyThrow(throwable);
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Holds FlowCollector.emit as a three-argument function: collector, value and continuation.
  */
@@ -15,7 +23,7 @@ public final class EmitFlowBinding {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(FlowCollector.class);
+                return Reflection.getOrCreateKotlinClass(FlowCollector.class);
             }
 
             @Override

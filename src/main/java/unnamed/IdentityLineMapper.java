@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class IdentityLineMapper extends ep4 implements io4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class IdentityLineMapper extends Lambda implements Callback {
    /**
     * One shared instance that maps each line to itself, unchanged.
     */
    public static final IdentityLineMapper instance = new IdentityLineMapper();
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       String line = (String) value;
-      dp4.e(line, "line");
+      Intrinsics.checkNotNullParameter(line, "line");
       return line;
    }
 
