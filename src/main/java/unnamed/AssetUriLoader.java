@@ -4,6 +4,14 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
@@ -44,12 +52,16 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public DataFetcher<ParcelFileDescriptor> buildFetcher(AssetManager assetManager, String path) {
-            return new AssetFileDescriptorFetcher2(assetManager, path);
+            return new FileDescriptorAssetPathFetcher(assetManager, path);
         }
 
         @Override
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<ParcelFileDescriptor>(assetManager, this);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -66,12 +78,16 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public DataFetcher<InputStream> buildFetcher(AssetManager assetManager, String path) {
-            return new AssetStreamFetcher(assetManager, path);
+            return new StreamAssetPathFetcher(assetManager, path);
         }
 
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<InputStream>(assetManager, this);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
