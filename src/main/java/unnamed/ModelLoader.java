@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -22,11 +27,11 @@ public interface ModelLoader<Model, Data> {
          */
         public LoadData(Key key, DataFetcher<Data> fetcher) {
             List<Key> emptyList = Collections.emptyList();
-            ParcelHelper2.checkNotNull(key, "Argument must not be null");
+            Preconditions.checkNotNull(key, "Argument must not be null");
             this.sourceKey = key;
-            ParcelHelper2.checkNotNull(emptyList, "Argument must not be null");
+            Preconditions.checkNotNull(emptyList, "Argument must not be null");
             this.alternateKeys = emptyList;
-            ParcelHelper2.checkNotNull(fetcher, "Argument must not be null");
+            Preconditions.checkNotNull(fetcher, "Argument must not be null");
             this.fetcher = fetcher;
         }
     }

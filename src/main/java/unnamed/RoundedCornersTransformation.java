@@ -2,6 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -12,19 +18,19 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     public RoundedCornersTransformation(int i) {
         // A zero or negative radius is rejected here, so every instance rounds by a positive
         // amount.
-        ParcelHelper2.checkArgument(i > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(i > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = i;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.roundingRadius).array());
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int i, int i2) {
-        return RoundingUtils.roundedCorners(pool, bitmap, this.roundingRadius);
+        return TransformationUtils.roundedCorners(pool, bitmap, this.roundingRadius);
     }
 
     @Override
@@ -39,6 +45,6 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashOf(this.roundingRadius) * 31 + -569625254;
+        return Util.hashCode(this.roundingRadius) * 31 + -569625254;
     }
 }
