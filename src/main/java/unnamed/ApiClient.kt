@@ -35,6 +35,8 @@ object ApiClient {
             .baseUrl(baseUrl)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
+            // answers of enqueued calls come on the main thread, as Retrofit does on a device
+            .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(appContext))
             .build()
             .also {
                 retrofit = it

@@ -169,6 +169,8 @@ class VoucherSearchFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun observeViewModel() {
+        // The result screen's keyword (typed, or set again after a province pick) reruns the search.
+        viewModel.keyword.observe(viewLifecycleOwner) { fetchVouchers() }
         viewModel.voucherSearchResult.observe(viewLifecycleOwner) { response: SearchVoucherResponse? ->
             if (response?.error_number == "0") {
                 // A null or empty list clears old results and shows the empty-state group instead

@@ -72,7 +72,7 @@ class VoucherSearchViewModel(application: Application) : BaseViewModel(applicati
                                 it?.let {
                                     val response = repository.searchVoucherRequest(it)
                                     // A null response stores null as the result.
-                                    value = response?.unwrap()
+                                    postValue(response?.unwrap())
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ class VoucherSearchViewModel(application: Application) : BaseViewModel(applicati
                             job = launch(Dispatchers.IO) {
                                 it?.let {
                                     val response = repository.searchVoucherRequest(it)
-                                    value = response?.unwrap()
+                                    postValue(response?.unwrap())
                                 }
                             }
                         }

@@ -1,0 +1,54 @@
+package com.brisarix.mypoint.vouchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.modules.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ViewIds;
+
+/** 2.15: exchanging points for a prepaid phone card. */
+public class CarrierPromotionTest extends VoucherAppTest {
+    private Activity openPhoneCards() throws Exception {
+        MainActivity main = openVoucherTab();
+        tap(main, "Thẻ điện thoại");
+        Activity carrier = next();
+        // the member taps the phone cards' tab
+        ((TabLayout) carrier.findViewById(R.id.tabs)).getTabAt(0).view.performClick();
+        idle();
+        waitFor(() -> texts(carrier).contains("10.000 đ"));
+        return carrier;
+    }
+
+    /** The member's number is a Mobifone one: that carrier's cards are offered first. */
+    @Test
+    public void memberExchangesPointsForACard() throws Exception {
+        Activity carrier = openPhoneCards();
+        tap(carrier, "10.000 đ");
+        tap(carrier, "Đổi thẻ");
+        assertTrue(dialogTexts(), dialogTexts().contains("1.000 điểm"));
+        dialog().findViewById(ViewIds.btn_ok).performClick();
+        idle();
+        waitFor(() -> dialog() != null && dialog().findViewById(ViewIds.tv_card_code) != null);
+        assertEquals(24000.0, server.store().balanceOf(PHONE), 0.0);
+        String mine = serverAnswer("getMyVoucherList/1.0.0", "{\"access_token\":\"{token}\"}");
+        assertTrue(mine, mine.contains("Thẻ Mobifone 10.000đ"));
+    }
+
+    @Test
+    public void noPriceChosenAsksForOne() throws Exception {
+        Activity carrier = openPhoneCards();
+        tap(carrier, "Đổi thẻ");
+        assertEquals("Vui lòng chọn mệnh giá", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog());
+        assertEquals(25000.0, server.store().balanceOf(PHONE), 0.0);
+    }
+}

@@ -1,0 +1,66 @@
+package com.brisarix.mypoint.vouchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.brisarix.mypoint.modules.MainActivity;
+import com.brisarix.mypoint.modules.topup.view.TopupDetailActivity;
+import com.brisarix.mypoint.modules.topup.view.WebVitapayActivity;
+
+import org.junit.Test;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.ViewIds;
+
+/** 2.16: topping up a phone and paying on the gateway's web page. */
+public class TopupTest extends VoucherAppTest {
+    @Test
+    public void memberPaysTopupOnTheGatewayPage() throws Exception {
+        MainActivity main = openVoucherTab();
+        tap(main, "Nạp tiền");
+        Activity topup = next();
+        waitFor(() -> texts(topup).contains("50.000đ"));
+        tap(topup, "50.000đ");
+        click(topup, ViewIds.btn_confirm);
+        Activity detail = next();
+        assertEquals(TopupDetailActivity.class, detail.getClass());
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("50.000đ") && shown.contains(PHONE));
+
+        click(detail, ViewIds.radio_vitapay);
+        click(detail, ViewIds.btn_payment);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && shadowOf(app).peekNextStartedActivity()
+                .getComponent().getClassName().equals(WebVitapayActivity.class.getName()));
+        Intent pageRequest = shadowOf(app).peekNextStartedActivity();
+        String url = pageRequest.getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl() + "payment/"));
+        Activity page = next();
+        assertEquals(WebVitapayActivity.class, page.getClass());
+
+        // the gateway page sends the browser to its result address, which the screen catches
+        String html = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        Matcher redirect = Pattern.compile("location.href='([^']*)'").matcher(html);
+        assertTrue(html, redirect.find());
+        WebView web = page.findViewById(ViewIds.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect.group(1)));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        shadowOf(detail).receiveResult(pageRequest, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle();
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+}

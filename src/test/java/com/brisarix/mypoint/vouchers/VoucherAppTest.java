@@ -1,0 +1,137 @@
+package com.brisarix.mypoint.vouchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brisarix.mypoint.AppTest;
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.modules.MainActivity;
+import com.brisarix.mypoint.modules.onboarding.SplashScreenActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.UUID;
+
+/** Helpers of the voucher jobs' tests: the voucher tab of a logged-in member, finding and tapping texts. */
+public abstract class VoucherAppTest extends AppTest {
+    protected static final String PHONE = "0901234567";
+    protected static final String PIN = "123456";
+
+    /**
+     * A device that went through its first run (which keeps a device id) and a login: the app
+     * starts at the launcher, which opens the main screen.
+     */
+    protected MainActivity startLoggedIn(String phone, String pin) throws Exception {
+        loggedInDevice(phone, pin);
+        launch(SplashScreenActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Activity main = null;
+        for (long end = System.currentTimeMillis() + 10_000; main == null; ) {
+            assertTrue("the launcher opened no screen", System.currentTimeMillis() < end);
+            waitFor(() -> true);
+            if (shadowOf(app).peekNextStartedActivity() != null) main = next();
+        }
+        assertEquals(MainActivity.class, main.getClass());
+        return (MainActivity) main;
+    }
+
+    /** The member's session on a device that keeps its device id, for screens opened with an intent. */
+    protected void loggedInDevice(String phone, String pin) throws Exception {
+        session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
+        loginAs(phone, pin);
+    }
+
+    /** The demo member starts the app and taps the voucher tab; its vouchers come in. */
+    protected MainActivity openVoucherTab() throws Exception {
+        return openVoucherTab(PHONE, PIN);
+    }
+
+    protected MainActivity openVoucherTab(String phone, String pin) throws Exception {
+        MainActivity main = startLoggedIn(phone, pin);
+        main.findViewById(R.id.navigation_voucher).performClick();
+        idle();
+        waitFor(() -> texts(main).contains("Giảm 20% đồ uống"));
+        return main;
+    }
+
+    /** The first shown text view whose text is the given one, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the click goes to the text or the nearest parent that takes clicks. */
+    protected void tap(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no text " + text + " in\n" + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("nothing takes a tap on " + text, view.hasOnClickListeners());
+        // time goes by between taps, as it does for a user (the app ignores taps in quick succession)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        view.performClick();
+        idle();
+    }
+
+    protected void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The dialog shown last that still shows a text (null when none does); loading spinners have none. */
+    protected static Dialog dialog() {
+        Dialog showing = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).length() > 0) showing = dialog;
+        }
+        return showing;
+    }
+
+    /** Opens the screen the last action started for a result and hands its answer back to the caller. */
+    protected interface Picker {
+        void pick(Activity picker) throws Exception;
+    }
+
+    protected void pickFor(Activity caller, Picker picker) throws Exception {
+        Intent request = shadowOf(app).peekNextStartedActivity();
+        Activity opened = next();
+        picker.pick(opened);
+        assertTrue("the picker did not close", opened.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        idle();
+    }
+
+    /** What the server answers the member now (a raw JSON call, as the app's services make). */
+    protected String serverAnswer(String operation, String json) throws Exception {
+        String body = json.replace("{token}", session().getAccountData().getAccessToken());
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + operation))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    protected static String dialogTexts() {
+        Dialog dialog = dialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+}
