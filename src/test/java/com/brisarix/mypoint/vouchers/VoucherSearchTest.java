@@ -53,4 +53,20 @@ public class VoucherSearchTest extends VoucherAppTest {
         waitFor(() -> !texts(result).contains("Giảm 20% đồ uống"));
         assertFalse(texts(result), texts(result).contains("Voucher 50.000đ"));
     }
+
+    @Test
+    public void filterByCategoryKeepsOnlyItsVouchers() throws Exception {
+        Activity result = searchFor("giảm");
+        waitFor(() -> texts(result).contains("4 kết quả"));
+        click(result, ViewIds.btn_filter);
+        pickFor(result, filter -> {
+            waitFor(() -> texts(filter).contains("Ẩm thực"));
+            tap(filter, "Ẩm thực");
+            tap(filter, "Áp dụng");
+        });
+        waitFor(() -> !texts(result).contains("Giảm 10% hóa đơn"));
+        String shown = texts(result);
+        assertTrue(shown, shown.contains("Giảm 20% đồ uống"));
+        assertFalse(shown, shown.contains("Giảm 5% chặng nội địa"));
+    }
 }
