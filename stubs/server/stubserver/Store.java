@@ -237,6 +237,8 @@ public final class Store {
         item.addProperty("action_time", now());
         item.addProperty("code", "MP" + String.format("%08d", random.nextInt(100_000_000)));
         item.addProperty("serial", String.format("%010d", random.nextLong() & 0x7fffffffL));
+        // the secret code the member shows or scratches (a phone card's recharge code)
+        item.addProperty("code_secret", String.format("%012d", Math.floorMod(random.nextLong(), 1_000_000_000_000L)));
         item.addProperty("status_code", status);
         for (String key : new String[]{"name", "description", "voucher_type", "voucher_value",
                 "start_time", "end_time", "expired_time", "voucher_type_code", "stock"}) {

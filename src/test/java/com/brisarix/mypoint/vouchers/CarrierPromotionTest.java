@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.modules.MainActivity;
@@ -41,6 +42,9 @@ public class CarrierPromotionTest extends VoucherAppTest {
         assertEquals(24000.0, server.store().balanceOf(PHONE), 0.0);
         String mine = serverAnswer("getMyVoucherList/1.0.0", "{\"access_token\":\"{token}\"}");
         assertTrue(mine, mine.contains("Thẻ Mobifone 10.000đ"));
+        // the success dialog shows the card's recharge code
+        String code = ((TextView) dialog().findViewById(ViewIds.tv_card_code)).getText().toString();
+        assertTrue(mine, !code.isEmpty() && mine.contains("\"code_secret\":\"" + code + "\""));
     }
 
     @Test
