@@ -1,9 +1,11 @@
 package com.brisarix.mypoint.brandsqr;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.brisarix.mypoint.modules.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.UUID;
 
 /** Steps shared by the brand, store and QR tests: a member on a device, taps on list rows, dialogs. */
@@ -45,8 +48,14 @@ abstract class BrandsQrTest extends AppTest {
             assertTrue("nothing to tap at " + text, view.getParent() instanceof View);
             view = (View) view.getParent();
         }
+        pause();
         view.performClick();
         idle();
+    }
+
+    /** A user's moment before the next tap (list rows and the review box take taps 600 ms apart). */
+    protected void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
     private static View find(View view, String text) {
@@ -61,9 +70,12 @@ abstract class BrandsQrTest extends AppTest {
         return null;
     }
 
-    /** The texts of the dialog on screen ("" when none shows). */
+    /** The texts of the dialogs on screen ("" when none shows). */
     protected static String dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
+        StringBuilder out = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) out.append(texts(dialog.getWindow().getDecorView()));
+        }
+        return out.toString();
     }
 }
