@@ -249,7 +249,7 @@ public final class StoreDetailActivity extends BaseActivity {
                     activity.getReviewBox().setState(ReviewBoxState.COLLAPSED);
                     activity.adapter.notifyItemChanged(0);
                     searchStoreVouchers(activity);
-                } else if (StringsKt.equals(response == null ? null : response.getError_message(),
+                } else if (StringsKt.equals(response == null ? null : response.getError_code(),
                         "ERR_REVIEW_CONTENT_TOO_SHORT", false)) {
                     dialogOf(activity).show(
                             activity.getResources().getString(R.string.dialog_title),
