@@ -13,11 +13,14 @@ import android.location.LocationManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.District;
 import com.brisarix.mypoint.entity.Province;
 import com.brisarix.mypoint.modules.MainActivity;
 import com.brisarix.mypoint.modules.brand.search.SearchStoreActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 public class BrandTabTest extends BrandsQrTest {
 
@@ -68,5 +71,18 @@ public class BrandTabTest extends BrandsQrTest {
         int farthest = found.indexOf("Phòng vé Vietjet Tân Bình");
         assertTrue(found, nearest >= 0 && nearest < second && second < farthest);
         assertFalse(found, found.contains("Hoàn Kiếm"));
+        assertTrue(found, found.contains("3 kết quả"));
+
+        // A district without stores: the list empties and says so.
+        click(search, R.id.btn_filter);
+        Intent again = shadowOf(search).getNextStartedActivityForResult().intent;
+        ArrayList<District> districts = new ArrayList<>();
+        districts.add(new District("VN", "DN", "DN-HC", "Quận", "Hải Châu", "16.047", "108.219", true));
+        Intent none = new Intent()
+                .putExtra("SELECTED_PROVINCE_EXTRA", new Province("VN", "DN", "Thành phố", "Đà Nẵng", "16.0544", "108.2022"))
+                .putExtra("SELECTED_DISTRICT_EXTRA", districts);
+        shadowOf(search).receiveResult(again, Activity.RESULT_OK, none);
+        waitFor(() -> texts(search).contains("Không tìm thấy cửa hàng phù hợp"));
+        assertFalse(texts(search).contains("Highlands Coffee Nguyễn Huệ"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import com.brisarix.mypoint.modules.scan.ScanQRActivity;
 import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class QrTest extends BrandsQrTest {
@@ -69,6 +71,24 @@ public class QrTest extends BrandsQrTest {
         click(rating, R.id.btn_send);
         assertEquals(rating.getString(R.string.rating_thanks), ShadowToast.getTextOfLatestToast());
         assertTrue(rating.isFinishing());
+    }
+
+    @Test
+    public void scanWithoutCameraSaysWhy() throws Exception {
+        member();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.btn_scan);
+        Activity scan = next();
+        ((TabLayout) scan.findViewById(R.id.tab_qr)).getTabAt(0).select();
+        idle();
+
+        // The scan tab asks for the camera; the member refuses.
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(scan.getString(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
     /** Reads the code in the picture as a cashier's scanner does. */
