@@ -54,4 +54,18 @@ public class BrandDetailTest extends BrandsQrTest {
         waitFor(() -> texts(third).contains("Giảm 20% đồ uống"));
         assertFalse(third.findViewById(R.id.btn_favourite).isSelected());
     }
+
+    @Test
+    public void guestIsAskedToLogInToLike() throws Exception {
+        session().editor.putString("device_id", "guest-device" + app.getPackageName()).commit();
+        MainActivity main = brandTab();
+        tap(main, "Highlands Coffee");
+        Activity brand = next();
+        waitFor(() -> texts(brand).contains("Giảm 20% đồ uống"));
+        brand.findViewById(R.id.btn_favourite).performClick();
+        idle();
+        Intent login = shadowOf(brand).getNextStartedActivity();
+        assertTrue(String.valueOf(login), login != null && login.getComponent().getClassName().endsWith(".LoginActivity"));
+        assertFalse(brand.findViewById(R.id.btn_favourite).isSelected());
+    }
 }

@@ -1,6 +1,8 @@
 package com.brisarix.mypoint.brandsqr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -19,6 +22,7 @@ import com.brisarix.mypoint.modules.MainActivity;
 import com.brisarix.mypoint.modules.brand.search.SearchStoreActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
@@ -37,6 +41,29 @@ public class BrandTabTest extends BrandsQrTest {
         waitFor(() -> texts(main).contains("Co.opmart Hà Đông"));
         String stores = texts(main);
         assertTrue(stores, stores.contains("Lê Trọng Tấn, Hà Đông") && stores.contains("024 3000004"));
+    }
+
+    @Test
+    public void storesAskForLocationOnce() throws Exception {
+        member();
+        MainActivity main = brandTab();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        idle();
+
+        // The store tab asks for the location; the member refuses.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+
+        // Back on the tab later: no second question, the stores come without a location.
+        tabs.getTabAt(0).select();
+        idle();
+        tabs.getTabAt(1).select();
+        waitFor(() -> texts(main).contains("024 3000004"));
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test
