@@ -169,7 +169,7 @@ final class AccountApi extends Api {
         requireVerified(phone);
         Store.Account account = new Store.Account(phone);
         account.password = password;
-        account.levelCode = "MEMBER";
+        account.levelCode = "MPMBR";
         account.referralCode = "MP" + phone.substring(Math.max(0, phone.length() - 6));
         account.workerSite = new JsonObject();
         account.workerSite.addProperty("id", Integer.parseInt(store.nextId()));
@@ -280,6 +280,10 @@ final class AccountApi extends Api {
         JsonArray levels = new JsonArray();
         for (JsonElement element : store.list("levels")) {
             JsonObject level = element.getAsJsonObject().deepCopy();
+            // Only the member's own level carries a start date: the app takes it as the current one.
+            if (!level.get("membership_level_code").getAsString().equals(account.levelCode)) {
+                level.remove("level_start_at_date");
+            }
             JsonObject counter = new JsonObject();
             counter.addProperty("what_to_count_code", "POINT_EARNED_IN_YEAR");
             counter.addProperty("what_to_count_name", "Điểm tích lũy trong năm");

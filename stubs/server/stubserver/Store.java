@@ -317,7 +317,9 @@ public final class Store {
         transaction.addProperty("transaction_tag", type);
         transaction.addProperty("transaction_tag_description", description);
         transaction.addProperty("transaction_datetime", now());
-        transaction.addProperty("transaction_type", type);
+        // The app's type codes: RW earned, RD spent, TF transfer and AD adjustment (signed adjust_total).
+        String code = Map.of("REWARD", "RW", "REDEEM", "RD", "TRANSFER", "TF", "ADJUST", "AD").getOrDefault(type, type);
+        transaction.addProperty("transaction_type", code);
         transaction.addProperty("currency_code", "POINT");
         transaction.addProperty("pool_code", "MPS");
         if (brand != null) {
@@ -327,9 +329,10 @@ public final class Store {
             transaction.add("brand_logo", brand.get("logo"));
         }
         transaction.addProperty("product_item_ids", itemIds);
-        transaction.addProperty("adjust_total", 0);
-        transaction.addProperty("redeem_total", points < 0 ? (int) -points : 0);
-        transaction.addProperty("reward_total", points > 0 ? (int) points : 0);
+        boolean adjust = code.equals("TF") || code.equals("AD");
+        transaction.addProperty("adjust_total", adjust ? (int) points : 0);
+        transaction.addProperty("redeem_total", !adjust && points < 0 ? (int) -points : 0);
+        transaction.addProperty("reward_total", !adjust && points > 0 ? (int) points : 0);
         account.transactions.add(0, transaction);
         return transaction;
     }
