@@ -48,4 +48,15 @@ public class AccountTabTest extends AccountJobTest {
         assertFalse(session().hasLogin());
         assertTrue(main.isFinishing());
     }
+
+    /** A guest sees the tab without a balance; the member entries lead to the login screen first. */
+    @Test
+    public void guestIsSentToLogin() throws Exception {
+        session().editor.putBoolean("first_open", true).commit();
+        MainActivity main = accountTab();
+        assertFalse(main.findViewById(ViewIds.tvLogout).isShown());
+        tap(main, ViewIds.tvGivePoint);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
 }

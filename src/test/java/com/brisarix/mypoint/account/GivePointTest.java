@@ -53,6 +53,8 @@ public class GivePointTest extends AccountJobTest {
         assertTrue(shows(give, "5.000"));
         assertEquals(20000, (int) server.store().balanceOf("0901234567"));
         assertEquals(8000, (int) server.store().balanceOf("0907654321"));
+        // The app keeps the balance it now shows.
+        assertEquals(20000, (int) session().getAccountData().getDisplayBalance());
     }
 
     /** A wrong PIN says so and moves no points. */
