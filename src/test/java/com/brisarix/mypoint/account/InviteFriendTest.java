@@ -1,6 +1,7 @@
 package com.brisarix.mypoint.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brisarix.mypoint.R;
+
 import org.junit.Test;
 
+import unnamed.InviteGuideFragment;
 import unnamed.ViewIds;
 
 /** 2.29: invite a friend, opened from the account tab: the member's phone number is the referral code. */
@@ -32,5 +39,18 @@ public class InviteFriendTest extends AccountJobTest {
         tap(invite, ViewIds.btn_copy_referral_code);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("0901234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The guide link opens the step-by-step guide; its back button returns to the invite screen. */
+    @Test
+    public void guideAndBack() throws Exception {
+        signIn("0901234567", "123456");
+        Activity invite = open(accountTab(), ViewIds.tvInviteFriend);
+        tap(invite, ViewIds.tvInviteFriendGuide);
+        Fragment guide = ((FragmentActivity) invite).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(guide instanceof InviteGuideFragment);
+        tap(guide.getView().findViewById(R.id.backButton));
+        assertFalse(invite.isFinishing());
+        assertEquals("0901234567", ((TextView) invite.findViewById(ViewIds.tvYourReferralCode)).getText().toString());
     }
 }
