@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FriendSelectDialog;
 import unnamed.PinInputDialog;
+import unnamed.VerifyPhoneFragment;
 import unnamed.ViewIds;
 
 /** 2.27: give points to a contact, opened from the account tab, confirmed with the PIN. */
@@ -57,9 +58,9 @@ public class GivePointTest extends AccountJobTest {
         assertEquals(20000, (int) session().getAccountData().getDisplayBalance());
     }
 
-    /** A wrong PIN says so and moves no points. */
+    /** A wrong PIN says so and moves no points; the sheet offers the PIN reset. */
     @Test
-    public void wrongPinMovesNothing() throws Exception {
+    public void wrongPinMovesNothingAndForgotPin() throws Exception {
         signIn("0901234567", "123456");
         Activity give = open(accountTab(), ViewIds.tvGivePoint);
         pickFriend(give, "Bình");
@@ -69,6 +70,12 @@ public class GivePointTest extends AccountJobTest {
                 .getDecorView()).contains("Sai Mã Pin"));
         assertEquals(25000, (int) server.store().balanceOf("0901234567"));
         assertEquals(3000, (int) server.store().balanceOf("0907654321"));
+        // "Forgot PIN" on the sheet closes it and opens the phone check of the PIN reset.
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(pinSheet(give).getView().findViewById(ViewIds.tvForgotPassword));
+        assertTrue(((FragmentActivity) give).getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof VerifyPhoneFragment);
+        assertTrue(pinSheet(give) == null);
     }
 
     /** Amounts from 5.000, at most 70% of the balance (25.000 here), in steps of 100; a contact without an account cannot be picked. */
@@ -122,12 +129,16 @@ public class GivePointTest extends AccountJobTest {
 
     private void confirmWithPin(Activity give, String pin) throws Exception {
         tap(give, ViewIds.btnGivePoint);
-        PinInputDialog sheet = null;
-        for (Fragment fragment : ((FragmentActivity) give).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PinInputDialog) sheet = (PinInputDialog) fragment;
-        }
+        PinInputDialog sheet = pinSheet(give);
         assertTrue("no PIN sheet", sheet != null);
         ((EditText) sheet.getView().findViewById(ViewIds.edtPinCode)).setText(pin);
         tap(sheet.getView().findViewById(ViewIds.btnConfirmPin));
+    }
+
+    private static PinInputDialog pinSheet(Activity give) {
+        for (Fragment fragment : ((FragmentActivity) give).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PinInputDialog) return (PinInputDialog) fragment;
+        }
+        return null;
     }
 }
