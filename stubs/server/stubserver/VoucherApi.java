@@ -196,7 +196,11 @@ final class VoucherApi extends Api {
             groups.computeIfAbsent(text(brand, "brand_id"), key -> new JsonArray()).add(doc);
         }
         JsonArray data = new JsonArray();
+        // One page of brand groups: offset groups skipped, at most limit given
+        int skip = integer(body, "offset", 0), left = integer(body, "limit", 20);
         for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
+            if (skip-- > 0) continue;
+            if (left-- <= 0) break;
             JsonObject docs = new JsonObject();
             docs.add("docs", group.getValue());
             docs.addProperty("maxScore", 1.0);

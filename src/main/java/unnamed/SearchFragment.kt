@@ -49,6 +49,8 @@ class SearchFragment : BaseFragment() {
                             // shows the no-data view while loading.
                             if (isFilterChanged) {
                                 adapter.clearItems()
+                                // no footer while the new search loads, so it asks for no second page 0
+                                adapterWrapper.resetLoadState()
                                 if (!edSearchContent.text.toString().isBlank()) {
                                     vNoData.visibility = View.VISIBLE
                                 } else {

@@ -1,0 +1,53 @@
+package com.brisarix.mypoint.mainhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.modules.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.BrandHostFragment;
+
+/** 2.41 Popups and links: the popup set for home, and app-screen links of a push. */
+public class AdsTest extends HomeWalk {
+    @Test
+    public void homePopupShowsAndItsImageOpensTheArticle() throws Exception {
+        MainActivity main = openMain();
+        // the popup shows once its image has loaded
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Tuần lễ vàng tích điểm"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(texts(popup.getWindow().getDecorView()).contains("Nhân đôi điểm đến hết 31/12"));
+
+        popup.findViewById(R.id.imv_content).performClick();
+        idle();
+        assertEquals("com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity", waitForStart());
+        Activity article = next();
+        waitFor(() -> texts(article).contains("Tuần lễ vàng tích điểm x2"));
+    }
+
+    private static Intent appScreenPush(android.content.Context context, String screen) {
+        return new Intent(context, MainActivity.class)
+                .putExtra("notification_id", "701").putExtra("title", "t").putExtra("body", "b")
+                .putExtra("seen_at", "").putExtra("status", "UNREAD").putExtra("create_time", "")
+                .putExtra("click_action_type", "VIEW_APP_SCREEN").putExtra("click_action_param", screen);
+    }
+
+    @Test
+    public void appScreenLinksOpenTheScreenTheyName() throws Exception {
+        openMain(appScreenPush(app, "APP_SCREEN_NEWS"));
+        assertEquals("com.brisarix.mypoint.modules.homepage.news.AllNewsActivity", waitForStart());
+        clearStarted();
+
+        // a tab screen opens in place inside the main screen
+        MainActivity main = launch(MainActivity.class, appScreenPush(app, "APP_SCREEN_BRAND_LIST"));
+        waitFor(() -> shownFragment(main) instanceof BrandHostFragment && texts(main).contains("CGV Cinemas"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.brisarix.mypoint.mainhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.Brand;
+import com.brisarix.mypoint.modules.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.NotificationFragment;
+
+/** 2.21 Notifications: the bell on home lists the member's notifications; a tap opens its target. */
+public class NotificationsTest extends HomeWalk {
+    private MainActivity openNotifications() throws Exception {
+        MainActivity main = openMain();
+        click(main, R.id.btn_notification);
+        waitFor(() -> shownFragment(main) instanceof NotificationFragment && texts(main).contains("Ưu đãi mới từ CGV"));
+        return main;
+    }
+
+    @Test
+    public void bellListsTheNotificationsAndATapOpensItsTarget() throws Exception {
+        MainActivity main = openNotifications();
+        String list = texts(main);
+        assertTrue(list, list.contains("Bạn vừa được cộng 1.200 điểm") && list.contains("Chào mừng bạn đến với MyPoint"));
+
+        // VIEW_BRAND opens the brand of the notification's param
+        tapRow(main.getWindow().getDecorView(), R.id.rv_notification, 0);
+        assertEquals("com.brisarix.mypoint.modules.brand.detail.BrandDetailActivity", waitForStart());
+        assertEquals("3", ((Brand) started().getParcelableExtra("MERCHANT")).getBrandId());
+        clearStarted();
+
+        // an action with no screen of its own opens the notification's detail
+        tapRow(main.getWindow().getDecorView(), R.id.rv_notification, 1);
+        assertEquals("com.brisarix.mypoint.modules.homepage.notification.NotificationDetailActivity", waitForStart());
+        Activity detail = next();
+        waitFor(() -> texts(detail).contains("Tích điểm tại Highlands Coffee Hoàn Kiếm."));
+        assertTrue(texts(detail).contains("Bạn vừa được cộng 1.200 điểm"));
+    }
+
+    @Test
+    public void clearAllEmptiesTheListOnTheServer() throws Exception {
+        MainActivity main = openNotifications();
+        click(main, R.id.btn_action);
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tvClearAll).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> main.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
+
+        // opened again, the list comes from the server empty
+        main.onBackPressed();
+        waitFor(() -> main.findViewById(R.id.btn_notification) != null);
+        click(main, R.id.btn_notification);
+        waitFor(() -> shownFragment(main) instanceof NotificationFragment
+                && main.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(main, R.id.rv_notification));
+    }
+}
