@@ -50,4 +50,30 @@ public class AdsTest extends HomeWalk {
         MainActivity main = launch(MainActivity.class, appScreenPush(app, "APP_SCREEN_BRAND_LIST"));
         waitFor(() -> shownFragment(main) instanceof BrandHostFragment && texts(main).contains("CGV Cinemas"));
     }
+
+    private static int popupsShown() {
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.imv_content) != null) shown++;
+        }
+        return shown;
+    }
+
+    @Test
+    public void aPopupShowsNoMoreOftenThanItsTimesToShow() throws Exception {
+        MainActivity main = openMain();
+        waitFor(() -> popupsShown() == 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        idle();
+
+        // back on home, the popup set to show once stays away
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_merchant);
+        waitFor(() -> shownFragment(main) instanceof BrandHostFragment);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_home);
+        waitFor(() -> texts(main).contains("Giảm 20% đồ uống"));
+        settle();
+        assertEquals(1, popupsShown());
+    }
 }

@@ -39,4 +39,17 @@ public class HomeTest extends HomeWalk {
             clearStarted();
         }
     }
+
+    @Test
+    public void aGuestIsSentToLoginByTheMemberShortcuts() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.group_max_not_login).getVisibility() == android.view.View.VISIBLE);
+        // the click guard takes taps from 600 ms of uptime on
+        settle();
+        for (int shortcut : new int[]{R.id.btn_notification, R.id.btn_topup_mobile, R.id.btn_earn_point}) {
+            click(main, shortcut);
+            assertEquals("com.brisarix.mypoint.modules.login.LoginActivity", waitForStart());
+            clearStarted();
+        }
+    }
 }

@@ -79,4 +79,14 @@ public class MainShellTest extends HomeWalk {
         waitFor(() -> shownFragment(onVouchers) instanceof VoucherHostFragment);
         assertTrue(((BottomNavigationView) onVouchers.findViewById(R.id.nav_view)).getMenu().getItem(1).isChecked());
     }
+
+    @Test
+    public void anExpiredSessionSendsTheMemberBackToLogin() throws Exception {
+        MainActivity main = openMain();
+        server.store().expireSessions();
+        select(main, R.id.navigation_account);
+        assertEquals("com.brisarix.mypoint.modules.login.LoginActivity", waitForStart());
+        assertTrue(started().getBooleanExtra("ARG_RE_LOGIN", false));
+        waitFor(main::isFinishing);
+    }
 }

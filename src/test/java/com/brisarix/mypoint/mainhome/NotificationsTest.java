@@ -16,6 +16,14 @@ import com.brisarix.mypoint.modules.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.brisarix.mypoint.modules.homepage.notification.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.robolectric.Robolectric;
+
 import unnamed.NotificationFragment;
 
 /** 2.21 Notifications: the bell on home lists the member's notifications; a tap opens its target. */
@@ -65,5 +73,26 @@ public class NotificationsTest extends HomeWalk {
         waitFor(() -> shownFragment(main) instanceof NotificationFragment
                 && main.findViewById(R.id.group_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(main, R.id.rv_notification));
+    }
+
+    @Test
+    public void aPushIsShownAndItsTapOpensItsTarget() throws Exception {
+        MainActivity main = openMain();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("mypoint@fcm").addData("notification_id", "704")
+                .addData("title", "Tin mới").addData("body", "Tuần lễ vàng đã bắt đầu")
+                .addData("click_action_type", "VIEW_WEBSITE_PAGE").addData("click_action_param", "1").build());
+        idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Tin mới", shadowOf(shown).getContentTitle().toString());
+
+        // the tap opens the main screen, which opens the article the push names
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+        clearStarted();
+        launch(MainActivity.class, tapped);
+        assertEquals("com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity", waitForStart());
+        assertEquals(1, started().getIntExtra("news_id_extra", 0));
     }
 }
