@@ -95,4 +95,19 @@ public class NotificationsTest extends HomeWalk {
         assertEquals("com.brisarix.mypoint.modules.homepage.news.NewsDetailActivity", waitForStart());
         assertEquals(1, started().getIntExtra("news_id_extra", 0));
     }
+
+    @Test
+    public void markAllReadClearsTheHomeBadge() throws Exception {
+        MainActivity main = openMain();
+        waitFor(() -> main.findViewById(R.id.notification_badge).getVisibility() == View.VISIBLE);
+        click(main, R.id.btn_notification);
+        waitFor(() -> shownFragment(main) instanceof NotificationFragment && texts(main).contains("Ưu đãi mới từ CGV"));
+
+        click(main, R.id.btn_action);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvMarkAllRead).performClick();
+        settle();
+        main.onBackPressed();
+        waitFor(() -> main.findViewById(R.id.notification_badge) != null
+                && main.findViewById(R.id.notification_badge).getVisibility() == View.GONE);
+    }
 }
