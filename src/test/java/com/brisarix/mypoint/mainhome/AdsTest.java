@@ -46,6 +46,15 @@ public class AdsTest extends HomeWalk {
         assertEquals("com.brisarix.mypoint.modules.homepage.news.AllNewsActivity", waitForStart());
         clearStarted();
 
+        // a web link opens in the app's web view
+        launch(MainActivity.class, appScreenPush(app, "https://www.example.vn/khuyen-mai")
+                .putExtra("click_action_type", "VIEW_LINK"));
+        assertEquals("com.brisarix.mypoint.dialog.ads.AdsWebViewActivity", waitForStart());
+        Activity web = next();
+        assertEquals("https://www.example.vn/khuyen-mai",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(unnamed.ViewIds.webView)).getLastLoadedUrl());
+        clearStarted();
+
         // a tab screen opens in place inside the main screen
         MainActivity main = launch(MainActivity.class, appScreenPush(app, "APP_SCREEN_BRAND_LIST"));
         waitFor(() -> shownFragment(main) instanceof BrandHostFragment && texts(main).contains("CGV Cinemas"));
