@@ -50,6 +50,12 @@ abstract class BaseFragment : Fragment() {
         watchNetwork()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Popups set for a screen are keyed by its class name, as BaseActivity does for activities
+        PopupManager.getInstance().showPopupForScreen(requireActivity(), javaClass.name)
+    }
+
     fun trackScreen(screenName: String) {
         (activity as? BaseActivity)?.trackScreen(screenName)
     }

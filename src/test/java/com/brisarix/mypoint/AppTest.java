@@ -44,6 +44,10 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         AccountPrefs.instance = null;
+        // The popup manager lives as long as the process: each test's app starts with none loaded or shown
+        java.lang.reflect.Field popups = unnamed.PopupManager.class.getDeclaredField("instance");
+        popups.setAccessible(true);
+        popups.set(null, null);
         app = RuntimeEnvironment.getApplication();
         server = new MyPointServer().start(0);
         session().editor.putString("mode_config",
@@ -105,6 +109,39 @@ public abstract class AppTest {
         assertTrue("no view " + id, view != null);
         view.performClick();
         idle();
+    }
+
+    /** A user's pause between two taps: the app drops taps that follow each other within 600 ms. */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    /** The first visible text view under root that shows this text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the click goes to the text or the nearest parent that takes clicks. */
+    protected void tapText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no text " + text + " in\n" + texts(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("nothing takes a tap on " + text, view.hasOnClickListeners());
+        pause();
+        view.performClick();
+        idle();
+    }
+
+    protected void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
     }
 
     /** Every visible text on the screen, one per line. */

@@ -40,6 +40,8 @@ abstract class Account2Test extends AppTest {
         session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
         launch(SplashScreenActivity.class);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // these walks leave out the home popup that the splash screen loaded
+        unnamed.PopupManager.Companion.getInstance().getPopupInfoList().clear();
         MainActivity main = (MainActivity) next();
         pause();
         return main;
@@ -61,11 +63,6 @@ abstract class Account2Test extends AppTest {
         return next();
     }
 
-    /** A user's pause between taps: the app's buttons take one tap per 600 ms. */
-    protected void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    }
-
     protected String token() {
         return session().getAccountData().getAccessToken();
     }
@@ -80,23 +77,10 @@ abstract class Account2Test extends AppTest {
 
     /** The list row (a RecyclerView child) that shows the text. */
     protected static View row(View root, String text) {
-        View found = find(root, text);
+        View found = withText(root, text);
         assertTrue("no row shows " + text, found != null);
         while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;
-    }
-
-    /** The shown TextView with this text, or null. */
-    protected static TextView find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     protected static View root(Activity activity) {

@@ -20,14 +20,6 @@ import com.brisarix.mypoint.modules.onboarding.SplashScreenActivity;
 abstract class HomeWalk extends AppTest {
     static final String PHONE = "0901234567";
 
-    /** Each test's app starts with no popups shown yet: the popup manager lives as long as the process. */
-    @org.junit.Before
-    public void forgetShownPopups() throws Exception {
-        java.lang.reflect.Field instance = unnamed.PopupManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /** Logs the demo member in (a device that has run the app before) and starts the launcher. */
     MainActivity openMain() throws Exception {
         loginAs(PHONE, "123456");

@@ -44,7 +44,11 @@ public abstract class VoucherAppTest extends AppTest {
         for (long end = System.currentTimeMillis() + 10_000; main == null; ) {
             assertTrue("the launcher opened no screen", System.currentTimeMillis() < end);
             waitFor(() -> true);
-            if (shadowOf(app).peekNextStartedActivity() != null) main = next();
+            if (shadowOf(app).peekNextStartedActivity() != null) {
+                // these walks leave out the home popup that the splash screen loaded
+                unnamed.PopupManager.Companion.getInstance().getPopupInfoList().clear();
+                main = next();
+            }
         }
         assertEquals(MainActivity.class, main.getClass());
         return (MainActivity) main;
@@ -67,35 +71,6 @@ public abstract class VoucherAppTest extends AppTest {
         idle();
         waitFor(() -> texts(main).contains("Giảm 20% đồ uống"));
         return main;
-    }
-
-    /** The first shown text view whose text is the given one, or null. */
-    protected static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user does: the click goes to the text or the nearest parent that takes clicks. */
-    protected void tap(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no text " + text + " in\n" + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        assertTrue("nothing takes a tap on " + text, view.hasOnClickListeners());
-        // time goes by between taps, as it does for a user (the app ignores taps in quick succession)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        view.performClick();
-        idle();
-    }
-
-    protected void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The dialog shown last that still shows a text (null when none does); loading spinners have none. */

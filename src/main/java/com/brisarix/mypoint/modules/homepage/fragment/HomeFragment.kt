@@ -80,7 +80,6 @@ import java.util.Timer
 import unnamed.AccumulatedBrandAdapter
 import unnamed.AppConstants.Companion as AppUtils
 import unnamed.BannerPagerAdapter
-import unnamed.PopupManager
 import unnamed.BannerTimerTask
 import unnamed.BaseFragment
 import unnamed.CategoryListUpdater as CategoryUpdater
@@ -179,8 +178,6 @@ class HomeFragment : BaseFragment() {
         view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!.startShimmer()
         // In-app messages are checked on every resume.
         InAppHelper.getInstance().showInApp(this.requireContext())
-        // Popups set for the home screen (APP_SCREEN_HOME) are keyed by this fragment's class name
-        PopupManager.getInstance().showPopupForScreen(requireActivity(), javaClass.name)
     }
 
     override fun onDestroy() {
