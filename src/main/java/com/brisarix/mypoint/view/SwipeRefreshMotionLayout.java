@@ -35,7 +35,7 @@ public final class SwipeRefreshMotionLayout extends MotionLayout {
 
         // Returning without calling super leaves consumed unchanged, so the child keeps the whole
         // scroll.
-        if (!P)
+        if (!isInteractionEnabled())
             return;
 
         if (!(target instanceof SwipeRefreshLayout))
