@@ -15,7 +15,12 @@ import com.brisarix.mypoint.network.request.body.SearchVoucherBody
 import com.brisarix.mypoint.network.request.body.TroubleShootingModeGetConfigBody
 import com.brisarix.mypoint.entity.GetAchievementListBody
 import com.google.gson.Gson
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +50,16 @@ class ApiClientTest {
     @After
     fun stopServer() {
         runCatching { server.stop() }
+    }
+
+    /** Runs the app's suspend calls on the main thread, as a screen does, while its looper takes their answers. */
+    private fun <T> onMainThread(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.Main.immediate).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return runBlocking { result.await() }
     }
 
     private inline fun <reified T> service(): T = ApiClient.getClient(context).create(T::class.java)
@@ -117,7 +132,7 @@ class ApiClientTest {
     }
 
     @Test
-    fun everyServiceAnswersThroughApiClient() = runBlocking {
+    fun everyServiceAnswersThroughApiClient() = onMainThread {
         val token = login().data!!.accessToken!!
 
         val brands = awaitResult(service<BrandServices>().getHotBrandList(GetBrandListBody(token, "0", "10")))

@@ -24,7 +24,7 @@ public class BrandDetailTest extends BrandsQrTest {
     public void brandVouchersStoresAndLike() throws Exception {
         member();
         MainActivity main = brandTab();
-        tap(main, "Highlands Coffee");
+        tapText(main, "Highlands Coffee");
         Intent opened = shadowOf(app).peekNextStartedActivity();
         Activity brand = next();
         assertTrue(brand instanceof BrandDetailActivity);
@@ -59,7 +59,7 @@ public class BrandDetailTest extends BrandsQrTest {
     public void guestIsAskedToLogInToLike() throws Exception {
         session().editor.putString("device_id", "guest-device" + app.getPackageName()).commit();
         MainActivity main = brandTab();
-        tap(main, "Highlands Coffee");
+        tapText(main, "Highlands Coffee");
         Activity brand = next();
         waitFor(() -> texts(brand).contains("Giảm 20% đồ uống"));
         brand.findViewById(R.id.btn_favourite).performClick();

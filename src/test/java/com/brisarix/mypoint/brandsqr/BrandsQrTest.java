@@ -36,40 +36,6 @@ abstract class BrandsQrTest extends AppTest {
         return main;
     }
 
-    /** Taps the shown text: the click goes to the nearest view around it that listens for clicks. */
-    protected void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    protected void tap(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no text " + text, view != null);
-        while (!view.hasOnClickListeners()) {
-            assertTrue("nothing to tap at " + text, view.getParent() instanceof View);
-            view = (View) view.getParent();
-        }
-        pause();
-        view.performClick();
-        idle();
-    }
-
-    /** A user's moment before the next tap (list rows and the review box take taps 600 ms apart). */
-    protected void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The texts of the dialogs on screen ("" when none shows). */
     protected static String dialog() {
         StringBuilder out = new StringBuilder();

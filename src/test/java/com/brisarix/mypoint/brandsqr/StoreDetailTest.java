@@ -22,12 +22,12 @@ public class StoreDetailTest extends BrandsQrTest {
     public void reviewAStore() throws Exception {
         member();
         MainActivity main = brandTab();
-        tap(main, "Highlands Coffee");
+        tapText(main, "Highlands Coffee");
         Activity brand = next();
         waitFor(() -> texts(brand).contains("Giảm 20% đồ uống"));
         ((TabLayout) brand.findViewById(R.id.brand_tab)).getTabAt(2).select();
         waitFor(() -> texts(brand).contains("Highlands Coffee Hoàn Kiếm"));
-        tap(brand, "Highlands Coffee Hoàn Kiếm");
+        tapText(brand, "Highlands Coffee Hoàn Kiếm");
         Activity store = next();
         assertTrue(store instanceof StoreDetailActivity);
         String header = texts(store);

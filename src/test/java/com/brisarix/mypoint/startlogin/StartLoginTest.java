@@ -77,32 +77,6 @@ abstract class StartLoginTest extends AppTest {
         idle();
     }
 
-    /** Taps the shown view under root whose text is the given one. */
-    void tapText(View root, String text) {
-        View view = withText(root, text);
-        assertTrue("no \"" + text + "\"", view != null);
-        pause();
-        view.performClick();
-        idle();
-    }
-
-    /** A user's pause between two taps: the app drops taps that follow each other within 600 ms. */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The texts of the dialog shown last, or "" when none is showing. */
     static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

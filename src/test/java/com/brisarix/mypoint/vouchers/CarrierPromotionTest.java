@@ -20,7 +20,7 @@ import unnamed.ViewIds;
 public class CarrierPromotionTest extends VoucherAppTest {
     private Activity openPhoneCards() throws Exception {
         MainActivity main = openVoucherTab();
-        tap(main, "Thẻ điện thoại");
+        tapText(main, "Thẻ điện thoại");
         Activity carrier = next();
         // the member taps the phone cards' tab
         ((TabLayout) carrier.findViewById(R.id.tabs)).getTabAt(0).view.performClick();
@@ -33,8 +33,8 @@ public class CarrierPromotionTest extends VoucherAppTest {
     @Test
     public void memberExchangesPointsForACard() throws Exception {
         Activity carrier = openPhoneCards();
-        tap(carrier, "10.000 đ");
-        tap(carrier, "Đổi thẻ");
+        tapText(carrier, "10.000 đ");
+        tapText(carrier, "Đổi thẻ");
         assertTrue(dialogTexts(), dialogTexts().contains("1.000 điểm"));
         dialog().findViewById(ViewIds.btn_ok).performClick();
         idle();
@@ -50,7 +50,7 @@ public class CarrierPromotionTest extends VoucherAppTest {
     @Test
     public void noPriceChosenAsksForOne() throws Exception {
         Activity carrier = openPhoneCards();
-        tap(carrier, "Đổi thẻ");
+        tapText(carrier, "Đổi thẻ");
         assertEquals("Vui lòng chọn mệnh giá", ShadowToast.getTextOfLatestToast());
         assertNull(dialog());
         assertEquals(25000.0, server.store().balanceOf(PHONE), 0.0);

@@ -30,7 +30,7 @@ public class MyVoucherTest extends VoucherAppTest {
         main.findViewById(R.id.navigation_account).performClick();
         idle();
         waitFor(() -> main.findViewById(ViewIds.tvMyVoucher) != null);
-        tap(main, "Ưu đãi của tôi");
+        tapText(main, "Ưu đãi của tôi");
         Activity mine = next();
         assertEquals(MyVoucherActivity.class, mine.getClass());
         waitFor(() -> texts(mine).contains("Giảm 20% đồ uống") && texts(mine).contains("Giảm 10% hóa đơn"));
@@ -62,7 +62,7 @@ public class MyVoucherTest extends VoucherAppTest {
         assertTrue(code.find());
         Activity mine = openMyVouchers();
         waitFor(() -> texts(mine).contains("Thẻ Mobifone 10.000đ"));
-        tap(mine.findViewById(ViewIds.rvStoredVoucher), "Thẻ Mobifone 10.000đ");
+        tapText(mine.findViewById(ViewIds.rvStoredVoucher), "Thẻ Mobifone 10.000đ");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && shadowOf(app).peekNextStartedActivity()
                 .getComponent().getClassName().equals(DetailCardActivity.class.getName()));
         Activity card = next();

@@ -28,10 +28,10 @@ public class TopupTest extends VoucherAppTest {
     @Test
     public void memberPaysTopupOnTheGatewayPage() throws Exception {
         MainActivity main = openVoucherTab();
-        tap(main, "Nạp tiền");
+        tapText(main, "Nạp tiền");
         Activity topup = next();
         waitFor(() -> texts(topup).contains("50.000đ"));
-        tap(topup, "50.000đ");
+        tapText(topup, "50.000đ");
         click(topup, ViewIds.btn_confirm);
         Activity detail = next();
         assertEquals(TopupDetailActivity.class, detail.getClass());

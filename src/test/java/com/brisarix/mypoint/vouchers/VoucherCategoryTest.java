@@ -23,11 +23,11 @@ public class VoucherCategoryTest extends VoucherAppTest {
     @Test
     public void hotVouchersOfTheTabOpenTheirDetail() throws Exception {
         MainActivity main = openVoucherTab();
-        tap(main, "Tất cả");
+        tapText(main, "Tất cả");
         Activity hot = next();
         assertEquals(AllHotVoucherActivity.class, hot.getClass());
         waitFor(() -> texts(hot).contains("Voucher 50.000đ"));
-        tap(hot, "Voucher 50.000đ");
+        tapText(hot, "Voucher 50.000đ");
         Activity detail = next();
         assertEquals(DetailVoucherActivity.class, detail.getClass());
         waitFor(() -> texts(detail).contains("5000 Điểm"));

@@ -20,7 +20,7 @@ import unnamed.ViewIds;
 /** 2.13: a voucher's detail, buying it with points, and liking it. */
 public class VoucherDetailTest extends VoucherAppTest {
     private Activity openDetail(MainActivity main, String voucher, String price) throws Exception {
-        tap(main, voucher);
+        tapText(main, voucher);
         Activity detail = next();
         waitFor(() -> texts(detail).contains(price));
         return detail;

@@ -47,7 +47,7 @@ public class VoucherSearchTest extends VoucherAppTest {
         click(result, ViewIds.tv_location);
         pickFor(result, province -> {
             waitFor(() -> texts(province).contains("Đà Nẵng"));
-            tap(province, "Đà Nẵng");
+            tapText(province, "Đà Nẵng");
         });
         assertEquals("Đà Nẵng", ((TextView) result.findViewById(ViewIds.tv_location)).getText().toString());
         waitFor(() -> !texts(result).contains("Giảm 20% đồ uống"));
@@ -61,8 +61,8 @@ public class VoucherSearchTest extends VoucherAppTest {
         click(result, ViewIds.btn_filter);
         pickFor(result, filter -> {
             waitFor(() -> texts(filter).contains("Ẩm thực"));
-            tap(filter, "Ẩm thực");
-            tap(filter, "Áp dụng");
+            tapText(filter, "Ẩm thực");
+            tapText(filter, "Áp dụng");
         });
         waitFor(() -> !texts(result).contains("Giảm 10% hóa đơn"));
         String shown = texts(result);

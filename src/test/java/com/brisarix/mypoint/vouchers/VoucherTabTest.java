@@ -23,14 +23,14 @@ public class VoucherTabTest extends VoucherAppTest {
         String tab = texts(main);
         assertTrue(tab, tab.contains("Ưu đãi nổi bật") && tab.contains("Voucher 50.000đ") && tab.contains("5.000"));
 
-        tap(main, "Giảm 20% đồ uống");
+        tapText(main, "Giảm 20% đồ uống");
         Activity detail = next();
         assertEquals(DetailVoucherActivity.class, detail.getClass());
         waitFor(() -> texts(detail).contains("2000 Điểm"));
 
-        tap(main, "Nạp tiền");
+        tapText(main, "Nạp tiền");
         assertEquals(TopupActivity.class, next().getClass());
-        tap(main, "Thẻ điện thoại");
+        tapText(main, "Thẻ điện thoại");
         assertEquals(CarrierPromotionActivity.class, next().getClass());
         main.findViewById(ViewIds.edt_search).performClick();
         assertEquals(SearchVoucherActivity.class, next().getClass());
