@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,8 +22,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import stubserver.MyPointServer;
@@ -63,11 +66,15 @@ public abstract class AppTest {
         return AccountPrefs.getInstance(app);
     }
 
-    /** Logs in on the server and keeps the account as the login screen does on success. */
+    /**
+     * Logs in on the server and keeps the account as the login screen does on success, on a device
+     * that has its id from the first start (as the splash screen gives it).
+     */
     protected void loginAs(String phone, String pin) throws Exception {
         AccountLoginResponse response = ApiClient.INSTANCE.getClient(app).create(AccountServices.class)
                 .login(new LoginRequest(phone, Store.sha256(pin), "device-1", "vi")).execute().body();
         session().editor.putBoolean("first_open", true).putBoolean("has_login", true)
+                .putString("device_id", UUID.randomUUID() + app.getPackageName())
                 .putString("phone_number", phone).commit();
         session().saveAccountData(response.getData());
     }
@@ -142,6 +149,12 @@ public abstract class AppTest {
 
     protected void tapText(Activity activity, String text) {
         tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The texts of the dialog shown last ("" when none is showing). */
+    protected static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
     }
 
     /** Every visible text on the screen, one per line. */

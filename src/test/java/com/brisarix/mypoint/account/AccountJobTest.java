@@ -2,10 +2,8 @@ package com.brisarix.mypoint.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +16,6 @@ import com.brisarix.mypoint.network.request.body.LoginRequest;
 import com.brisarix.mypoint.network.request.body.PointTransferRequestBody;
 import com.brisarix.mypoint.network.request.response.BaseResponse;
 
-import java.time.Duration;
-import java.util.UUID;
 
 import stubserver.Store;
 import unnamed.AccountServices;
@@ -27,12 +23,6 @@ import unnamed.ApiClient;
 
 /** Helpers of the account jobs: a signed-in member on the account tab, and taps as a user gives them. */
 public abstract class AccountJobTest extends AppTest {
-    /** Signs in on a device that has been opened before (the splash screen's device id). */
-    protected void signIn(String phone, String pin) throws Exception {
-        session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
-        loginAs(phone, pin);
-    }
-
     /** The main screen with the account tab chosen in the bottom navigation. */
     protected MainActivity accountTab() throws Exception {
         MainActivity main = launch(MainActivity.class);
@@ -44,7 +34,7 @@ public abstract class AccountJobTest extends AppTest {
     /** A tap a moment after the last one (the app's buttons ignore taps within 600 ms). */
     protected void tap(View view) {
         assertTrue("no view", view != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        pause();
         view.performClick();
         idle();
     }

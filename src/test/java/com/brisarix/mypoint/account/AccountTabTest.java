@@ -23,7 +23,7 @@ public class AccountTabTest extends AccountJobTest {
     /** The tab shows the member and the balance the server holds now (points received since signing in). */
     @Test
     public void showsMemberAndBalanceFromServer() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         give("0907654321", "654321", "0901234567", 2000);
         MainActivity main = accountTab();
         TextView points = main.findViewById(ViewIds.tvAccountPoint);
@@ -37,7 +37,7 @@ public class AccountTabTest extends AccountJobTest {
     /** Logging out from the tab asks first, then clears the session and opens the login screen. */
     @Test
     public void logoutAsksThenClearsSession() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         MainActivity main = accountTab();
         tap(main, ViewIds.tvLogout);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -18,7 +18,7 @@ import unnamed.ViewIds;
 public class ChangePointTest extends AccountJobTest {
     @Test
     public void choosingAnOptionEnablesConfirmWhichLeaves() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity change = open(accountTab(), ViewIds.tvChangePoint);
         assertFalse(change.findViewById(ViewIds.confirmChangePointButton).isEnabled());
         tap(change, ViewIds.changeAmountCardView);

@@ -41,7 +41,7 @@ public class GivePointTest extends AccountJobTest {
 
     @Test
     public void givesPointsToContactWithPin() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity give = open(accountTab(), ViewIds.tvGivePoint);
         pickFriend(give, "Bình");
         assertTrue(shows(give, "0907 654 321"));
@@ -61,7 +61,7 @@ public class GivePointTest extends AccountJobTest {
     /** A wrong PIN says so and moves no points; the sheet offers the PIN reset. */
     @Test
     public void wrongPinMovesNothingAndForgotPin() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity give = open(accountTab(), ViewIds.tvGivePoint);
         pickFriend(give, "Bình");
         amount(give, "5000");
@@ -81,7 +81,7 @@ public class GivePointTest extends AccountJobTest {
     /** Amounts from 5.000, at most 70% of the balance (25.000 here), in steps of 100; a contact without an account cannot be picked. */
     @Test
     public void amountRulesAndUnknownReceiver() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity give = open(accountTab(), ViewIds.tvGivePoint);
         pickFriend(give, "Bình");
         for (String wrong : new String[]{"4900", "17600", "5050"}) {

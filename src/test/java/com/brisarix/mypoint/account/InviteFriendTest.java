@@ -25,7 +25,7 @@ import unnamed.ViewIds;
 public class InviteFriendTest extends AccountJobTest {
     @Test
     public void sharesAndCopiesOwnPhoneAsCode() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity invite = open(accountTab(), ViewIds.tvInviteFriend);
         assertEquals("0901234567", ((TextView) invite.findViewById(ViewIds.tvYourReferralCode)).getText().toString());
 
@@ -44,7 +44,7 @@ public class InviteFriendTest extends AccountJobTest {
     /** The guide link opens the step-by-step guide; its back button returns to the invite screen. */
     @Test
     public void guideAndBack() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity invite = open(accountTab(), ViewIds.tvInviteFriend);
         tap(invite, ViewIds.tvInviteFriendGuide);
         Fragment guide = ((FragmentActivity) invite).getSupportFragmentManager().findFragmentById(R.id.container);

@@ -18,7 +18,7 @@ import unnamed.ViewIds;
 public class MyPointTest extends AccountJobTest {
     @Test
     public void showsOwnLevelAndWhatTheNextNeeds() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         MainActivity main = accountTab();
         Activity myPoint = open(main, ViewIds.tvAccountPoint);
         assertTrue(myPoint instanceof MyPointActivity);
@@ -35,7 +35,7 @@ public class MyPointTest extends AccountJobTest {
     /** A member of the first level is shown that level, with the second as the next one. */
     @Test
     public void firstLevelMember() throws Exception {
-        signIn("0907654321", "654321");
+        loginAs("0907654321", "654321");
         Activity myPoint = open(accountTab(), ViewIds.tvAccountPoint);
         TextView title = myPoint.findViewById(ViewIds.member_title);
         waitFor(() -> title.getText().toString().equals("Thành viên"));

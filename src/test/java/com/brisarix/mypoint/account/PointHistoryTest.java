@@ -27,7 +27,7 @@ import unnamed.ViewIds;
 public class PointHistoryTest extends AccountJobTest {
     @Test
     public void listsMovementsAndOpensDetail() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         give("0907654321", "654321", "0901234567", 2000);
         Activity history = open(accountTab(), ViewIds.tvPointChangeHistory);
         RecyclerView overall = page(history, 0);
@@ -47,7 +47,7 @@ public class PointHistoryTest extends AccountJobTest {
     public void earnedAndSpentTabs() throws Exception {
         give("0901234567", "123456", "0907654321", 5000);
         give("0907654321", "654321", "0901234567", 2000);
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         Activity history = open(accountTab(), ViewIds.tvPointChangeHistory);
         ViewPager pager = history.findViewById(ViewIds.view_pager);
         pager.setCurrentItem(1);
@@ -65,7 +65,7 @@ public class PointHistoryTest extends AccountJobTest {
     /** The month arrows of the overall tab load the month before, without this month's movements. */
     @Test
     public void previousMonth() throws Exception {
-        signIn("0901234567", "123456");
+        loginAs("0901234567", "123456");
         give("0907654321", "654321", "0901234567", 2000);
         Activity history = open(accountTab(), ViewIds.tvPointChangeHistory);
         RecyclerView overall = page(history, 0);

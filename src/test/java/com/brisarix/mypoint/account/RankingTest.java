@@ -24,7 +24,7 @@ import unnamed.ViewIds;
 public class RankingTest extends AccountJobTest {
     @Test
     public void listsMembersByPointsEarned() throws Exception {
-        signIn("0907654321", "654321");
+        loginAs("0907654321", "654321");
         Activity ranking = open(accountTab(), ViewIds.tvPointRanking);
         assertTrue(ranking instanceof RankingActivity);
         RecyclerView list = ranking.findViewById(ViewIds.rv_ranking);
@@ -39,7 +39,7 @@ public class RankingTest extends AccountJobTest {
      */
     @Test
     public void chartAsksNicknameThenShowsRanking() throws Exception {
-        signIn("0907654321", "654321");
+        loginAs("0907654321", "654321");
         MainActivity main = accountTab();
         tap(main, R.id.constraint_charts);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.UUID;
 
 import com.brisarix.mypoint.AppTest;
 import com.brisarix.mypoint.R;
@@ -36,8 +35,6 @@ abstract class Account2Test extends AppTest {
     /** Logs the demo member in and starts the app from its launcher: the main screen opens on its home tab. */
     protected MainActivity openMain() throws Exception {
         if (session().getAccountData() == null) loginAs(PHONE, PIN);
-        // the device id that the first start keeps
-        session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
         launch(SplashScreenActivity.class);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         // these walks leave out the home popup that the splash screen loaded
@@ -93,12 +90,6 @@ abstract class Account2Test extends AppTest {
         assertTrue("no view " + id, view != null);
         view.performClick();
         idle();
-    }
-
-    /** The texts of the dialog shown last ("" when none is showing). */
-    protected static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
     }
 
     /** The window of the dialog showing now. */

@@ -17,7 +17,6 @@ import com.brisarix.mypoint.modules.MainActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.UUID;
 
 /** Steps shared by the brand, store and QR tests: a member on a device, taps on list rows, dialogs. */
 abstract class BrandsQrTest extends AppTest {
@@ -25,7 +24,6 @@ abstract class BrandsQrTest extends AppTest {
     /** The demo member, logged in on a device that has its id from the first start (as the splash screen gives it). */
     protected void member() throws Exception {
         loginAs("0901234567", "123456");
-        session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
     }
 
     /** The main screen on its brand tab, once the brands have come. */

@@ -23,7 +23,6 @@ abstract class HomeWalk extends AppTest {
     /** Logs the demo member in (a device that has run the app before) and starts the launcher. */
     MainActivity openMain() throws Exception {
         loginAs(PHONE, "123456");
-        session().editor.putString("device_id", "dev-1com.brisarix.mypoint").commit();
         launch(SplashScreenActivity.class);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity main = next();
@@ -35,7 +34,6 @@ abstract class HomeWalk extends AppTest {
     /** Logs the member in and opens the main screen straight with the given intent (a push, a link). */
     MainActivity openMain(Intent intent) throws Exception {
         loginAs(PHONE, "123456");
-        session().editor.putString("device_id", "dev-1com.brisarix.mypoint").commit();
         return launch(MainActivity.class, intent);
     }
 

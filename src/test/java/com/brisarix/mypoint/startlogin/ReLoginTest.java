@@ -18,7 +18,6 @@ public class ReLoginTest extends StartLoginTest {
     @Test
     public void expiredSessionAsksForThePinAgainAndOpensANewOne() throws Exception {
         loginAs("0901234567", "123456");
-        session().editor.putString("device_id", "device-test").commit();
         String oldToken = session().getAccountData().getAccessToken();
         server.store().expireSessions();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brisarix.mypoint.AppTest;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -75,12 +73,6 @@ abstract class StartLoginTest extends AppTest {
         pause();
         view.performClick();
         idle();
-    }
-
-    /** The texts of the dialog shown last, or "" when none is showing. */
-    static String dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
     }
 
     /** The screen the app asked to open last, without opening it. */

@@ -54,7 +54,7 @@ public class MyVoucherTest extends VoucherAppTest {
     @Test
     public void phoneCardOpensItsCodeAndIsMarkedUsed() throws Exception {
         // a Mobifone card the member got for points earlier
-        loggedInDevice(PHONE, PIN);
+        loginAs(PHONE, PIN);
         assertTrue(serverAnswer("productMobileCardRedeemRequest/1.0.0",
                 "{\"access_token\":\"{token}\",\"product_id\":\"305\"}").contains("item_ids"));
         Matcher code = Pattern.compile("\"code_secret\":\"(\\d+)\"").matcher(

@@ -25,7 +25,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
-import java.util.UUID;
 
 /** Helpers of the voucher jobs' tests: the voucher tab of a logged-in member, finding and tapping texts. */
 public abstract class VoucherAppTest extends AppTest {
@@ -37,7 +36,7 @@ public abstract class VoucherAppTest extends AppTest {
      * starts at the launcher, which opens the main screen.
      */
     protected MainActivity startLoggedIn(String phone, String pin) throws Exception {
-        loggedInDevice(phone, pin);
+        loginAs(phone, pin);
         launch(SplashScreenActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Activity main = null;
@@ -52,12 +51,6 @@ public abstract class VoucherAppTest extends AppTest {
         }
         assertEquals(MainActivity.class, main.getClass());
         return (MainActivity) main;
-    }
-
-    /** The member's session on a device that keeps its device id, for screens opened with an intent. */
-    protected void loggedInDevice(String phone, String pin) throws Exception {
-        session().editor.putString("device_id", UUID.randomUUID() + app.getPackageName()).commit();
-        loginAs(phone, pin);
     }
 
     /** The demo member starts the app and taps the voucher tab; its vouchers come in. */

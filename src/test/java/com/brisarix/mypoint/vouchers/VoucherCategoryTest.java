@@ -35,7 +35,7 @@ public class VoucherCategoryTest extends VoucherAppTest {
 
     @Test
     public void categoryListsOnlyItsVouchers() throws Exception {
-        loggedInDevice(PHONE, PIN);
+        loginAs(PHONE, PIN);
         Intent intent = new Intent(app, VoucherByCategoryActivity.class)
                 .putExtra("category_code_extra", "TRAVEL").putExtra("category_name_extra", "Du lịch");
         Activity travel = launch(VoucherByCategoryActivity.class, intent);
@@ -47,7 +47,7 @@ public class VoucherCategoryTest extends VoucherAppTest {
 
     @Test
     public void allCategoriesShowTheVouchersOfTheGivenCategories() throws Exception {
-        loggedInDevice(PHONE, PIN);
+        loginAs(PHONE, PIN);
         ArrayList<Category> list = new ArrayList<>();
         list.add(new Category("1", "FOOD", "Ẩm thực", "", "0", "", false));
         list.add(new Category("3", "ENTERTAINMENT", "Giải trí", "", "0", "", false));

@@ -3,17 +3,14 @@ package com.brisarix.mypoint.vouchers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.Button;
 
 import com.brisarix.mypoint.modules.MainActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import unnamed.ViewIds;
 
@@ -63,7 +60,7 @@ public class VoucherDetailTest extends VoucherAppTest {
         assertTrue(serverAnswer("getLikedList/1.0.0", query).contains("Giảm 20% đồ uống"));
 
         // a while later the member taps the star again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        pause();
         click(detail, ViewIds.btn_favourite);
         waitFor(() -> !detail.findViewById(ViewIds.btn_favourite).isSelected());
         assertFalse(serverAnswer("getLikedList/1.0.0", query).contains("Giảm 20% đồ uống"));
