@@ -487,7 +487,8 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                 new IntentFilter("PHONE_CARD_USED"));
         }
 
-        // Load initial data
+        // Load initial data; the footer asks for no second first page while it loads
+        adapterWrapper.isLoading = true;
         fetchUsedVouchers();
     }
 

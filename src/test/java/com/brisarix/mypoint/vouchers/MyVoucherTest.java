@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.modules.MainActivity;
 import com.brisarix.mypoint.modules.voucher.carrier.DetailCardActivity;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.LoadMoreAdapter;
 import unnamed.ViewIds;
 
 /** 2.14: the member's own vouchers, stored and used. */
@@ -49,6 +54,17 @@ public class MyVoucherTest extends VoucherAppTest {
         assertTrue(used, used.contains("Giảm 20% đồ uống"));
         String kept = serverAnswer("getMyVoucherList/1.0.0", "{\"access_token\":\"{token}\"}");
         assertFalse(kept, kept.contains("Giảm 20% đồ uống"));
+    }
+
+    @Test
+    public void usedTabListsItsVoucherOnce() throws Exception {
+        Activity mine = openMyVouchers();
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(1).select();
+        pause();
+        idle();
+        RecyclerView used = mine.findViewById(ViewIds.rvVoucherUsed);
+        // the server holds one used voucher: the first page is asked for once
+        assertEquals(1, ((LoadMoreAdapter) used.getAdapter()).mInnerAdapter.getItemCount());
     }
 
     @Test

@@ -155,6 +155,8 @@ class AllHotVoucherActivity : BaseActivity() {
 
             loadNextPage()
             adapterWrapper.loadState = 0
+            // the first page is asked for above: the footer asks for no second one
+            adapterWrapper.isLoading = true
         }
     }
 
