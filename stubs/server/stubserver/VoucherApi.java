@@ -46,6 +46,7 @@ final class VoucherApi extends Api {
         h.put("oneTimeCardNumberGetValue/1.0.0", this::oneTimeNumber);
         h.put("productMobileCardGetList/1.0.0", this::mobileCards);
         h.put("productMobileCardRedeemRequest/1.0.0", this::redeemMobileCard);
+        h.put("mobilePlanRedeemRequest/1.0.0", this::redeemMobilePlan);
         h.put("getHotBrandList/1.0.0", body -> brandList(body, "hot"));
         h.put("getCampaignBrandList/1.0.0", body -> brandList(body, "campaign"));
         h.put("getBrandDetail/1.0.0", this::brandDetail);
@@ -480,6 +481,23 @@ final class VoucherApi extends Api {
         store.addTransaction(member, "REDEEM", "Đổi " + text(card, "name"), -cost, null, text(item, "product_item_id"));
         JsonObject data = new JsonObject();
         data.addProperty("item_ids", text(item, "product_item_id"));
+        data.add("customer_balance", store.customerBalance(member));
+        return data;
+    }
+
+    /** Pays the mobile plan of the given name with its points. */
+    private Object redeemMobilePlan(JsonObject body) {
+        Store.Account member = member(body);
+        JsonObject plan = store.find("mobile_plans", "name", required(body, "plan_name"));
+        if (plan == null) {
+            throw new Failure("404", "ERR_PRODUCT_NOT_FOUND", "Không tìm thấy gói cước");
+        }
+        int cost = plan.get("point").getAsInt();
+        if (member.balance < cost) {
+            throw new Failure("2004", "ERR_NOT_ENOUGH_POINT", "Bạn không đủ điểm để đổi gói cước này");
+        }
+        store.addTransaction(member, "REDEEM", "Đổi " + text(plan, "name"), -cost, null, null);
+        JsonObject data = new JsonObject();
         data.add("customer_balance", store.customerBalance(member));
         return data;
     }

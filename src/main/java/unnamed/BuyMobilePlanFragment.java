@@ -364,20 +364,22 @@ public final class BuyMobilePlanFragment extends BaseFragment {
     }
 
     /**
-     * Shows the success dialog with the chosen plan's name. The confirm button only opens the
-     * confirmation dialog when selectedPlan is set.
+     * Runs when the confirmation dialog is accepted: sends the chosen plan, and the success dialog
+     * with the plan's name follows the server's answer. Only the plan name is sent; quantity and
+     * carrier are not part of the request. The confirm button only opens the confirmation dialog
+     * when selectedPlan is set.
      */
     private class BuyConfirmAction extends Lambda implements ThunkFunction {
         @Override
         public Object invoke() {
             FragmentActivity requireActivity = BuyMobilePlanFragment.this.requireActivity();
-            ExchangeSuccessDialog dialog = new ExchangeSuccessDialog(requireActivity);
+            PlanRequestSender sender = new PlanRequestSender(requireActivity);
             MobilePlan plan = selectedPlan;
             if (plan == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedPlan");
                 throw null;
             }
-            dialog.showSuccessMessage(plan.getName());
+            sender.send(plan.getName());
             return Unit.INSTANCE;
         }
 

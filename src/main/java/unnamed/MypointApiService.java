@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brisarix.mypoint.entity.BangxephangResponse;
+import com.brisarix.mypoint.network.request.response.BaseResponse;
 
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -9,7 +10,8 @@ import retrofit2.http.POST;
 
 /**
  * The MyPoint server's calls that take a hand-built JSON body: phone top-up (the carriers, their
- * prices and paying for one) and the points ranking (access, nickname login, the ranking itself).
+ * prices and paying for one), paying a mobile plan and the points ranking (access, nickname login,
+ * the ranking itself).
  */
 public interface MypointApiService {
     /** {access_token, brand_codes}: the top-up prices of the carriers whose codes are given. */
@@ -23,6 +25,10 @@ public interface MypointApiService {
     /** {access_token, product_id, phone_target, payment_method}: an order and its payment page. */
     @POST("topupRedeem/1.0.0")
     Call<TopupRedeemResponse> redeemTopup(@Body RequestBody body);
+
+    /** {access_token, plan_name}: pays a mobile plan with points. */
+    @POST("mobilePlanRedeemRequest/1.0.0")
+    Call<BaseResponse> redeemMobilePlan(@Body RequestBody body);
 
     /** {access_token}: whether the member may enter the ranking program. */
     @POST("rankingRequestAccess/1.0.0")

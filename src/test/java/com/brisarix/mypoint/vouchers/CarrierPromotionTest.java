@@ -18,13 +18,18 @@ import unnamed.ViewIds;
 
 /** 2.15: exchanging points for a prepaid phone card. */
 public class CarrierPromotionTest extends VoucherAppTest {
-    private Activity openPhoneCards() throws Exception {
+    private Activity openCarrierTab(int tab) throws Exception {
         MainActivity main = openVoucherTab();
         tapText(main, "Thẻ điện thoại");
         Activity carrier = next();
-        // the member taps the phone cards' tab
-        ((TabLayout) carrier.findViewById(R.id.tabs)).getTabAt(0).view.performClick();
+        ((TabLayout) carrier.findViewById(R.id.tabs)).getTabAt(tab).view.performClick();
         idle();
+        return carrier;
+    }
+
+    private Activity openPhoneCards() throws Exception {
+        // the member taps the phone cards' tab
+        Activity carrier = openCarrierTab(0);
         waitFor(() -> texts(carrier).contains("10.000 đ"));
         return carrier;
     }
@@ -45,6 +50,18 @@ public class CarrierPromotionTest extends VoucherAppTest {
         // the success dialog shows the card's recharge code
         String code = ((TextView) dialog().findViewById(ViewIds.tv_card_code)).getText().toString();
         assertTrue(mine, !code.isEmpty() && mine.contains("\"code_secret\":\"" + code + "\""));
+    }
+
+    /** A mobile plan: its points leave the balance, then the success dialog shows. */
+    @Test
+    public void memberBuysAMobilePlan() throws Exception {
+        Activity carrier = openCarrierTab(1);
+        tapText(carrier, "Gói cước Thành viên Thân thiết");
+        tapText(carrier, "Đổi 1000 điểm");
+        dialog().findViewById(ViewIds.btn_ok).performClick();
+        waitFor(() -> dialog() != null && dialog().findViewById(ViewIds.tv_message) != null);
+        assertEquals(24000.0, server.store().balanceOf(PHONE), 0.0);
+        assertTrue(dialogTexts(), dialogTexts().contains("Gói cước Thành viên Thân thiết"));
     }
 
     @Test
