@@ -9,12 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.brisarix.mypoint.entity.Achievements;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one achievement card. Child views are found lazily through the given item view.
  */
-public final class AchievementViewHolder extends ViewHolder {
-    public final BinaryFunction<Achievements, Integer, Unit> onAchievementClick;
+public final class AchievementViewHolder extends BaseViewHolder {
+    public final Function2<Achievements, Integer, Unit> onAchievementClick;
     public final Lazy achievementBg;
 
     public final Lazy achievementTitle;
@@ -27,21 +32,21 @@ public final class AchievementViewHolder extends ViewHolder {
 
     public final Lazy achievementSubtitle;
 
-    public AchievementViewHolder(final View itemView, BinaryFunction<? super Achievements, ? super Integer, Unit> binaryFunction) {
+    public AchievementViewHolder(final View itemView, Function2<? super Achievements, ? super Integer, Unit> binaryFunction) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(binaryFunction, "onAchievementClick");
         // This unchecked cast holds because the function is only ever invoked with an Achievements
         // and an Integer.
-        this.onAchievementClick = (BinaryFunction<Achievements, Integer, Unit>) binaryFunction;
+        this.onAchievementClick = (Function2<Achievements, Integer, Unit>) binaryFunction;
         // Each findViewById runs on first getValue, and the result is then cached for the holder's
         // lifetime.
-        this.achievementBg = CoroutineUtils.lazy(() -> (ImageView) itemView.findViewById(ViewIds.bg_achievement));
-        this.achievementTitle = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_title));
-        this.achievementRewardPoint = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_point));
-        this.achievementBtn = CoroutineUtils.lazy(() -> (AppCompatTextView) itemView.findViewById(ViewIds.btn_go_achievement));
-        this.achievementCl = CoroutineUtils.lazy(() -> (ConstraintLayout) itemView.findViewById(ViewIds.cl_achievement));
-        this.achievementSubtitle = CoroutineUtils.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_subtitle));
+        this.achievementBg = LazyKt.lazy(() -> (ImageView) itemView.findViewById(ViewIds.bg_achievement));
+        this.achievementTitle = LazyKt.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_title));
+        this.achievementRewardPoint = LazyKt.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_point));
+        this.achievementBtn = LazyKt.lazy(() -> (AppCompatTextView) itemView.findViewById(ViewIds.btn_go_achievement));
+        this.achievementCl = LazyKt.lazy(() -> (ConstraintLayout) itemView.findViewById(ViewIds.cl_achievement));
+        this.achievementSubtitle = LazyKt.lazy(() -> (TextView) itemView.findViewById(ViewIds.tv_achievement_subtitle));
     }
 
     public static final void onAchievementClicked(AchievementViewHolder achievementViewHolder, Achievements achievements, View view) {
@@ -58,12 +63,15 @@ public final class AchievementViewHolder extends ViewHolder {
         // check runs.
         Achievements achievements = (Achievements) o;
         Intrinsics.checkNotNullParameter(achievements, "item");
-        Glide.with(context).load(achievements.getBackgroundImage()).into((ImageView) this.achievementBg.getValue());
+        Glide.with(this.itemView.getContext()).load(achievements.getBackgroundImage()).into((ImageView) this.achievementBg.getValue());
         ((TextView) this.achievementTitle.getValue()).setText(achievements.getAchievementTitle());
         ((TextView) this.achievementSubtitle.getValue()).setText(achievements.getAchievementSubTitle());
         // The listener is set again on every bind, so a recycled holder reports the item it
         // currently shows.
-        CoroutineUtils.setDebouncedClickListener$default((ConstraintLayout) this.achievementCl.getValue(), 0L, view -> onAchievementClicked(this, achievements, view), 1);
+        ViewExtensions.setOnSafeClickListener((ConstraintLayout) this.achievementCl.getValue(), view -> {
+            onAchievementClicked(this, achievements, view);
+            return Unit.INSTANCE;
+        });
         ((TextView) this.achievementBtn.getValue()).setText(achievements.getAchievementAction());
         ((TextView) this.achievementRewardPoint.getValue()).setText(achievements.getAchievementRewardPoint());
         ((TextView) this.achievementRewardPoint.getValue()).setVisibility(achievements.getAchievementRewardPointVisibility());

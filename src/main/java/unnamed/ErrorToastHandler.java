@@ -4,17 +4,19 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.brisarix.mypoint.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the throwable to onError if one is set. It then shows the message through onMessage or,
  * when that is null, as a toast.
  */
-public final class ErrorToastHandler extends LambdaBase implements Callback<Throwable, Unit> {
+public final class ErrorToastHandler extends Lambda<Unit> implements Callback<Throwable, Unit> {
     public final Callback<Throwable, Unit> onError;
     public final Callback<String, Unit> onMessage;
-    public final BaseErrorFragment fragment;
+    public final BaseFragment fragment;
 
-    public ErrorToastHandler(Callback<? super Throwable, Unit> callback, Callback<? super String, Unit> callback2, BaseErrorFragment fragment) {
+    public ErrorToastHandler(Callback<? super Throwable, Unit> callback, Callback<? super String, Unit> callback2, BaseFragment fragment) {
         super(1);
         this.onError = (Callback<Throwable, Unit>) callback;
         this.onMessage = (Callback<String, Unit>) callback2;

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisarix.mypoint.entity.Product;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one top-up Product; taps on the row are forwarded to the callback given at
@@ -12,34 +16,34 @@ import com.brisarix.mypoint.entity.Product;
  */
 public final class PhoneTopUpViewHolder extends BaseViewHolder {
     public final Callback<Product, Unit> onTopUpClick;
-    public final ValueProvider topUpPriceView$delegate;
-    public final ValueProvider topUpValueView$delegate;
+    public final Lazy topUpPriceView$delegate;
+    public final Lazy topUpValueView$delegate;
 
     public PhoneTopUpViewHolder(View view, Callback<? super Product, Unit> callback) {
         super(view);
-        ValueProvider valueDelegate;
-        ValueProvider priceDelegate;
-        Intrinsics.e(view, "itemView");
-        Intrinsics.e(callback, "onTopUpClick");
+        Lazy valueDelegate;
+        Lazy priceDelegate;
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(callback, "onTopUpClick");
         this.onTopUpClick = (Callback<Product, Unit>) callback;
         // Each text view is resolved through a lazy delegate rather than looked up here in the
         // constructor.
-        valueDelegate = LazyJVM.lazy(new ValueViewLookup(view));
+        valueDelegate = LazyKt.lazy(new ValueViewLookup(view));
         this.topUpValueView$delegate = valueDelegate;
-        priceDelegate = LazyJVM.lazy(new PriceViewLookup(view));
+        priceDelegate = LazyKt.lazy(new PriceViewLookup(view));
         this.topUpPriceView$delegate = priceDelegate;
     }
 
     public static final void onItemClick(PhoneTopUpViewHolder phoneTopUpViewHolder, Product product, View view) {
-        Intrinsics.e(phoneTopUpViewHolder, "this$0");
-        Intrinsics.e(product, "$item");
+        Intrinsics.checkNotNullParameter(phoneTopUpViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$item");
         phoneTopUpViewHolder.onTopUpClick.invoke(product);
     }
 
     @Override
     public void bind(Object o) {
         Product product = (Product) o;
-        Intrinsics.e(product, "item");
+        Intrinsics.checkNotNullParameter(product, "item");
         // A new listener is set on every bind so a recycled row reports its current product, not
         // the one it showed before.
         this.itemView.setOnClickListener(new View.OnClickListener() {
@@ -52,18 +56,18 @@ public final class PhoneTopUpViewHolder extends BaseViewHolder {
         // earlier row's highlight.
         this.itemView.setSelected(product.isSelected());
         Object value = this.topUpValueView$delegate.getValue();
-        Intrinsics.d(value, "<get-topUpValue>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-topUpValue>(...)");
         TextView textView = (TextView) value;
         Context context = this.itemView.getContext();
-        Intrinsics.d(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The value view shows the display price, while the price view below shows the display
         // point.
         textView.setText(product.getDisplayPrice(context));
         Object value2 = this.topUpPriceView$delegate.getValue();
-        Intrinsics.d(value2, "<get-topUpPrice>(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "<get-topUpPrice>(...)");
         TextView textView2 = (TextView) value2;
         Context context2 = this.itemView.getContext();
-        Intrinsics.d(context2, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
         textView2.setText(product.getDisplayPoint(context2));
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument thunk that finds the card_price TextView inside the given item view.
  */
-public final class PriceViewLookup extends LambdaJVM implements ThunkFunction {
+public final class PriceViewLookup extends Lambda implements ThunkFunction {
         public final View $itemView;
 
         public PriceViewLookup(View view) {

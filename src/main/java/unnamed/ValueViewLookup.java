@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument thunk that finds the card_value TextView inside the given item view.
  */
-public final class ValueViewLookup extends LambdaJVM implements ThunkFunction {
+public final class ValueViewLookup extends Lambda implements ThunkFunction {
         public final View $itemView;
 
         public ValueViewLookup(View view) {

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import kotlin.jvm.internal.Lambda;
 
-public final class PointViewFinder extends Lambda implements ThunkFunction {
+public final class TransactionPointViewFinder extends Lambda implements ThunkFunction {
     public final View $itemView;
 
-    public PointViewFinder(View view) {
+    public TransactionPointViewFinder(View view) {
         super(0);
         this.$itemView = view;
     }

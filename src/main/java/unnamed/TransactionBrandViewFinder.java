@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import kotlin.jvm.internal.Lambda;
 
-public final class BrandViewFinder extends Lambda implements ThunkFunction {
+public final class TransactionBrandViewFinder extends Lambda implements ThunkFunction {
     public final View $itemView;
 
-    public BrandViewFinder(View view) {
+    public TransactionBrandViewFinder(View view) {
         super(0);
         this.$itemView = view;
     }
