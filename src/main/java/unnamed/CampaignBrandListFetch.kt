@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetBrandListBody
 
 class CampaignBrandListFetch(
@@ -15,14 +16,14 @@ class CampaignBrandListFetch(
         // Read once into a local, so the null check and the posted value are the same list.
         val cache = VoucherCache.campaignListCache
         if (cache != null) {
-            ViewModel.campaignBrandList.j(cache)
+            ViewModel.campaignBrandList.setValue(cache)
         } else {
             val body = GetBrandListBody(bodyFirst,bodySecond, bodyThird)
-            val data = CoroutineUtils.awaitResult(ViewModel.brandRepository.brandService.fetchBrandList(body))
+            val data = awaitResult(ViewModel.brandRepository.brandService.fetchBrandList(body))
             // The cache is stored before the list is posted, so calls after this one skip the
             // request.
             VoucherCache.campaignListCache = data
-            ViewModel.campaignBrandList.j(data)
+            ViewModel.campaignBrandList.setValue(data)
         }
     }
 }

@@ -41,6 +41,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     private val accountRepository = AccountRepository(application)
 
     @JvmField
+    val brandRepository = BrandRepository(application)
+
+    @JvmField
     val customerBalance = MutableLiveData<Result<CustomerBalanceResponse>>()
     @JvmField
     val categories = MutableLiveData<Result<CategoryListResponse>>()
@@ -48,6 +51,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val hotVouchers = MutableLiveData<Result<SearchVoucherResponse>>()
     @JvmField
     val hotBrands = MutableLiveData<Result<HotBrandListResponse>>()
+    @JvmField
+    val campaignBrandList = MutableLiveData<Result<HotBrandListResponse>>()
     @JvmField
     val banners = MutableLiveData<Result<BannerResponse>>()
     @JvmField

@@ -3,8 +3,10 @@ package unnamed
 import com.brisarix.mypoint.entity.Banner
 import com.brisarix.mypoint.entity.Brand
 import com.brisarix.mypoint.entity.Category
+import com.brisarix.mypoint.entity.Result
 import com.brisarix.mypoint.entity.Voucher
 import com.brisarix.mypoint.entity.VoucherHostCombineData
+import com.brisarix.mypoint.network.request.response.HotBrandListResponse
 
 /**
  * What the voucher tab keeps while the main screen lives: its lists, filters, sort and search, and
@@ -36,6 +38,10 @@ object VoucherCache {
     @JvmField
     var combineData: VoucherHostCombineData? = null
 
+    /** The home screen's campaign brands. */
+    @JvmField
+    var campaignListCache: Result<HotBrandListResponse>? = null
+
     @JvmStatic
     fun clearCache() {
         voucherList = null
@@ -46,6 +52,7 @@ object VoucherCache {
         sortOption = null
         searchKeyword = null
         combineData = null
+        campaignListCache = null
         HomeCache.clear()
     }
 }
