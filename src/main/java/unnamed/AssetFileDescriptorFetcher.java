@@ -4,10 +4,12 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class AssetFileDescriptorFetcher extends UriDataFetcher {
+public final class AssetFileDescriptorFetcher extends LocalUriFetcher {
    public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
       super(contentResolver, uri);
    }
@@ -23,7 +25,7 @@ public final class AssetFileDescriptorFetcher extends UriDataFetcher {
    }
 
    @Override
-   public Object open(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+   public Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
       AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "");
       if (descriptor != null) {
          return descriptor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 /**
@@ -7,7 +11,7 @@ import java.util.Locale;
  * decides.
  */
 public final class BidiFormatter {
-    public static final TextDirectionHeuristic defaultTextDirectionHeuristic = TextDirectionHeuristics.DEFAULT_HEURISTIC;
+    public static final TextDirectionHeuristicCompat defaultTextDirectionHeuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     public static final BidiFormatter defaultLtrInstance = new BidiFormatter(false, 2, defaultTextDirectionHeuristic);
     public static final BidiFormatter defaultRtlInstance = new BidiFormatter(true, 2, defaultTextDirectionHeuristic);
     /**
@@ -17,7 +21,7 @@ public final class BidiFormatter {
     public static final String rlmString = Character.toString('\u200f');
     public final int flags;
     public final boolean isRtlContext;
-    public final TextDirectionHeuristic heuristic;
+    public final TextDirectionHeuristicCompat heuristic;
 
     public static class BidiCursor {
         /**
@@ -133,7 +137,7 @@ public final class BidiFormatter {
         }
     }
 
-    public BidiFormatter(boolean isRtlContext, int flags, TextDirectionHeuristic heuristic) {
+    public BidiFormatter(boolean isRtlContext, int flags, TextDirectionHeuristicCompat heuristic) {
         this.isRtlContext = isRtlContext;
         this.flags = flags;
         this.heuristic = heuristic;
@@ -372,7 +376,7 @@ public final class BidiFormatter {
 
     public static BidiFormatter getLocaleInstance() {
         boolean isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
-        TextDirectionHeuristic heuristic = defaultTextDirectionHeuristic;
+        TextDirectionHeuristicCompat heuristic = defaultTextDirectionHeuristic;
         // The heuristic is always the default here, so one of the two shared instances is
         // returned. The choice depends on whether the default locale lays out right to left.
         if (heuristic == defaultTextDirectionHeuristic) {

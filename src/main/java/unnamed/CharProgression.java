@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public class CharProgression
-        implements Iterable<Character>, IterableMarker {
+        implements Iterable<Character>, KMappedMarker {
     /**
      * First element of the progression.
      */
@@ -31,7 +33,7 @@ public class CharProgression
                         ("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
             } else {
                 this.first = start;
-                this.last = (char) ProgressionUtils.getProgressionLastElement
+                this.last = (char) ProgressionUtilKt.getProgressionLastElement
                         (start, endInclusive, step);
                 this.step = step;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharRangeIterator extends CharIterator {
     public boolean hasNext;
     public final int last;
@@ -22,5 +26,19 @@ public final class CharRangeIterator extends CharIterator {
     @Override // java.util.Iterator
     public boolean hasNext() {
         return this.hasNext;
+    }
+
+    @Override // kotlin.collections.CharIterator
+    public char nextChar() {
+        int value = this.next;
+        if (value == this.last) {
+            if (!this.hasNext) {
+                throw new NoSuchElementException();
+            }
+            this.hasNext = false;
+        } else {
+            this.next += this.step;
+        }
+        return (char) value;
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
-public final class ClassReference implements wo4 {
+import java.util.Collection;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+
+public final class ClassReference implements ClassBasedDeclarationContainer {
     public final Class<?> jClass;
 
     /**
@@ -15,8 +20,13 @@ public final class ClassReference implements wo4 {
     }
 
     @Override
-    public Class<?> a() {
+    public Class<?> getJClass() {
         return this.jClass;
+    }
+
+    @Override
+    public Collection<KCallable<?>> getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     public boolean equals(Object other) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 
 public final class DrawableLoader {
@@ -12,7 +14,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context context, Context context2, int i, Resources.Theme theme) {
         try {
             if (sUseResourcesCompat) {
-                return ThemedResources.getDrawable(theme != null ? new ThemedContext(context2, theme) : context2, i);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context2, theme) : context2, i);
             }
         } catch (NoClassDefFoundError e) {
             // Once the helper class is missing, the flag stays false for every later call.

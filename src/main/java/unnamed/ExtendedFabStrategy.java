@@ -4,11 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.OnChangedCallback;
 
 public interface ExtendedFabStrategy {
   AnimatorSet createAnimator();
 
-  void addAnimationListener(ExtendedFloatingActionButton.g listener);
+  void addAnimationListener(OnChangedCallback listener);
 
   void onAnimationStart(Animator animation);
 

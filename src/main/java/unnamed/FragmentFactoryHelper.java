@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -7,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * loader.
  */
 public abstract class FragmentFactoryHelper {
-    public static final SmallArrayMap<ClassLoader, SmallArrayMap<String, Class<?>>> classCache = new SmallArrayMap<>();
+    public static final SimpleArrayMap<ClassLoader, SimpleArrayMap<String, Class<?>>> classCache = new SimpleArrayMap<>();
 
     public abstract Fragment instantiate(ClassLoader classLoader, String className);
 
@@ -23,9 +24,9 @@ public abstract class FragmentFactoryHelper {
     }
 
     public static Class<?> loadClass(ClassLoader classLoader, String className) throws ClassNotFoundException {
-        SmallArrayMap<String, Class<?>> orDefault = classCache.getOrDefault(classLoader, null);
+        SimpleArrayMap<String, Class<?>> orDefault = classCache.getOrDefault(classLoader, null);
         if (orDefault == null) {
-            orDefault = new SmallArrayMap<>();
+            orDefault = new SimpleArrayMap<>();
             classCache.put(classLoader, orDefault);
         }
         Class<?> orDefault2 = orDefault.getOrDefault(className, null);

@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public interface Job extends CoroutineContext.Element {
     /**
@@ -18,7 +22,7 @@ public interface Job extends CoroutineContext.Element {
 
         static {
             // Forces initialization of the exception handler's key
-            CoroutineExceptionHandler.a handlerKey = CoroutineExceptionHandler.k;
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         }
     }
 
@@ -36,7 +40,7 @@ public interface Job extends CoroutineContext.Element {
      * Registers a handler that receives a Throwable. The returned handle disposes of the
      * registration.
      */
-    DisposableHandle registerCompletionHandler(boolean onCancel, boolean immediately, Subscriber<? super Throwable, Unit> handler);
+    DisposableHandle registerCompletionHandler(boolean onCancel, boolean immediately, Function1<? super Throwable, Unit> handler);
 
     boolean isCancelled();
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.selects.SelectClause1;
 
 public interface ReceiveChannel<E> {
     void cancel(CancellationException cancellationException);
@@ -12,5 +16,5 @@ public interface ReceiveChannel<E> {
      */
     Object receiveCatching(Continuation<? super ChannelResult<? extends E>> continuation);
 
-    ChannelSelectClause<E> onReceive();
+    SelectClause1<E> onReceive();
 }

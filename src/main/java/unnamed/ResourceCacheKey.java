@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -36,18 +43,18 @@ public final class ResourceCacheKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     byte[] dimensions = (byte[]) arrayPool.get(8, byte[].class);
     ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
 
-    signature.updateDigest(messageDigest);
-    sourceKey.updateDigest(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
+    sourceKey.updateDiskCacheKey(messageDigest);
     messageDigest.update(dimensions);
 
     if (transformation != null) {
-      transformation.updateDigest(messageDigest);
+      transformation.updateDiskCacheKey(messageDigest);
     }
-    options.updateDigest(messageDigest);
+    options.updateDiskCacheKey(messageDigest);
 
     byte[] resourceClassBytes = RESOURCE_CLASS_BYTES.get(decodedResourceClass);
     if (resourceClassBytes == null) {

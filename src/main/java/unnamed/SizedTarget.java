@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.drawable.Drawable;
 
-public abstract class SizedTarget<T> implements Target2<T> {
-    public Request2 request;
+public abstract class SizedTarget<T> implements Target<T> {
+    public Request request;
     public final int width;
     public final int height;
 
     public SizedTarget(int width, int height) {
         // A bad size throws before any field is set, so no target exists with unchecked
         // dimensions.
-        if (GlideUtils.isValidDimensions(width, height)) {
+        if (Util.isValidDimensions(width, height)) {
             this.width = width;
             this.height = height;
             return;
@@ -25,7 +30,7 @@ public abstract class SizedTarget<T> implements Target2<T> {
     }
 
     @Override
-    public final Request2 getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
@@ -51,11 +56,11 @@ public abstract class SizedTarget<T> implements Target2<T> {
      * Nothing to remove, because getSize never keeps the callback.
      */
     @Override
-    public final void removeSizeCallback(SizeReadyCallback callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override
-    public final void setRequest(Request2 request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 

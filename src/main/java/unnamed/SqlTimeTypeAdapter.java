@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,11 +15,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class SqlTimeTypeAdapter extends ValueSerializer {
-    public static final SerializerFactory FACTORY = new SerializerFactory() {
+public final class SqlTimeTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> ValueSerializer<T> create(SerializationContext serializationContext, TypeToken<T> typeToken) {
-            return typeToken.rawType == Time.class ? new SqlTimeTypeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson serializationContext, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null;
         }
     };
     public final DateFormat timeFormat = new SimpleDateFormat("");
@@ -30,7 +35,7 @@ public final class SqlTimeTypeAdapter extends ValueSerializer {
                 try {
                     timeFromString = new Time(this.timeFormat.parse(jsonReader.nextString()).getTime());
                 } catch (ParseException e) {
-                    throw new DuplicateKeyException(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Objects that are able to provide a default view model factory.
  */
@@ -10,5 +12,5 @@ public interface ViewModelOwner {
      *
      * @return default view model factory.
      */
-    ViewModelSupplier.Factory getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }
