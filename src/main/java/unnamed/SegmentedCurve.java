@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
+
 import java.util.Arrays;
 
 /**
  * A piecewise 2-D curve. Each segment between consecutive knots is either a straight line or a
  * quarter ellipse joining its end points, and it is traversed at constant speed.
  */
-public class SegmentedCurve extends Curve {
+public class SegmentedCurve extends CurveFit {
     public final double[] knots;
     public SegmentedCurve.CurveSegment[] segments;
 
@@ -55,7 +57,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public double getCoordinate(double t, int axis) {
+    public double getPos(double t, int axis) {
         // Out-of-range t is clamped to the first or last knot, so the curve holds at its end
         // points.
         if (t < this.segments[0].start) {
@@ -82,7 +84,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public void getCoordinates(double t, double[] out) {
+    public void getPos(double t, double[] out) {
         if (t < this.segments[0].start) {
             t = this.segments[0].start;
         }
@@ -110,7 +112,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public void getCoordinatesAsFloat(double t, float[] out) {
+    public void getPos(double t, float[] out) {
         if (t < this.segments[0].start) {
             t = this.segments[0].start;
         } else if (t > this.segments[this.segments.length - 1].end) {
@@ -135,7 +137,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public double getDerivative(double t, int axis) {
+    public double getSlope(double t, int axis) {
         if (t < this.segments[0].start) {
             t = this.segments[0].start;
         }
@@ -161,7 +163,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public void getDerivatives(double t, double[] out) {
+    public void getSlope(double t, double[] out) {
         if (t < this.segments[0].start) {
             t = this.segments[0].start;
         } else if (t > this.segments[this.segments.length - 1].end) {
@@ -186,7 +188,7 @@ public class SegmentedCurve extends Curve {
     }
 
     @Override
-    public double[] getKnots() {
+    public double[] getTimePoints() {
         return this.knots;
     }
 
