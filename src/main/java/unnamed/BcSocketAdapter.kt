@@ -2,6 +2,8 @@ package unnamed
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleSupport
+import okhttp3.internal.platform.Platform as ProtocolConverter
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BcSocketAdapter : AlpnPlatform {
@@ -25,8 +27,7 @@ class BcSocketAdapter : AlpnPlatform {
         return sslSocket is BCSSLSocket
     }
 
-    override val isAlpnSupported: Boolean
-        get() = BouncyCastleSupport.isSupported
+    override fun isAlpnSupported(): Boolean = BouncyCastleSupport.isSupported
 
     override fun selectProtocol(sslSocket: SSLSocket): String? {
         // A null or empty negotiated protocol is returned as null. The cast throws for sockets

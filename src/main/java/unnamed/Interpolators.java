@@ -4,6 +4,10 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * Various types of interpolators for quicker access.
  *
@@ -11,9 +15,9 @@ import android.view.animation.LinearInterpolator;
 public class Interpolators
 {
     public static final TimeInterpolator linearInterpolator        = new LinearInterpolator();
-    public static final TimeInterpolator easeInInterpolator        = new EaseInTimeInterpolator();
-    public static final TimeInterpolator easeOutInterpolator       = new EaseOutTimeInterpolator();
-    public static final TimeInterpolator overshootInterpolator     = new OvershootTimeInterpolator();
+    public static final TimeInterpolator easeInInterpolator        = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator easeOutInterpolator       = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator overshootInterpolator     = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator    = new DecelerateInterpolator();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,14 +9,22 @@ import java.util.List;
 /**
  * A mutable, ordered sequence of elements.
  */
-public final class JsonArray extends JsonNode implements Iterable<JsonNode> {
-    public final List<JsonNode> elements = new ArrayList<>();
+public final class JsonArray extends JsonElement implements Iterable<JsonElement> {
+    public final List<JsonElement> elements = new ArrayList<>();
 
-    @Override public int asInt() {
+    @Override public int getAsInt() {
         if (elements.size() == 1) {
-            return elements.get(0).asInt();
+            return elements.get(0).getAsInt();
         }
         throw new IllegalStateException();
+    }
+
+    @Override public JsonArray deepCopy() {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : elements) {
+            result.elements.add(element.deepCopy());
+        }
+        return result;
     }
 
     @Override public boolean equals(Object o) {
@@ -25,7 +35,7 @@ public final class JsonArray extends JsonNode implements Iterable<JsonNode> {
         return elements.hashCode();
     }
 
-    @Override public Iterator<JsonNode> iterator() {
+    @Override public Iterator<JsonElement> iterator() {
         return elements.iterator();
     }
 }
