@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
+import androidx.appcompat.R;
+
 public class ActionBarSizer {
 
     //Context from which to get TypedArray.
@@ -15,15 +17,15 @@ public class ActionBarSizer {
 
     public int getActionBarHeight() {
         final TypedArray abStyle = context.obtainStyledAttributes(
-                null, r0.ActionBar, i0.actionBarStyle, 0);
+                null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
         int actionBarHeight = abStyle.getLayoutDimension(
-                r0.ActionBar_height, 0);
+                R.styleable.ActionBar_height, 0);
 
 
         Resources res = context.getResources();
         if (!shouldEmbedTabs()) {
             actionBarHeight = Math.min(
-                    actionBarHeight, res.getDimensionPixelSize(l0.abc_action_bar_stacked_max_height));
+                    actionBarHeight, res.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
 
         abStyle.recycle();
@@ -33,7 +35,7 @@ public class ActionBarSizer {
 
     public boolean shouldEmbedTabs() {
         Resources res = context.getResources();
-        return res.getBoolean(j0.abc_action_bar_embed_tabs);
+        return res.getBoolean(R.bool.abc_action_bar_embed_tabs);
     }
 
 }
