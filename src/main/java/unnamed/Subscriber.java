@@ -4,7 +4,7 @@ import kotlinx.coroutines.ParentJob;
 
 public interface Subscriber extends Job {
   /**
-   * A Job that also accepts an Observer through subscribe.
+   * A Job that also accepts its parent job through subscribe.
    */
   public void subscribe(ParentJob observer);
 }
