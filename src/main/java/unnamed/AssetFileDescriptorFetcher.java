@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.bumptech.glide.load.data.LocalUriFetcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -30,7 +32,7 @@ public final class AssetFileDescriptorFetcher extends LocalUriFetcher {
       if (descriptor != null) {
          return descriptor;
       } else {
-         throw new FileNotFoundException(StringHelper.concat("FileDescriptor is null for: ", uri));
+         throw new FileNotFoundException(Intrinsics.stringPlus("FileDescriptor is null for: ", uri));
       }
    }
 }

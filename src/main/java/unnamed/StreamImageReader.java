@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,29 +1,26 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
 public class StreamRotationParser implements OrientationReader {
-    public final ParcelFileDescriptorRewinder descriptor;
-    public final ArrayPool arrayPool;
+    public final FileDescriptorRewinder descriptor;
+    public final ByteArrayPool arrayPool;
 
-    public StreamRotationParser(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
+    public StreamRotationParser(FileDescriptorRewinder rewinder, ByteArrayPool pool) {
         this.descriptor = rewinder;
         this.arrayPool = pool;
     }
 
     @Override
     public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
-        RecyclableBufferedInputStream stream = null;
+        RecyclableInputStream stream = null;
         int orientation;
         try {
-            stream = new RecyclableBufferedInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.arrayPool);
-            orientation = imageHeaderParser.getOrientation(stream, this.arrayPool);
+            stream = new RecyclableInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.arrayPool);
+            orientation = imageHeaderParser.b(stream, this.arrayPool);
         } catch (Throwable th) {
             if (stream != null) {
                 try {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazyImpl<T> implements ValueProvider4<T>, Serializable {
    public ThunkFunction<? extends T> initializer;
