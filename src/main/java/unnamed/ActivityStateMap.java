@@ -1,6 +1,8 @@
 package unnamed;
 
-// switch map from the state enum's ordinals to case numbers
+import com.google.protobuf.GeneratedMessageLite;
+
+// switch map from the ordinals of GeneratedMessageLite.MethodToInvoke to case numbers
 public final class ActivityStateMap {
     /**
      * Sized to the number of states. An ordinal not assigned below keeps 0, which matches none of
@@ -10,8 +12,7 @@ public final class ActivityStateMap {
 
     static {
         ordinalMap =
-                new int[ActivityStateHolder.states
-                        .values.clone().length];
+                new int[GeneratedMessageLite.MethodToInvoke.values().length];
         try {
             // Indices 0 to 6 are written, so the state enum needs at least seven values or class
             // initialization fails.

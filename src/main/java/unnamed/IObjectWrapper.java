@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzb;
 
 public interface IObjectWrapper extends IInterface {
 
-    public static class Stub extends BaseBinderStub implements IObjectWrapper {
+    public static class Stub extends zzb implements IObjectWrapper {
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }
@@ -24,7 +26,7 @@ public interface IObjectWrapper extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static final class Proxy extends BaseBinderProxy implements IObjectWrapper {
+        public static final class Proxy extends zza implements IObjectWrapper {
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public class LazyField {
     public volatile MessageLite value;
     public volatile ByteString byteString;
@@ -13,11 +19,11 @@ public class LazyField {
                 if(this.value == null) {
                     try {
                         if (false) {
-                            throw (InvalidProtocolException) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         this.value = defaultInstance;
                         this.byteString = ByteString.EMPTY;
-                    } catch (InvalidProtocolException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         this.value = defaultInstance;
                         this.byteString = ByteString.EMPTY;
                     }
@@ -39,7 +45,7 @@ public class LazyField {
             MessageLiteOrBuilder value1 = other.value;
             // Both unset compares bytes, and both set compares values; if only one is set, the
             // other side is built from that one's default instance first.
-            return value == null && value1 == null?this.getByteString().equals(other.getByteString()):(value != null && value1 != null?value.equals(value1):(value != null?value.equals(other.ensureInitialized(value.getDefaultInstance())):this.ensureInitialized(value1.getDefaultInstance()).equals(value1)));
+            return value == null && value1 == null?this.getByteString().equals(other.getByteString()):(value != null && value1 != null?value.equals(value1):(value != null?value.equals(other.ensureInitialized(value.getDefaultInstanceForType())):this.ensureInitialized(value1.getDefaultInstanceForType()).equals(value1)));
         }
     }
 
@@ -72,6 +78,6 @@ public class LazyField {
         return 1;
     }
     static {
-        RuntimeInit.init();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 }

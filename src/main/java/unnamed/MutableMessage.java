@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * A {@link MessageLite} that can be copied.
  */

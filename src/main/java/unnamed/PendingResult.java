@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultTransform;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.TransformedResult;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +43,7 @@ public abstract class PendingResult<R extends Result> {
      */
     public abstract void setResultCallback(ResultCallback<? super R> resultCallback, long j, TimeUnit timeUnit);
 
-    public <S extends Result> TransformedPendingResult<S> then(ResultTransform<? super R, ? extends S> resultTransform) {
+    public <S extends Result> TransformedResult<S> then(ResultTransform<? super R, ? extends S> resultTransform) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Reports whether the source is active and its current state.
+ * Reports whether the message is initialized and its default instance.
  */
 public interface StatusSource {
-    boolean isActive();
+    boolean isInitialized();
 
-    ExtensionRegistry getState();
+    MessageLite getDefaultInstanceForType();
 }
