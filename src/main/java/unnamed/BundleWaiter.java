@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.internal.measurement.zzo;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Lets one thread block until another thread delivers a bundle through onBundle.
+ * Lets one thread block until another thread delivers a bundle through zza(Bundle).
  */
-public final class BundleWaiter extends BundleReceiver {
+public final class BundleWaiter extends zzo {
     public final AtomicReference<Bundle> bundleRef = new AtomicReference<>();
     public boolean received;
 
@@ -37,7 +38,7 @@ public final class BundleWaiter extends BundleReceiver {
         Bundle bundle;
         synchronized (this.bundleRef) {
             // The received flag skips waiting when the bundle has already arrived, so an early
-            // onBundle is not missed. After a timeout the current value is returned, possibly
+            // zza(Bundle) is not missed. After a timeout the current value is returned, possibly
             // null.
             if (!this.received) {
                 try {
@@ -56,7 +57,7 @@ public final class BundleWaiter extends BundleReceiver {
     }
 
     @Override
-    public final void onBundle(Bundle bundle) {
+    public final void zza(Bundle bundle) {
         synchronized (this.bundleRef) {
             try {
                 this.bundleRef.set(bundle);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationServices;
 
 public abstract class FailedStatusApiCall extends LocationServices.zza {
-    public FailedStatusApiCall(ApiClient googleApiClient) {
+    public FailedStatusApiCall(GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 

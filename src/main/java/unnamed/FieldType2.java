@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum FieldType2
 {
     /**
@@ -11,7 +13,7 @@ public enum FieldType2
     DOUBLE(0D),
     BOOLEAN(Boolean.FALSE),
     STRING(""),
-    BYTE_STRING(ByteSequence.EMPTY),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzad;
+import com.google.android.gms.internal.location.zzaj;
+import com.google.android.gms.internal.location.zzc;
 
-public abstract class FusedLocationProviderCallbackStub extends BinderStub implements FusedLocationProviderCallback {
+public abstract class FusedLocationProviderCallbackStub extends BinderStub implements zzaj {
 
     public FusedLocationProviderCallbackStub() {
         // The descriptor must match the remote interface name for transactions to be accepted.
@@ -18,7 +20,7 @@ public abstract class FusedLocationProviderCallbackStub extends BinderStub imple
         if (i != 1) {
             return false;
         }
-        onLocationResult(ParcelUtils.readTypedParcelable(parcel, zzad.CREATOR));
+        zza(zzc.zza(parcel, zzad.CREATOR));
         return true;
     }
 }

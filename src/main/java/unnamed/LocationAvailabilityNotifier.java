@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 
 /**
- * Delivers one availability snapshot to each callback it is given. complete needs no cleanup.
+ * Delivers one availability snapshot to each callback it is given. onNotifyListenerFailed needs no cleanup.
  */
-public final class LocationAvailabilityNotifier implements ListenerRegistry.LocationListener2
+public final class LocationAvailabilityNotifier implements ListenerHolder.Notifier
 {
     public final LocationAvailability availability;
 
@@ -16,7 +17,7 @@ public final class LocationAvailabilityNotifier implements ListenerRegistry.Loca
     }
 
     @Override
-    public final void complete()
+    public final void onNotifyListenerFailed()
     {
     }
 
@@ -24,7 +25,7 @@ public final class LocationAvailabilityNotifier implements ListenerRegistry.Loca
      * obj must be a LocationCallback, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj)
+    public final void notifyListener(Object obj)
     {
         ((LocationCallback)obj).onLocationAvailability(availability);
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.location.Location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationListener;
 
-public final class LocationNotifier implements z60.b {
+public final class LocationNotifier implements ListenerHolder.Notifier {
     public final Location location;
 
     public LocationNotifier(Location location) {
@@ -12,11 +13,11 @@ public final class LocationNotifier implements z60.b {
     }
 
     @Override
-    public final void a(Object listener) {
+    public final void notifyListener(Object listener) {
         ((LocationListener) listener).onLocationChanged(this.location);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

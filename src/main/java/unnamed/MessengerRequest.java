@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.Log;
+import com.google.android.gms.cloudmessaging.zzp;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One request, identified by id and what; its result is delivered through completer by succeed or
@@ -36,7 +38,7 @@ public abstract class MessengerRequest<T> {
         this.data = data;
     }
 
-    public final void fail(MessengerError error) {
+    public final void fail(zzp error) {
         // Level 3 is Log.DEBUG, so these strings are built only when debug logging is enabled for
         // this tag.
         if (Log.isLoggable("MessengerIpcClient", 3)) {
@@ -45,7 +47,7 @@ public abstract class MessengerRequest<T> {
             valueOf.length();
             valueOf2.length();
         }
-        completer.a.p(error);
+        completer.setException(error);
     }
 
     public abstract void handleResponse(Bundle bundle);
@@ -60,6 +62,6 @@ public abstract class MessengerRequest<T> {
             valueOf.length();
             valueOf2.length();
         }
-        completer.a.q(result);
+        completer.setResult(result);
     }
 }
