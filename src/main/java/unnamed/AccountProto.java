@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class AccountProto extends GeneratedMessageLite<AccountProto, AccountProto.AccountProtoBuilder> implements StatusSource {
   public AccountProto() {
   }
@@ -10,8 +13,8 @@ public final class AccountProto extends GeneratedMessageLite<AccountProto, Accou
   public int presenceBits;
 
   @Override
-  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (MethodSwitchMap.cases[method - 1]) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (ActivityStateMap.ordinalMap[method.ordinal()]) {
       case 1: {
         return new AccountProto();
       }
@@ -20,7 +23,7 @@ public final class AccountProto extends GeneratedMessageLite<AccountProto, Accou
       }
       case 3: {
           Object[] objects = new Object[] { "", "", "", ""};
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;
@@ -52,8 +55,7 @@ public final class AccountProto extends GeneratedMessageLite<AccountProto, Accou
   public static final AccountProto DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new AccountProto();
-    GeneratedMessageLite.defaultInstanceMap.put(
-        AccountProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(AccountProto.class, DEFAULT_INSTANCE);
   }
 
   public static volatile Parser<AccountProto> PARSER;
@@ -61,7 +63,7 @@ public final class AccountProto extends GeneratedMessageLite<AccountProto, Accou
   public static final class AccountProtoBuilder extends
       GeneratedMessageLite.Builder<AccountProto, AccountProtoBuilder> implements
       StatusSource {
-    public AccountProtoBuilder(MethodSwitchMap unused) {
+    public AccountProtoBuilder(ActivityStateMap unused) {
       super(DEFAULT_INSTANCE);
     }
   }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheMessage.MessageBuilder> implements StatusSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
+public final class CacheMessage extends GeneratedMessageLite<CacheMessage, CacheMessage.MessageBuilder> implements StatusSource {
     public static final CacheMessage DEFAULT_INSTANCE;
     public static volatile Parser<CacheMessage> parser;
     public int bitField0;
@@ -9,13 +13,13 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
     public NestedMessage thirdMessage;
     public ProfileSection secondMessage;
 
-    public static final class ItemListMessage extends ActivityStateHolder<ItemListMessage, ItemListMessage.ItemListMessageBuilder> implements StatusSource {
+    public static final class ItemListMessage extends GeneratedMessageLite<ItemListMessage, ItemListMessage.ItemListMessageBuilder> implements StatusSource {
         public static final ItemListMessage DEFAULT_INSTANCE;
         public static volatile Parser<ItemListMessage> parser;
-        public ProtoList<ValueMessage> items;
+        public Internal.ProtobufList<ValueMessage> items;
 
-        public static final class ItemListMessageBuilder extends ProtoBuilderBase<ItemListMessage, ItemListMessageBuilder> implements StatusSource {
-            public ItemListMessageBuilder(MethodTypeTable table) {
+        public static final class ItemListMessageBuilder extends GeneratedMessageLite.Builder<ItemListMessage, ItemListMessageBuilder> implements StatusSource {
+            public ItemListMessageBuilder(ActivityStateMap table) {
                 super(ItemListMessage.DEFAULT_INSTANCE);
             }
         }
@@ -23,22 +27,22 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         static {
             ItemListMessage itemListMessage = new ItemListMessage();
             DEFAULT_INSTANCE = itemListMessage;
-            ActivityStateHolder.defaultInstances.put(ItemListMessage.class, itemListMessage);
+            GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, itemListMessage);
         }
 
         public ItemListMessage() {
-            this.items = (ProtoList<ValueMessage>) (ProtoList) ProtoArrayList.EMPTY;
+            this.items = (Internal.ProtobufList<ValueMessage>) (Internal.ProtobufList) emptyProtobufList();
         }
 
         @Override
-        public final Object dynamicMethod(int i, Object obj, Object obj2) {
-            switch (MethodTypeTable.methodIndex[i - 1]) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+            switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
                 case 1:
                     return new ItemListMessage();
                 case 2:
                     return new ItemListMessageBuilder(null);
                 case 3:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ValueMessage.class});
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ValueMessage.class});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -47,7 +51,7 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
                         synchronized (ItemListMessage.class) {
                             parser = ItemListMessage.parser;
                             if (parser == null) {
-                                parser = new DefaultParser(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 ItemListMessage.parser = parser;
                             }
                         }
@@ -63,15 +67,15 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         }
     }
 
-    public static final class ValueMessage extends ActivityStateHolder<ValueMessage, ValueMessage.ValueMessageBuilder> implements StatusSource {
+    public static final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.ValueMessageBuilder> implements StatusSource {
         public static final ValueMessage DEFAULT_INSTANCE;
         public static volatile Parser<ValueMessage> parser;
         public int bitField0;
         public float ratio;
         public String text;
 
-        public static final class ValueMessageBuilder extends ProtoBuilderBase<ValueMessage, ValueMessageBuilder> implements StatusSource {
-            public ValueMessageBuilder(MethodTypeTable table) {
+        public static final class ValueMessageBuilder extends GeneratedMessageLite.Builder<ValueMessage, ValueMessageBuilder> implements StatusSource {
+            public ValueMessageBuilder(ActivityStateMap table) {
                 super(ValueMessage.DEFAULT_INSTANCE);
             }
         }
@@ -79,7 +83,7 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         static {
             ValueMessage valueMessage = new ValueMessage();
             DEFAULT_INSTANCE = valueMessage;
-            ActivityStateHolder.defaultInstances.put(ValueMessage.class, valueMessage);
+            GeneratedMessageLite.registerDefaultInstance(ValueMessage.class, valueMessage);
         }
 
         public ValueMessage() {
@@ -87,14 +91,14 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         }
 
         @Override
-        public final Object dynamicMethod(int i, Object obj, Object obj2) {
-            switch (MethodTypeTable.methodIndex[i - 1]) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+            switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
                 case 1:
                     return new ValueMessage();
                 case 2:
                     return new ValueMessageBuilder(null);
                 case 3:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -103,7 +107,7 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
                         synchronized (ValueMessage.class) {
                             parser = ValueMessage.parser;
                             if (parser == null) {
-                                parser = new DefaultParser(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 ValueMessage.parser = parser;
                             }
                         }
@@ -119,20 +123,20 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         }
     }
 
-    public static final class MessageBuilder extends ProtoBuilderBase<CacheMessage, MessageBuilder> implements StatusSource {
-        public MessageBuilder(MethodTypeTable table) {
+    public static final class MessageBuilder extends GeneratedMessageLite.Builder<CacheMessage, MessageBuilder> implements StatusSource {
+        public MessageBuilder(ActivityStateMap table) {
             super(CacheMessage.DEFAULT_INSTANCE);
         }
     }
 
-    public static final class NestedMessage extends ActivityStateHolder<NestedMessage, NestedMessage.NestedMessageBuilder> implements StatusSource {
+    public static final class NestedMessage extends GeneratedMessageLite<NestedMessage, NestedMessage.NestedMessageBuilder> implements StatusSource {
         public static final NestedMessage DEFAULT_INSTANCE;
         public static volatile Parser<NestedMessage> parser;
         public int bitField0;
         public ValueMessage value;
 
-        public static final class NestedMessageBuilder extends ProtoBuilderBase<NestedMessage, NestedMessageBuilder> implements StatusSource {
-            public NestedMessageBuilder(MethodTypeTable table) {
+        public static final class NestedMessageBuilder extends GeneratedMessageLite.Builder<NestedMessage, NestedMessageBuilder> implements StatusSource {
+            public NestedMessageBuilder(ActivityStateMap table) {
                 super(NestedMessage.DEFAULT_INSTANCE);
             }
         }
@@ -140,21 +144,21 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
         static {
             NestedMessage nestedMessage = new NestedMessage();
             DEFAULT_INSTANCE = nestedMessage;
-            ActivityStateHolder.defaultInstances.put(NestedMessage.class, nestedMessage);
+            GeneratedMessageLite.registerDefaultInstance(NestedMessage.class, nestedMessage);
         }
 
         public NestedMessage() {
         }
 
         @Override
-        public final Object dynamicMethod(int i, Object obj, Object obj2) {
-            switch (MethodTypeTable.methodIndex[i - 1]) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+            switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
                 case 1:
                     return new NestedMessage();
                 case 2:
                     return new NestedMessageBuilder(null);
                 case 3:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                    return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -163,7 +167,7 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
                         synchronized (NestedMessage.class) {
                             parser = NestedMessage.parser;
                             if (parser == null) {
-                                parser = new DefaultParser(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 NestedMessage.parser = parser;
                             }
                         }
@@ -182,21 +186,21 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
     static {
         CacheMessage cacheMessage = new CacheMessage();
         DEFAULT_INSTANCE = cacheMessage;
-        ActivityStateHolder.defaultInstances.put(CacheMessage.class, cacheMessage);
+        GeneratedMessageLite.registerDefaultInstance(CacheMessage.class, cacheMessage);
     }
 
     public CacheMessage() {
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (MethodTypeTable.methodIndex[i - 1]) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
             case 1:
                 return new CacheMessage();
             case 2:
                 return new MessageBuilder(null);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -205,7 +209,7 @@ public final class CacheMessage extends ActivityStateHolder<CacheMessage, CacheM
                     synchronized (CacheMessage.class) {
                         parser = CacheMessage.parser;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             CacheMessage.parser = parser;
                         }
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CompositeMessage extends ActivityStateHolder<CompositeMessage, CompositeMessage.Builder> implements StatusSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class CompositeMessage extends GeneratedMessageLite<CompositeMessage, CompositeMessage.Builder> implements StatusSource {
     public static volatile Parser<CompositeMessage> PARSER;
     public static final CompositeMessage DEFAULT_INSTANCE = new CompositeMessage();
     public AccountSettings2 fieldA_;
@@ -8,16 +11,16 @@ public final class CompositeMessage extends ActivityStateHolder<CompositeMessage
     public VoucherProtoMessage fieldC_;
     public int bitField0_;
 
-    public static final class Builder extends ActivityStateHolder.ProtoBuilderBase<CompositeMessage, Builder> implements StatusSource {
-        public Builder(MethodTypeTable table) {
+    public static final class Builder extends GeneratedMessageLite.Builder<CompositeMessage, Builder> implements StatusSource {
+        public Builder(ActivityStateMap table) {
             super(CompositeMessage.DEFAULT_INSTANCE);
         }
     }
 
     @Override // unnamed.ActivityStateHolder
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
         Parser<CompositeMessage> parser;
-        switch (MethodTypeTable.TABLE[i - 1]) {
+        switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
             case 1:
                 return new CompositeMessage();
             case 2:
@@ -25,7 +28,7 @@ public final class CompositeMessage extends ActivityStateHolder<CompositeMessage
             case 3:
                 Object[] objArr = {"", "", "", ""};
                 CompositeMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -36,7 +39,7 @@ public final class CompositeMessage extends ActivityStateHolder<CompositeMessage
                 synchronized (CompositeMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new ActivityStateHolder.DefaultParser<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -51,6 +54,6 @@ public final class CompositeMessage extends ActivityStateHolder<CompositeMessage
     }
 
     static {
-        ActivityStateHolder.defaultInstances.put(CompositeMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CompositeMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigMessage extends ActivityStateHolder<ConfigMessage, ConfigMessage.ConfigMessageBuilder> implements StatusSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessage.ConfigMessageBuilder> implements StatusSource {
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     public static volatile Parser<ConfigMessage> parser;
     public int bitField0;
@@ -8,25 +11,25 @@ public final class ConfigMessage extends ActivityStateHolder<ConfigMessage, Conf
     public VoucherProtoMessage thirdMessage;
     public AccountProfile secondMessage;
 
-    public static final class ConfigMessageBuilder extends ProtoBuilderBase<ConfigMessage, ConfigMessageBuilder> implements StatusSource {
-        public ConfigMessageBuilder(MethodTypeTable table) {
+    public static final class ConfigMessageBuilder extends GeneratedMessageLite.Builder<ConfigMessage, ConfigMessageBuilder> implements StatusSource {
+        public ConfigMessageBuilder(ActivityStateMap table) {
             super(ConfigMessage.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        ActivityStateHolder.defaultInstances.put(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (MethodTypeTable.methodIndex[i - 1]) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
             case 1:
                 return new ConfigMessage();
             case 2:
                 return new ConfigMessageBuilder(null);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -35,7 +38,7 @@ public final class ConfigMessage extends ActivityStateHolder<ConfigMessage, Conf
                     synchronized (ConfigMessage.class) {
                         parser = ConfigMessage.parser;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             ConfigMessage.parser = parser;
                         }
                     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage3 extends
-        ActivityStateHolder<ConfigMessage3, ConfigMessage3.Builder> implements
+        GeneratedMessageLite<ConfigMessage3, ConfigMessage3.Builder> implements
         StatusSource {
   public static volatile Parser<ConfigMessage3> PARSER;
   public static final KeyedMapper<
@@ -17,15 +20,14 @@ public final class ConfigMessage3 extends
   public IntegerOptionSource unknownFields = UnknownFieldHolder.EMPTY;
 
   static {
-    ActivityStateHolder.defaultInstanceMap.put(
-        ConfigMessage3.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
   }
 
   @Override
   public final Object dynamicMethod(
-      int method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
-    switch (DynamicMethodSwitchMap.cases[method - 1]) {
+    switch (ActivityStateMap.ordinalMap[method.ordinal()]) {
       case 1: {
           return new ConfigMessage3();
       }
@@ -43,7 +45,7 @@ public final class ConfigMessage3 extends
           };
           String info =
               "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;
@@ -55,7 +57,7 @@ public final class ConfigMessage3 extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultParser<ConfigMessage3>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ConfigMessage3>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -73,7 +75,7 @@ public final class ConfigMessage3 extends
   }
 
   public static final class Builder extends
-		ActivityStateHolder.ProtoBuilderBase<
+		GeneratedMessageLite.Builder<
       ConfigMessage3, Builder> implements
       StatusSource {
 		private Builder() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigProto.ConfigProtoBuilder> implements StatusSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConfigProto extends GeneratedMessageLite<ConfigProto, ConfigProto.ConfigProtoBuilder> implements StatusSource {
     public static final ConfigProto defaultInstance;
     public static volatile Parser<ConfigProto> parser;
     public ConfigDetail detail;
@@ -8,7 +11,7 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
     public int version;
     public int bitField;
 
-    public static final class ConfigDetail extends ActivityStateHolder<ConfigDetail, ConfigDetail.ConfigDetailBuilder> implements StatusSource {
+    public static final class ConfigDetail extends GeneratedMessageLite<ConfigDetail, ConfigDetail.ConfigDetailBuilder> implements StatusSource {
         public static final ConfigDetail defaultInstance;
         public static volatile Parser<ConfigDetail> parser;
         public boolean enabled;
@@ -17,8 +20,8 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
         public int bitField;
         public int count;
 
-        public static final class ConfigDetailBuilder extends ActivityStateHolder.ProtoBuilderBase<ConfigDetail, ConfigDetailBuilder> implements StatusSource {
-            public ConfigDetailBuilder(MethodTypeTable table) {
+        public static final class ConfigDetailBuilder extends GeneratedMessageLite.Builder<ConfigDetail, ConfigDetailBuilder> implements StatusSource {
+            public ConfigDetailBuilder(ActivityStateMap table) {
                 super(ConfigDetail.defaultInstance);
             }
         }
@@ -26,18 +29,18 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
         static {
             ConfigDetail configDetail = new ConfigDetail();
             defaultInstance = configDetail;
-            ActivityStateHolder.defaultInstanceMap.put(ConfigDetail.class, configDetail);
+            GeneratedMessageLite.registerDefaultInstance(ConfigDetail.class, configDetail);
         }
 
         @Override
-        public final Object dynamicMethod(int i, Object arg0, Object arg1) {
-            switch (MethodTypeTable.ordinals[i - 1]) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+            switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
                 case 1:
                     return new ConfigDetail();
                 case 2:
                     return new ConfigDetailBuilder(null);
                 case 3:
-                    return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", EnumValueVerifier.INSTANCE, "", "", ""});
+                    return newMessageInfo(defaultInstance, "", new Object[]{"", "", EnumValueVerifier.INSTANCE, "", "", ""});
                 case 4:
                     return defaultInstance;
                 case 5:
@@ -46,7 +49,7 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
                         synchronized (ConfigDetail.class) {
                             result = parser;
                             if (result == null) {
-                                result = new ActivityStateHolder.DefaultParser<>(defaultInstance);
+                                result = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                                 parser = result;
                             }
                         }
@@ -62,8 +65,8 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
         }
     }
 
-    public static final class ConfigProtoBuilder extends ActivityStateHolder.ProtoBuilderBase<ConfigProto, ConfigProtoBuilder> implements StatusSource {
-        public ConfigProtoBuilder(MethodTypeTable table) {
+    public static final class ConfigProtoBuilder extends GeneratedMessageLite.Builder<ConfigProto, ConfigProtoBuilder> implements StatusSource {
+        public ConfigProtoBuilder(ActivityStateMap table) {
             super(ConfigProto.defaultInstance);
         }
     }
@@ -71,18 +74,18 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
     static {
         ConfigProto configProto = new ConfigProto();
         defaultInstance = configProto;
-        ActivityStateHolder.defaultInstanceMap.put(ConfigProto.class, configProto);
+        GeneratedMessageLite.registerDefaultInstance(ConfigProto.class, configProto);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
-        switch (MethodTypeTable.ordinals[i - 1]) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
             case 1:
                 return new ConfigProto();
             case 2:
                 return new ConfigProtoBuilder(null);
             case 3:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ""});
             case 4:
                 return defaultInstance;
             case 5:
@@ -91,7 +94,7 @@ public final class ConfigProto extends ActivityStateHolder<ConfigProto, ConfigPr
                     synchronized (ConfigProto.class) {
                         result = parser;
                         if (result == null) {
-                            result = new ActivityStateHolder.DefaultParser<>(defaultInstance);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             parser = result;
                         }
                     }

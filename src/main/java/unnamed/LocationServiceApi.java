@@ -5,6 +5,10 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.internal.location.zzaj;
+import com.google.android.gms.internal.location.zzam;
+import com.google.android.gms.internal.location.zzaq;
 import com.google.android.gms.internal.location.zzbf;
 import com.google.android.gms.internal.location.zzo;
 import com.google.android.gms.location.ActivityTransitionRequest;
@@ -19,17 +23,17 @@ import com.google.android.gms.location.zzal;
  * or through the passed callback or PendingIntent.
  */
 public interface LocationServiceApi extends IInterface {
-    void addGeofences(GeofencingRequest geofencingRequest, PendingIntent pendingIntent, GeofencerCallbacks callbacks) throws RemoteException;
+    void addGeofences(GeofencingRequest geofencingRequest, PendingIntent pendingIntent, zzam callbacks) throws RemoteException;
 
-    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, SettingsCallbacks callbacks, String name) throws RemoteException;
+    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, zzaq callbacks, String name) throws RemoteException;
 
     LocationAvailability getLocationAvailability(String name) throws RemoteException;
 
     Location getLastLocation(String name) throws RemoteException;
 
-    void registerCallback(LocationProviderCallback callback) throws RemoteException;
+    void registerCallback(zzaj callback) throws RemoteException;
 
-    void registerGeofenceListener(zzal request, GeofencerCallbacks callbacks) throws RemoteException;
+    void registerGeofenceListener(zzal request, zzam callbacks) throws RemoteException;
 
     void removeUpdatesByIntent(PendingIntent pendingIntent) throws RemoteException;
 
@@ -37,9 +41,9 @@ public interface LocationServiceApi extends IInterface {
 
     void reportLocationSettings(zzbf data) throws RemoteException;
 
-    void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, StatusCallback callback) throws RemoteException;
+    void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException;
 
-    void requestUpdates(PendingIntent pendingIntent, StatusCallback callback) throws RemoteException;
+    void requestUpdates(PendingIntent pendingIntent, IStatusCallback callback) throws RemoteException;
 
     void requestUpdatesWithInterval(long interval, boolean flag, PendingIntent pendingIntent) throws RemoteException;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class MetricsProto extends GeneratedMessageLite<MetricsProto, MetricsProto.MetricsProtoBuilder> implements StatusSource {
   public MetricsProto() {
   }
@@ -10,8 +13,8 @@ public final class MetricsProto extends GeneratedMessageLite<MetricsProto, Metri
   public int presenceBits;
 
   @Override
-  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (MethodSwitchMap.cases[method - 1]) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (ActivityStateMap.ordinalMap[method.ordinal()]) {
       case 1: {
         return new MetricsProto();
       }
@@ -20,7 +23,7 @@ public final class MetricsProto extends GeneratedMessageLite<MetricsProto, Metri
       }
       case 3: {
           Object[] objects = new Object[] { "", "", EnumValueVerifier.INSTANCE, "", ""};
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;
@@ -52,8 +55,7 @@ public final class MetricsProto extends GeneratedMessageLite<MetricsProto, Metri
   public static final MetricsProto DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new MetricsProto();
-    GeneratedMessageLite.defaultInstanceMap.put(
-        MetricsProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(MetricsProto.class, DEFAULT_INSTANCE);
   }
 
   public static volatile Parser<MetricsProto> PARSER;
@@ -61,7 +63,7 @@ public final class MetricsProto extends GeneratedMessageLite<MetricsProto, Metri
   public static final class MetricsProtoBuilder extends
       GeneratedMessageLite.Builder<MetricsProto, MetricsProtoBuilder> implements
       StatusSource {
-    public MetricsProtoBuilder(MethodSwitchMap unused) {
+    public MetricsProtoBuilder(ActivityStateMap unused) {
       super(DEFAULT_INSTANCE);
     }
   }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoConfig extends ActivityStateHolder<ProtoConfig, ProtoConfig.Builder> implements StatusSource {
-   public static volatile MessageParser<ProtoConfig> PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoConfig extends GeneratedMessageLite<ProtoConfig, ProtoConfig.Builder> implements StatusSource {
+   public static volatile Parser<ProtoConfig> PARSER;
    public static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
    public AccountSettings2 messageA;
    public AccountProfile messageB;
@@ -9,30 +12,30 @@ public final class ProtoConfig extends ActivityStateHolder<ProtoConfig, ProtoCon
    public int bitField;
 
    static {
-      ActivityStateHolder.defaultInstanceMap.put(ProtoConfig.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
    }
 
    public ProtoConfig() {
    }
 
    @Override
-   public final Object dynamicMethod(int method, Object argument, Object extra) {
-      switch(MethodTypeTable.indices[method + -1]) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object extra) {
+      switch(ActivityStateMap.ordinalMap[method.ordinal()]) {
       case 1:
          return new ProtoConfig();
       case 2:
-         return new ProtoConfig.Builder((MethodTypeTable)null);
+         return new ProtoConfig.Builder((ActivityStateMap)null);
       case 3:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
       case 4:
          return DEFAULT_INSTANCE;
       case 5: {
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(ProtoConfig.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ActivityStateHolder.DefaultParser<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -48,8 +51,8 @@ public final class ProtoConfig extends ActivityStateHolder<ProtoConfig, ProtoCon
       }
    }
 
-   public static final class Builder extends ProtoBuilderBase<ProtoConfig, Builder> implements StatusSource {
-      public Builder(MethodTypeTable marker) {
+   public static final class Builder extends GeneratedMessageLite.Builder<ProtoConfig, Builder> implements StatusSource {
+      public Builder(ActivityStateMap marker) {
          super(ProtoConfig.DEFAULT_INSTANCE);
       }
    }

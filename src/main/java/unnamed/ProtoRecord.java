@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRecord.ProtoRecordBuilder> implements StatusSource {
     public static volatile Parser<ProtoRecord> parser;
     public static final ProtoRecord DEFAULT_INSTANCE = new ProtoRecord();
@@ -9,19 +12,19 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
     public int bitField0;
 
     static {
-        GeneratedMessageLite.defaultInstanceMap.put(ProtoRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRecord.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (MethodTypeTable.switchMap[i - 1]) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+        switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
             case 1:
                 return new ProtoRecord();
             case 2:
                 return new ProtoRecordBuilder(null);
             case 3:
                 Object[] objArr = {"", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -30,7 +33,7 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
                     synchronized (ProtoRecord.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }
@@ -45,8 +48,8 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
         }
     }
 
-    public static final class ProtoRecordBuilder extends GeneratedMessageLite.ProtoBuilderBase<ProtoRecord, ProtoRecordBuilder> implements StatusSource {
-        public ProtoRecordBuilder(MethodTypeTable methodTypeTable) {
+    public static final class ProtoRecordBuilder extends GeneratedMessageLite.Builder<ProtoRecord, ProtoRecordBuilder> implements StatusSource {
+        public ProtoRecordBuilder(ActivityStateMap methodTypeTable) {
             super(DEFAULT_INSTANCE);
         }
     }
@@ -61,19 +64,19 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
         public int bitField0;
 
         static {
-            GeneratedMessageLite.defaultInstanceMap.put(ProtoRecordItem.class, DEFAULT_INSTANCE);
+            GeneratedMessageLite.registerDefaultInstance(ProtoRecordItem.class, DEFAULT_INSTANCE);
         }
 
         @Override
-        public final Object dynamicMethod(int i, Object obj, Object obj2) {
-            switch (MethodTypeTable.switchMap[i - 1]) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
+            switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
                 case 1:
                     return new ProtoRecordItem();
                 case 2:
                     return new ProtoRecordItemBuilder(null);
                 case 3:
                     Object[] objArr = {"", "", FieldVerifier.INSTANCE, "", "", ""};
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
@@ -82,7 +85,7 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
                         synchronized (ProtoRecordItem.class) {
                             parser2 = parser;
                             if (parser2 == null) {
-                                parser2 = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                                parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 parser = parser2;
                             }
                         }
@@ -97,8 +100,8 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
             }
         }
 
-        public static final class ProtoRecordItemBuilder extends GeneratedMessageLite.ProtoBuilderBase<ProtoRecordItem, ProtoRecordItemBuilder> implements StatusSource {
-            public ProtoRecordItemBuilder(MethodTypeTable methodTypeTable) {
+        public static final class ProtoRecordItemBuilder extends GeneratedMessageLite.Builder<ProtoRecordItem, ProtoRecordItemBuilder> implements StatusSource {
+            public ProtoRecordItemBuilder(ActivityStateMap methodTypeTable) {
                 super(DEFAULT_INSTANCE);
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VoucherProtoMessage extends ActivityStateHolder<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class VoucherProtoMessage extends GeneratedMessageLite<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
     public static final VoucherProtoMessage DEFAULT_INSTANCE;
     public static volatile Parser<VoucherProtoMessage> PARSER;
     public int bitField0;
@@ -10,23 +13,23 @@ public final class VoucherProtoMessage extends ActivityStateHolder<VoucherProtoM
     public VoucherProtoMessage() {
     }
 
-    public static final class Builder extends ActivityStateHolder.ProtoBuilderBase<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
-        public Builder(MethodSwitchMap unused) {
+    public static final class Builder extends GeneratedMessageLite.Builder<VoucherProtoMessage, VoucherProtoMessage.Builder> implements StatusSource {
+        public Builder(ActivityStateMap unused) {
             super(VoucherProtoMessage.DEFAULT_INSTANCE);
         }
     }
 
     @Override
-    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser parser;
-        switch (MethodSwitchMap.values[method - 1]) {
+        switch (ActivityStateMap.ordinalMap[method.ordinal()]) {
             case 1:
                 return new VoucherProtoMessage();
             case 2:
                 return new Builder(null);
             case 3: {
                 Object[] objects = {"", "", "", EnumValueVerifier.INSTANCE};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;
@@ -38,7 +41,7 @@ public final class VoucherProtoMessage extends ActivityStateHolder<VoucherProtoM
                 synchronized (VoucherProtoMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new ActivityStateHolder.DefaultParser<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -55,6 +58,6 @@ public final class VoucherProtoMessage extends ActivityStateHolder<VoucherProtoM
     static {
         VoucherProtoMessage voucherProtoMessage = new VoucherProtoMessage();
         DEFAULT_INSTANCE = voucherProtoMessage;
-        ActivityStateHolder.defaultInstanceMap.put(VoucherProtoMessage.class, voucherProtoMessage);
+        GeneratedMessageLite.registerDefaultInstance(VoucherProtoMessage.class, voucherProtoMessage);
     }
 }
