@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class ClientBuilderFactory extends ApiDefinition.ClientBuilder {
+public final class ClientBuilderFactory extends Api.AbstractClientBuilder {
     @Override
-    public final ApiDefinition.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, GmsApiClient.ConnectionCallbacks callbacks, GmsApiClient.ConnectionFailedListener failedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // This builder never builds a client; every call throws NoSuchMethodError.
         throw new NoSuchMethodError();
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
 import java.util.List;
 
 public interface ComponentProvider {
-    List<ComponentDefinition<?>> getComponents();
+    List<Component<?>> getComponents();
 }

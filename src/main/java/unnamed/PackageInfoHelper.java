@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public class PackageInfoHelper {
     public final Context context;
@@ -23,10 +25,10 @@ public class PackageInfoHelper {
 
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
 
-        if (ParcelHelper2.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String callingPackageNameForPreSandboxTBuild = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
 
             if (callingPackageNameForPreSandboxTBuild != null) {
