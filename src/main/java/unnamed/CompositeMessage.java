@@ -17,7 +17,7 @@ public final class CompositeMessage extends GeneratedMessageLite<CompositeMessag
         }
     }
 
-    @Override // unnamed.ActivityStateHolder
+    @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object obj, Object obj2) {
         Parser<CompositeMessage> parser;
         switch (ActivityStateMap.ordinalMap[i.ordinal()]) {
