@@ -5,13 +5,15 @@ import android.os.RemoteException;
 import android.os.TransactionTooLargeException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zaaa;
+import com.google.android.gms.common.api.internal.zabl;
 
 public abstract class ApiCallHandler {
     public ApiCallHandler(int i) {}
 
-    public abstract void notifyListenerChanged(ConnectionState connectionState, boolean value);
+    public abstract void notifyListenerChanged(zaaa connectionState, boolean value);
 
-    public abstract void runTask(ApiManager.Client<?> client) throws DeadObjectException;
+    public abstract void runTask(zabl<?> client) throws DeadObjectException;
 
     public abstract void setFailedResult(Status status);
 
