@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.vision.barcode.Barcode;
 
 /**
@@ -13,7 +15,7 @@ public final class ContactInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned position marks the end of this object's payload; fields are read until the
         // parcel reaches it.
-        int end = ParcelHelper2.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field that is absent from the parcel stays null in the result.
         Barcode.PersonName personName = null;
         String str = null;
@@ -28,35 +30,35 @@ public final class ContactInfoCreator implements Parcelable.Creator {
             // each reader.
             switch (65535 & readInt) {
                 case 2:
-                    personName = ParcelHelper2.createParcelable(parcel, readInt, Barcode.PersonName.CREATOR);
+                    personName = SafeParcelReader.createParcelable(parcel, readInt, Barcode.PersonName.CREATOR);
                     break;
                 case 3:
-                    str = ParcelHelper2.createString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelHelper2.createString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    phoneArr = ParcelHelper2.createTypedArray(parcel, readInt, Barcode.Phone.CREATOR);
+                    phoneArr = SafeParcelReader.createTypedArray(parcel, readInt, Barcode.Phone.CREATOR);
                     break;
                 case 6:
-                    emailArr = ParcelHelper2.createTypedArray(parcel, readInt, Barcode.Email.CREATOR);
+                    emailArr = SafeParcelReader.createTypedArray(parcel, readInt, Barcode.Email.CREATOR);
                     break;
                 case 7:
-                    strArr = ParcelHelper2.createStringArray(parcel, readInt);
+                    strArr = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 8:
-                    addressArr = ParcelHelper2.createTypedArray(parcel, readInt, Barcode.Address.CREATOR);
+                    addressArr = SafeParcelReader.createTypedArray(parcel, readInt, Barcode.Address.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so extra fields do not stop
                     // parsing.
-                    ParcelHelper2.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Reading must stop exactly at the payload end recorded above.
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Barcode.ContactInfo(personName, str, str2, phoneArr, emailArr, strArr, addressArr);
     }
 

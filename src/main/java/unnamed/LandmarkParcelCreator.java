@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
 
 public final class LandmarkParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // end is the parcel position where this object's fields stop.
-      int end = ParcelHelper2.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Fields missing from the parcel keep these zero defaults.
       int versionCode = 0;
       float x = 0.0F;
@@ -26,23 +28,23 @@ public final class LandmarkParcelCreator implements Parcelable.Creator {
                if (fieldId != 3) {
                   if (fieldId != 4) {
                      // Unknown ids are skipped, so parcels with extra fields still read.
-                     ParcelHelper2.skipUnknownField(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     type = ParcelHelper2.readInt(parcel, header);
+                     type = SafeParcelReader.readInt(parcel, header);
                   }
                } else {
-                  y = ParcelHelper2.readFloat(parcel, header);
+                  y = SafeParcelReader.readFloat(parcel, header);
                }
             } else {
-               x = ParcelHelper2.readFloat(parcel, header);
+               x = SafeParcelReader.readFloat(parcel, header);
             }
          } else {
-            versionCode = ParcelHelper2.readInt(parcel, header);
+            versionCode = SafeParcelReader.readInt(parcel, header);
          }
       }
 
       // Checks that reading stopped exactly at end.
-      ParcelHelper2.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LandmarkParcel(versionCode,x,y,type);
    }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.vision.barcode.Barcode;
 
 public final class SmsBarcodeCreator implements Parcelable.Creator {
@@ -11,7 +13,7 @@ public final class SmsBarcodeCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The header gives the offset where this object's data ends, and fields are read until
         // that point.
-        int end = ParcelHelper2.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         String number = null;
         String message = null;
 
@@ -21,21 +23,21 @@ public final class SmsBarcodeCreator implements Parcelable.Creator {
             // message.
             switch (0xFFFF & readInt) {
                 case 2:
-                    number = ParcelHelper2.readString(parcel, readInt);
+                    number = SafeParcelReader.createString(parcel, readInt);
                     break;
 
                 case 3:
-                    message = ParcelHelper2.readString(parcel, readInt);
+                    message = SafeParcelReader.createString(parcel, readInt);
                     break;
 
                 // Unknown ids are skipped, so extra fields still parse. A field that is never seen
                 // stays null.
                 default:
-                    ParcelHelper2.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Barcode.Sms(number, message);
     }
 

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.vision.barcode.Barcode;
 
 public final class UrlBookmarkCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field3 = null;
-        int end = SharedUtils.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -18,14 +20,14 @@ public final class UrlBookmarkCreator2 implements Parcelable.Creator {
             // Fields 2 and 3 are strings passed in that order to UrlBookmark. Any other id is
             // skipped, and a missing field stays null.
             if (fieldId == 2) {
-                field2 = SharedUtils.createString(parcel, header);
+                field2 = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SharedUtils.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field3 = SharedUtils.createString(parcel, header);
+                field3 = SafeParcelReader.createString(parcel, header);
             }
         }
-        SharedUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Barcode.UrlBookmark(field2, field3);
     }
 
