@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 /**
  * Styling accessors for candle entries. Colors are returned as packed int values.
  */
-public abstract interface CandleDataSet extends DataSetBase<CandleEntry> {
+public abstract interface CandleDataSet extends ILineScatterCandleRadarDataSet<CandleEntry> {
 
     public abstract int getDecreasingColor();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +13,7 @@ import java.util.List;
  * Holds the data sets and their cached bounds. The bounds start at sentinel values meaning "no
  * data yet".
  */
-public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     /**
      * -3.4028235E38f equals -Float.MAX_VALUE. Maxima start here, and minima start at
      * Float.MAX_VALUE, so the first real value always replaces them.
@@ -36,8 +39,8 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
      * If the requested axis has no sets, this falls back to the other axis. If neither has sets,
      * the sentinel is returned.
      */
-    public float getYMax(ChartAxis.AxisDependency axisDependency) {
-        if (axisDependency == ChartAxis.AxisDependency.LEFT) {
+    public float getYMax(YAxis.AxisDependency axisDependency) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             float left = this.leftYMax;
             return left == -3.4028235E38f ? this.rightYMax : left;
         }
@@ -48,8 +51,8 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
     /**
      * Mirrors getYMax, using Float.MAX_VALUE as the empty marker.
      */
-    public float getYMin(ChartAxis.AxisDependency axisDependency) {
-        if (axisDependency == ChartAxis.AxisDependency.LEFT) {
+    public float getYMin(YAxis.AxisDependency axisDependency) {
+        if (axisDependency == YAxis.AxisDependency.LEFT) {
             float left = this.leftYMin;
             return left == Float.MAX_VALUE ? this.rightYMin : left;
         }
@@ -96,7 +99,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
                 if (this.yMin > set.getMinPosition()) {
                     this.yMin = set.getMinPosition();
                 }
-                if (set.getAxisDependency() == ChartAxis.AxisDependency.LEFT) {
+                if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                     if (this.leftYMax < set.getMaxValue()) {
                         this.leftYMax = set.getMaxValue();
                     }
@@ -127,7 +130,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
                     break;
                 }
                 leftSet = leftIterator.next();
-                if (leftSet.getAxisDependency() == ChartAxis.AxisDependency.LEFT) {
+                if (leftSet.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                     break;
                 }
             }
@@ -136,7 +139,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
                 this.leftYMin = leftSet.getMinValue();
                 // Example: LEFT sets spanning 2..10 and -5..4 give leftYMin -5 and leftYMax 10.
                 for (T set : this.mDataSets) {
-                    if (set.getAxisDependency() == ChartAxis.AxisDependency.LEFT) {
+                    if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                         if (set.getMinValue() < this.leftYMin) {
                             this.leftYMin = set.getMinValue();
                         }
@@ -155,7 +158,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
                     break;
                 }
                 T set = rightIterator.next();
-                if (set.getAxisDependency() == ChartAxis.AxisDependency.RIGHT) {
+                if (set.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
                     rightSet = set;
                     break;
                 }
@@ -164,7 +167,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
                 this.rightYMax = rightSet.getMaxValue();
                 this.rightYMin = rightSet.getMinValue();
                 for (T set : this.mDataSets) {
-                    if (set.getAxisDependency() == ChartAxis.AxisDependency.RIGHT) {
+                    if (set.getAxisDependency() == YAxis.AxisDependency.RIGHT) {
                         if (set.getMinValue() < this.rightYMin) {
                             this.rightYMin = set.getMinValue();
                         }
@@ -199,7 +202,7 @@ public abstract class ChartData<T extends ChartDataSet<? extends Entry>> {
         return this.mDataSets.get(index);
     }
 
-    public Entry getEntryForHighlight(HighlightInfo highlight) {
+    public Entry getEntryForHighlight(Highlight highlight) {
         // dataSetIndex must not be negative. Indexes at or past the size give null.
         if (highlight.dataSetIndex >= this.mDataSets.size()) {
             return null;

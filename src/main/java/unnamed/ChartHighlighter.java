@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +16,7 @@ import java.util.List;
  * ChartHighlighter class used to provide highlighting values for charts
  *
  */
-public class ChartHighlighter<T extends ChartView> implements IHighlighter {
+public class ChartHighlighter<T extends BarLineScatterCandleBubbleDataProvider> implements IHighlighter {
 
     /**
      * instance of the data-provider
@@ -30,10 +37,10 @@ public class ChartHighlighter<T extends ChartView> implements IHighlighter {
 
         // The touch point is always converted with the LEFT axis transformer, whatever axis a data
         // set uses. The pooled point is recycled below, so no reference to it may be kept.
-        PointD pos = chart.getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint(x, y);
+        MPPointD pos = chart.getTransformer(YAxis.AxisDependency.LEFT).getValuesByTouchPoint(x, y);
         Highlight high = getClosestHighlight((float) pos.x, x, y);
 
-        PointD.pool.recycle(pos);
+        MPPointD.pool.recycle(pos);
         return high;
     }
 
@@ -41,7 +48,7 @@ public class ChartHighlighter<T extends ChartView> implements IHighlighter {
      * Returns a list of Highlight objects for all entries of the given DataSet at the given
      * x-value, or at the closest x-value if there are none.
      */
-    public List<Highlight> buildHighlights(IDataSet set, int dataSetIndex, float xVal, DataSetHelper.ClosestMode rounding) {
+    public List<Highlight> buildHighlights(IDataSet set, int dataSetIndex, float xVal, DataSet.Rounding rounding) {
 
         ArrayList<Highlight> highlights = new ArrayList<>();
 
@@ -67,7 +74,7 @@ public class ChartHighlighter<T extends ChartView> implements IHighlighter {
 
             // Pixels come from the data set's own axis transformer, so LEFT and RIGHT sets map
             // differently.
-            PointD pixels = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), e.getY());
+            MPPointD pixels = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), e.getY());
 
             highlights.add(new Highlight(
                     e.getX(), e.getY(), (float) pixels.x, (float) pixels.y,
@@ -146,7 +153,7 @@ public class ChartHighlighter<T extends ChartView> implements IHighlighter {
         // keep it must copy it.
         mHighlightBuffer.clear();
 
-        CombinedData combined = getChartData();
+        ChartData combined = getChartData();
 
         if (combined == null) {
             return mHighlightBuffer;
@@ -159,7 +166,7 @@ public class ChartHighlighter<T extends ChartView> implements IHighlighter {
             if (!dataSet.isHighlightEnabled())
                 continue;
 
-            mHighlightBuffer.addAll(buildHighlights(dataSet, i, xVal, DataSetHelper.ClosestMode.CLOSEST));
+            mHighlightBuffer.addAll(buildHighlights(dataSet, i, xVal, DataSet.Rounding.CLOSEST));
 
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ChartXAxis extends ChartBase {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.utils.Utils;
+
+public class ChartXAxis extends AxisBase {
 
     /**
      * the position of the x-labels relative to the chart
@@ -30,6 +33,6 @@ public class ChartXAxis extends ChartBase {
         super();
 
         // Labels sit 4 dp from the axis line, converted to pixels for the screen density.
-        yOffset = ChartUtils.dpToPixels(4f);
+        yOffset = Utils.convertDpToPixel(4f);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
-public class CubicLineDataSet extends ChartData<ChartDataSet> {
+public class CubicLineDataSet extends ChartData<IDataSet<Entry>> {
     /**
      * Every instance starts at 0.85; neither constructor changes it.
      */
@@ -11,7 +14,7 @@ public class CubicLineDataSet extends ChartData<ChartDataSet> {
     public CubicLineDataSet() {
     }
 
-    public CubicLineDataSet(List<ChartDataSet> list) {
+    public CubicLineDataSet(List<IDataSet<Entry>> list) {
         super(list);
     }
 }

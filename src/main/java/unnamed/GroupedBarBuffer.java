@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-public class GroupedBarBuffer extends BarRectBuffer {
+public class GroupedBarBuffer extends BarBuffer {
     public GroupedBarBuffer(int bars, int dataSetCount, boolean containsStacks) {
         super(bars, dataSetCount, containsStacks);
     }
 
     @Override
-    public void buildBuffer(BarDataSource dataSet) {
+    public void buildBuffer(IBarDataSet dataSet) {
         // phaseX limits how many entries are built. With 10 entries and phaseX 0.5, only indices 0
         // to 4 are processed.
         float size = dataSet.getEntryCount() * this.phaseX;
@@ -18,8 +20,8 @@ public class GroupedBarBuffer extends BarRectBuffer {
             if (e == null) {
                 continue;
             }
-            float x = e.q;
-            float y = e.n;
+            float x = e.getX();
+            float y = e.getY();
             float left = x - barWidthHalf;
             float right = x + barWidthHalf;
             float bottom;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface HighlightProvider {
 
-    ChartDataModel getData();
+    ChartData getData();
 
     float getMaxHighlightDistance();
 

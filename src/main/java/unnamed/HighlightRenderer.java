@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 public abstract class HighlightRenderer extends DataRenderer {
 
     /**
@@ -21,7 +26,7 @@ public abstract class HighlightRenderer extends DataRenderer {
      * @param x x-position of the highlight line intersection
      * @param y y-position of the highlight line intersection
      */
-    public void drawHighlightLines(Canvas c, float x, float y, DataSetBase set) {
+    public void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
 
         // set color and stroke-width
         renderPaint.setColor(set.getColor());

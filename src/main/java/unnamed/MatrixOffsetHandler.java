@@ -1,8 +1,11 @@
 package unnamed;
 
-public class MatrixOffsetHandler extends ValueTransformer {
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-    public MatrixOffsetHandler(ChartViewport viewPortHandler) {
+public class MatrixOffsetHandler extends Transformer {
+
+    public MatrixOffsetHandler(ViewPortHandler viewPortHandler) {
         super(viewPortHandler);
     }
 

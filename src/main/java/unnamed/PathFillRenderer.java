@@ -7,8 +7,12 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 public abstract class PathFillRenderer extends HighlightRenderer {
-    public PathFillRenderer(RenderAnimator animator, ViewportBounds viewportBounds) {
+    public PathFillRenderer(ChartAnimator animator, ViewPortHandler viewportBounds) {
         super(animator, viewportBounds);
     }
 
@@ -20,7 +24,7 @@ public abstract class PathFillRenderer extends HighlightRenderer {
     public void fillClipPath(Canvas canvas, Path path, int paramColor, int paramAlpha) {
         paramColor = paramColor & 0xFFFFFF | paramAlpha << 24;
         boolean clipSupported;
-        if (ChartUtils.getSdkInt() >= 18) {
+        if (Utils.getSdkInt() >= 18) {
             clipSupported = true;
         } else {
             clipSupported = false;
@@ -49,12 +53,12 @@ public abstract class PathFillRenderer extends HighlightRenderer {
      * Draws the provided path in filled mode with the provided drawable.
      */
     public void drawClippedDrawable(Canvas canvas, Path path, Drawable drawable) {
-        // The drawable's bounds come from ClipRects.bounds, and the int cast truncates the float
+        // The drawable's bounds are the view port's content rectangle, and the int cast truncates the float
         // edges toward zero. Below level 18 this always throws.
-        if (ChartUtils.getSdkInt() >= 18) {
+        if (Utils.getSdkInt() >= 18) {
             int save = canvas.save();
             canvas.clipPath(path);
-            RectF bounds = ClipRects.bounds;
+            RectF bounds = viewPortHandler.contentRect;
             drawable.setBounds((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
             drawable.draw(canvas);
             canvas.restoreToCount(save);

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 /**
  * Holds exactly one data set at index 0; any other index gives null.
@@ -21,8 +24,8 @@ public class PieDataWrapper extends ChartData {
         return getDataSet().getEntryForIndex((int) highlight.x);
     }
 
-    public PieDataSet getDataSet() {
-        return (PieDataSet) this.mDataSets.get(0);
+    public IPieDataSet getDataSet() {
+        return (IPieDataSet) this.mDataSets.get(0);
     }
 
     /**
@@ -31,7 +34,7 @@ public class PieDataWrapper extends ChartData {
     public float getTotalValue() {
         float f = 0.0f;
         for (int i = 0; i < getDataSet().getEntryCount(); i++) {
-            f += ((PieEntry) getDataSet().getEntryForIndex(i)).y;
+            f += ((PieEntry) getDataSet().getEntryForIndex(i)).getY();
         }
         return f;
     }

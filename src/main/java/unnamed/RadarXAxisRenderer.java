@@ -3,12 +3,17 @@ package unnamed;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class RadarXAxisRenderer extends XAxisRenderer {
 
     public RadarChart chart;
 
-    public RadarXAxisRenderer(ChartViewPort viewPortHandler, ChartXAxis xAxis, RadarChart chart) {
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, ChartXAxis xAxis, RadarChart chart) {
         super(viewPortHandler, xAxis, null);
 
         this.chart = chart;
@@ -33,7 +38,7 @@ public class RadarXAxisRenderer extends XAxisRenderer {
         else {
             float labelRotationAngleDegrees = xAxis.labelRotationAngle;
             // Anchors each label horizontally centred and a quarter of its height down.
-            final ChartPointF drawLabelAnchor = ChartPointF.getInstance(0.5f, 0.25f);
+            final MPPointF drawLabelAnchor = MPPointF.getInstance(0.5f, 0.25f);
             labelPaint.setTypeface(this.xAxis.typeface);
             labelPaint.setTextSize(this.xAxis.textSize);
             labelPaint.setColor(this.xAxis.textColor);
@@ -42,14 +47,14 @@ public class RadarXAxisRenderer extends XAxisRenderer {
             final float labelRadius = this.chart.getYRange();
             final float factor = this.chart.getFactor();
 
-            final ChartPointF center = this.chart.getCenterOffsets();
-            final ChartPointF pOut = ChartPointF.getInstance(0, 0);
+            final MPPointF center = this.chart.getCenterOffsets();
+            final MPPointF pOut = MPPointF.getInstance(0, 0);
             final float sliceangle = this.chart.getSliceAngle();
 
             // One label per entry of the set with the most entries.
             for (int j = 0; j < this.chart.getData().getMaxEntryCountSet().getEntryCount(); j++) {
 
-                AxisValueFormatter formatter = this.xAxis.getValueFormatter();
+                IAxisValueFormatter formatter = this.xAxis.getValueFormatter();
                 String label = formatter.getFormattedValue(j);
 
                 // With 5 slices (72°) and rotation 270, label 2 lands at (144 + 270) % 360 = 54°.
@@ -57,7 +62,7 @@ public class RadarXAxisRenderer extends XAxisRenderer {
 
                 // The radius is the scaled web radius plus half of labelCountStep, which pushes
                 // labels just outside the web.
-                ChartUtils.getPosition(center, labelRadius * factor + this.xAxis.labelCountStep / 2f, angle, pOut);
+                Utils.getPosition(center, labelRadius * factor + this.xAxis.labelCountStep / 2f, angle, pOut);
 
                 drawLabel(canvas, label, pOut.x, pOut.y - yOffset, drawLabelAnchor, labelRotationAngleDegrees);
 
@@ -65,9 +70,9 @@ public class RadarXAxisRenderer extends XAxisRenderer {
 
             // All pooled points, center included, go back to the pool here and must not be used
             // afterwards.
-            ChartPointF.pool.recycle(center);
-            ChartPointF.pool.recycle(pOut);
-            ChartPointF.pool.recycle(drawLabelAnchor);
+            MPPointF.pool.recycle(center);
+            MPPointF.pool.recycle(pOut);
+            MPPointF.pool.recycle(drawLabelAnchor);
         }
     }
 }

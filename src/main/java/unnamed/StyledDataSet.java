@@ -3,12 +3,15 @@ package unnamed;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Fill;
 
 /**
  * Styling accessors a renderer reads for each data set: colors, legend form, value text, icons and
  * fill.
  */
-public interface StyledDataSet extends EntryDataSet<Entry> {
+public interface StyledDataSet extends IDataSet<Entry> {
     int getColor();
 
     int getColorAt(int index);
@@ -21,9 +24,9 @@ public interface StyledDataSet extends EntryDataSet<Entry> {
 
     float getFormSize();
 
-    FillProvider getFill();
+    Fill getFill();
 
-    ValueFormatterMode getValueFormatter();
+    ValueFormatter getValueFormatter();
 
     float getValueTextSize();
 
