@@ -3,9 +3,14 @@ package unnamed;
 import android.app.Activity;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.analytics.ActivityTracker;
+import com.moengage.core.internal.executor.BaseTask;
 import com.moengage.core.internal.executor.TaskResult;
+import com.moengage.core.internal.repository.EventTracker;
 
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class ActivityStartTask extends BaseTask {
 
@@ -17,7 +22,7 @@ public class ActivityStartTask extends BaseTask {
     }
 
     @Override
-    public TaskResult execute4() {
+    public TaskResult execute() {
         try {
             Logger.verbose("Core_ActivityStartTask started execution");
             String activityName = activity.getClass().getName();
@@ -29,7 +34,7 @@ public class ActivityStartTask extends BaseTask {
 
             // Success is set only if the whole body ran; on exception the result returns
             // unchanged.
-            taskResult.n = true;
+            taskResult.isSuccess = true;
             Logger.verbose("Core_ActivityStartTask completed execution");
 
         } catch (Exception e) {
@@ -39,7 +44,7 @@ public class ActivityStartTask extends BaseTask {
     }
 
     @Override
-    public String getTag() {
+    public String getTaskName() {
         return "START_ACTIVITY";
     }
 
@@ -53,7 +58,7 @@ public class ActivityStartTask extends BaseTask {
         // again.
         boolean isActivityTracked = false;
         try {
-            Set<String> trackedActivities = ActivityTracker.getInstance().activities;
+            Set<String> trackedActivities = ActivityTracker.getInstance().sentScreenNames;
             if (trackedActivities != null && trackedActivities.contains(activityName)) {
                 isActivityTracked = true;
             }
@@ -78,8 +83,8 @@ public class ActivityStartTask extends BaseTask {
                 "EVENT_ACTION_ACTIVITY_START", activityName, context);
             ActivityTracker tracker = ActivityTracker.getInstance();
             // The name must be non-null before it enters the tracked set.
-            Checks.checkNotNull(activityName, "screenName");
-            tracker.activities.add(activityName);
+            Intrinsics.checkNotNull(activityName, "screenName");
+            tracker.sentScreenNames.add(activityName);
         }
     }
 }

@@ -7,6 +7,19 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.analytics.SessionExpiryChecker;
+import com.moengage.core.internal.analytics.SourceProcessor;
+import com.moengage.core.internal.data.BatchProcessor;
+import com.moengage.core.internal.model.analytics.TrafficSource;
+import com.moengage.core.internal.model.analytics.UserSession;
+import com.moengage.core.internal.remoteconfig.AccountSettings;
+import com.moengage.core.internal.repository.ApiHandler;
+import com.moengage.core.internal.repository.EventTracker;
+import com.moengage.core.internal.repository.EventTrackerHolder;
+import com.moengage.core.internal.repository.LocalRepository;
+import com.moengage.core.internal.repository.RemoteRepository;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.core.internal.utils.TimeFormatUtils;
 
 import java.util.Date;
 import java.util.Set;
@@ -29,7 +42,7 @@ public class AnalyticsHelper {
      */
     public final Object lock = new Object();
 
-    public Session currentSession;
+    public UserSession currentSession;
     public SessionExpiryChecker sessionManager;
     public boolean appOpenProcessed;
     public Context context;
@@ -38,21 +51,21 @@ public class AnalyticsHelper {
         this.context = context;
         SdkConfig config = SdkConfig.getConfig();
         // the shared core component is created on first use
-        CoreComponent coreComponent = CoreComponentHolder.coreComponent;
-        // The holder is read again inside the class lock, so only one CoreComponent is ever
+        EventTracker coreComponent = EventTrackerHolder.instance;
+        // The holder is read again inside the class lock, so only one EventTracker is ever
         // stored; every method below repeats this pattern.
         if (coreComponent == null) {
-            synchronized (CoreComponentHolder.class) {
-                coreComponent = CoreComponentHolder.coreComponent;
+            synchronized (EventTrackerHolder.class) {
+                coreComponent = EventTrackerHolder.instance;
                 if (coreComponent == null) {
-                    coreComponent = new CoreComponent(new RemoteDataSource(new ApiClient()),
-                            new LocalDataSource(context, config), config);
+                    coreComponent = new EventTracker(new RemoteRepository(new ApiHandler()),
+                            new LocalRepository(context, config), config);
                 }
-                CoreComponentHolder.coreComponent = coreComponent;
+                EventTrackerHolder.instance = coreComponent;
             }
         }
         // The saved session may be null, in which case the next update creates a new one.
-        currentSession = coreComponent.repository.getUserSession();
+        currentSession = coreComponent.localStore.getUserSession();
         sessionManager = new SessionExpiryChecker();
     }
 
@@ -82,15 +95,15 @@ public class AnalyticsHelper {
         }
         Context applicationContext = activity.getApplicationContext();
         SdkConfig config = SdkConfig.getConfig();
-        CoreComponent coreComponent = CoreComponentHolder.coreComponent;
+        EventTracker coreComponent = EventTrackerHolder.instance;
         if (coreComponent == null) {
-            synchronized (CoreComponentHolder.class) {
-                coreComponent = CoreComponentHolder.coreComponent;
+            synchronized (EventTrackerHolder.class) {
+                coreComponent = EventTrackerHolder.instance;
                 if (coreComponent == null) {
-                    coreComponent = new CoreComponent(new RemoteDataSource(new ApiClient()),
-                            new LocalDataSource(applicationContext, config), config);
+                    coreComponent = new EventTracker(new RemoteRepository(new ApiHandler()),
+                            new LocalRepository(applicationContext, config), config);
                 }
-                CoreComponentHolder.coreComponent = coreComponent;
+                EventTrackerHolder.instance = coreComponent;
             }
         }
 
@@ -110,7 +123,7 @@ public class AnalyticsHelper {
             Logger.log("Core_AnalyticsHelper updateUserSessionIfRequired() : ");
             Context context = activity.getApplicationContext();
             SourceProcessor sourceProcessor = new SourceProcessor();
-            Set<String> sourceKeys = AccountSettings.config.sourceKeys;
+            Set<String> sourceKeys = AccountSettings.getSdkKeys().sourceKeys;
             Intent intent = activity.getIntent();
             TrafficSource source = null;
             // Uri data wins over extras, and an empty source from either one counts as none.
@@ -153,15 +166,15 @@ public class AnalyticsHelper {
         try {
             Logger.log("Core_AnalyticsHelper onNotificationClicked() : Source " + source);
             SdkConfig config = SdkConfig.getConfig();
-            CoreComponent coreComponent = CoreComponentHolder.coreComponent;
+            EventTracker coreComponent = EventTrackerHolder.instance;
             if (coreComponent == null) {
-                synchronized (CoreComponentHolder.class) {
-                    coreComponent = CoreComponentHolder.coreComponent;
+                synchronized (EventTrackerHolder.class) {
+                    coreComponent = EventTrackerHolder.instance;
                     if (coreComponent == null) {
-                        coreComponent = new CoreComponent(new RemoteDataSource(new ApiClient()),
-                                new LocalDataSource(context, config), config);
+                        coreComponent = new EventTracker(new RemoteRepository(new ApiHandler()),
+                                new LocalRepository(context, config), config);
                     }
-                    CoreComponentHolder.coreComponent = coreComponent;
+                    EventTrackerHolder.instance = coreComponent;
                 }
             }
             // With the SDK disabled, the session is left untouched.
@@ -198,10 +211,10 @@ public class AnalyticsHelper {
             }
 
             Logger.log("Core_AnalyticsHelper updateSessionIfRequired() : Current Session: " + currentSession);
-            Session session = currentSession;
+            UserSession session = currentSession;
             // Age is counted in whole seconds by integer division, so 3999 ms counts as 3 and
             // qualifies, while 4000 ms counts as 4 and does not.
-            long currentTime = RttUtils.currentMillis();
+            long currentTime = MoEUtils.currentMillis();
             // a session without a source takes the new one if it started at most 3 seconds ago
             if (session != null && TrafficSource.isEmpty(session.source)
                     && (currentTime - TimeFormatUtils.parseDate(session.startTime).getTime()) / 1000L <= 3L) {
@@ -218,7 +231,7 @@ public class AnalyticsHelper {
 
             // An expired session is always replaced, whatever the source.
             if (sessionManager.hasSessionExpired(currentSession.lastInteractionTime,
-                    AccountSettings.config.sessionTimeout,
+                    AccountSettings.getSdkKeys().sessionTimeout,
                     System.currentTimeMillis())) {
                 Logger.log("Core_AnalyticsHelper updateSessionIfRequired() : Previous session "
                         + "has expired. Will create a new session");
@@ -279,18 +292,18 @@ public class AnalyticsHelper {
         currentSession = null;
         Context context = this.context;
         SdkConfig config = SdkConfig.getConfig();
-        CoreComponent coreComponent = CoreComponentHolder.coreComponent;
+        EventTracker coreComponent = EventTrackerHolder.instance;
         if (coreComponent == null) {
-            synchronized (CoreComponentHolder.class) {
-                coreComponent = CoreComponentHolder.coreComponent;
+            synchronized (EventTrackerHolder.class) {
+                coreComponent = EventTrackerHolder.instance;
                 if (coreComponent == null) {
-                    coreComponent = new CoreComponent(new RemoteDataSource(new ApiClient()),
-                            new LocalDataSource(context, config), config);
+                    coreComponent = new EventTracker(new RemoteRepository(new ApiHandler()),
+                            new LocalRepository(context, config), config);
                 }
-                CoreComponentHolder.coreComponent = coreComponent;
+                EventTrackerHolder.instance = coreComponent;
             }
         }
-        coreComponent.repository.clearUserSession();
+        coreComponent.localStore.clearUserSession();
     }
 
     /**
@@ -300,15 +313,15 @@ public class AnalyticsHelper {
      * @param context The context for initializing the SDK components
      * @param source  The {@link TrafficSource} containing all associated properties
      */
-    public final Session createAndPersistNewSession2(Context context, TrafficSource source) {
+    public final UserSession createAndPersistNewSession2(Context context, TrafficSource source) {
         // The formatted start time and the numeric timestamp come from the same clock reading, so
         // they match.
-        long timeStamp = RttUtils.currentMillis();
+        long timeStamp = MoEUtils.currentMillis();
         // A random UUID serves as the session id.
         String session = UUID.randomUUID().toString();
         Date startTime = new Date();
         startTime.setTime(timeStamp);
-        currentSession = new Session(session, TimeFormatUtils.formatDate(startTime), source, timeStamp);
+        currentSession = new UserSession(session, TimeFormatUtils.formatDate(startTime), source, timeStamp);
 
         Logger.log("Core_AnalyticsHelper createAndPersistNewSession() : New session: "
                 + currentSession.toString());
@@ -319,22 +332,22 @@ public class AnalyticsHelper {
         return currentSession;
     }
 
-    public final void persistSession(Context context, Session session) {
+    public final void persistSession(Context context, UserSession session) {
         // A null session is ignored.
         if (session != null) {
             SdkConfig config = SdkConfig.getConfig();
-            CoreComponent coreComponent = CoreComponentHolder.coreComponent;
+            EventTracker coreComponent = EventTrackerHolder.instance;
             if (coreComponent == null) {
-                synchronized (CoreComponentHolder.class) {
-                    coreComponent = CoreComponentHolder.coreComponent;
+                synchronized (EventTrackerHolder.class) {
+                    coreComponent = EventTrackerHolder.instance;
                     if (coreComponent == null) {
-                        coreComponent = new CoreComponent(new RemoteDataSource(new ApiClient()),
-                                new LocalDataSource(context, config), config);
+                        coreComponent = new EventTracker(new RemoteRepository(new ApiHandler()),
+                                new LocalRepository(context, config), config);
                     }
-                    CoreComponentHolder.coreComponent = coreComponent;
+                    EventTrackerHolder.instance = coreComponent;
                 }
             }
-            coreComponent.repository.saveUserSession(session);
+            coreComponent.localStore.saveUserSession(session);
         }
     }
 

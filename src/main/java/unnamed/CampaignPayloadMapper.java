@@ -3,23 +3,26 @@ package unnamed;
 import android.os.Bundle;
 
 import com.moengage.core.Logger;
+import com.moengage.pushbase.internal.model.CampaignEntity;
 
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 public final class CampaignPayloadMapper {
 
   public final CampaignEntity buildCampaignData(NotificationData campaignPayload) {
-    NullChecks.checkParameter(campaignPayload, "campaignPayload");
+    Intrinsics.checkNotNullParameter(campaignPayload, "campaignPayload");
 
     String campaignId = campaignPayload.campaignId;
-    NullChecks.checkExpression(campaignId, "campaignPayload.campaignId");
+    Intrinsics.checkNotNullExpressionValue(campaignId, "campaignPayload.campaignId");
     String campaignTag = campaignPayload.campaignTag;
-    NullChecks.checkExpression(campaignTag, "campaignPayload.campaignTag");
+    Intrinsics.checkNotNullExpressionValue(campaignTag, "campaignPayload.campaignTag");
     // Bundle.getLong returns 0 when the key is missing or holds a non-long value.
     long receivedTime = campaignPayload.payload.getLong("MOE_MSG_RECEIVED_TIME");
-    long expiryTime = campaignPayload.expiryTime;
+    long expiryTime = campaignPayload.inboxExpiry;
     Bundle payload = campaignPayload.payload;
     Set<String> keys = payload.keySet();
     JSONObject json = new JSONObject();
@@ -34,7 +37,7 @@ public final class CampaignPayloadMapper {
       }
     }
     String campaignPayloadString = json.toString();
-    NullChecks.checkExpression(campaignPayloadString, "MoEngageNotificationUtil\u2026(campaignPayload.payload)");
+    Intrinsics.checkNotNullExpressionValue(campaignPayloadString, "MoEngageNotificationUtil\u2026(campaignPayload.payload)");
 
     return new CampaignEntity(
         -1L,

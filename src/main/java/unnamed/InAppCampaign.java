@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.moengage.inapp.model.CampaignContext;
+import com.moengage.inapp.model.SelfHandledCampaign;
+import com.moengage.inapp.model.actions.CustomAction;
+import com.moengage.inapp.model.actions.NavigationAction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

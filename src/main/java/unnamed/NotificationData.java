@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.moengage.pushbase.model.ActionButton;
+import com.moengage.pushbase.model.NotificationText;
+
 import java.util.List;
 
 /**

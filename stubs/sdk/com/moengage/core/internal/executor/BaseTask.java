@@ -22,4 +22,9 @@ public abstract class BaseTask {
     public boolean isSynchronous() {
         return false;
     }
+
+    /** Whether the task needs the network to do its work. */
+    public boolean requiresNetwork() {
+        return false;
+    }
 }

@@ -2,6 +2,10 @@ package com.moengage.core.internal.remoteconfig;
 
 import com.moengage.core.Logger;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -11,11 +15,22 @@ import org.json.JSONObject;
 public final class RemoteConfig {
     public boolean loggingEnabled = false;
     public int logLevel = Logger.ERROR;
+    /** Keys read into a traffic source beside the UTM parameters. */
+    public Set<String> sourceKeys = new HashSet<>();
+    /** Milliseconds without interaction after which a session ends. */
+    public long sessionTimeout = 30 * 60 * 1000L;
 
     static RemoteConfig fromJson(JSONObject json) {
         RemoteConfig config = new RemoteConfig();
         config.loggingEnabled = json.optBoolean("log_enabled", config.loggingEnabled);
         config.logLevel = json.optInt("log_level", config.logLevel);
+        JSONArray sourceKeys = json.optJSONArray("source_keys");
+        if (sourceKeys != null) {
+            for (int i = 0; i < sourceKeys.length(); i++) {
+                config.sourceKeys.add(sourceKeys.optString(i));
+            }
+        }
+        config.sessionTimeout = json.optLong("session_timeout", config.sessionTimeout);
         return config;
     }
 

@@ -1,5 +1,11 @@
 package com.moengage.core.internal.repository;
 
+import android.content.Context;
+
+import com.moe.pushlibrary.MoEHelper;
+import com.moengage.core.Properties;
+import com.moengage.core.model.SdkStatus;
+
 import unnamed.SdkConfig;
 
 /**
@@ -22,5 +28,14 @@ public final class EventTracker {
     /** Whether SDK logs were switched on for this device. */
     public boolean isEnabled() {
         return localStore.isDebugLogEnabled();
+    }
+
+    public SdkStatus getSdkStatus() {
+        return localStore.getSdkStatus();
+    }
+
+    /** Tracks the event for the screen of the given activity. */
+    public static void trackEvent(String eventName, String activityName, Context context) {
+        MoEHelper.getInstance(context).trackEvent(eventName, new Properties().addAttribute("ACTIVITY_NAME", activityName));
     }
 }

@@ -3,8 +3,14 @@ package com.moengage.core.internal.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.moengage.core.Logger;
+import com.moengage.core.internal.model.analytics.UserSession;
+import com.moengage.core.model.SdkStatus;
+
 import java.util.HashSet;
 import java.util.Set;
+
+import org.json.JSONObject;
 
 import unnamed.SdkConfig;
 
@@ -17,6 +23,8 @@ public final class LocalRepository {
     static final String PREFERENCES = "pref_moe";
     static final String KEY_SENT_SCREEN_NAMES = "sent_activity_list";
     static final String KEY_DEBUG_LOG = "enable_logs";
+    static final String KEY_SDK_ENABLED = "sdk_enabled";
+    static final String KEY_USER_SESSION = "user_session";
 
     private final SharedPreferences preferences;
     public final SdkConfig sdkConfig;
@@ -35,5 +43,36 @@ public final class LocalRepository {
     /** Whether SDK logs were switched on for this device. */
     public boolean isDebugLogEnabled() {
         return preferences.getBoolean(KEY_DEBUG_LOG, false);
+    }
+
+    /** Enabled unless it was switched off for this device. */
+    public SdkStatus getSdkStatus() {
+        return new SdkStatus(preferences.getBoolean(KEY_SDK_ENABLED, true));
+    }
+
+    /** The stored session; null when none is stored or it cannot be read. */
+    public UserSession getUserSession() {
+        String stored = preferences.getString(KEY_USER_SESSION, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return UserSession.fromJson(new JSONObject(stored));
+        } catch (Exception e) {
+            Logger.error("Core_LocalRepository getUserSession() : stored session unreadable", e);
+            return null;
+        }
+    }
+
+    public void saveUserSession(UserSession session) {
+        try {
+            preferences.edit().putString(KEY_USER_SESSION, session.toJson().toString()).apply();
+        } catch (Exception e) {
+            Logger.error("Core_LocalRepository saveUserSession() : ", e);
+        }
+    }
+
+    public void clearUserSession() {
+        preferences.edit().remove(KEY_USER_SESSION).apply();
     }
 }

@@ -1,0 +1,8 @@
+package com.moengage.inapp.model.actions;
+
+/**
+ * Stand-in for the MoEngage SDK's custom action of an in-app campaign (MoEngage is not served from
+ * a registry); the copies of the SDK in the app only hold it.
+ */
+public class CustomAction {
+}
