@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.storage.MoEFileManager;
+import com.moengage.core.internal.utils.MoEUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,10 +22,10 @@ public class InAppImageManager {
 
     private static final String TAG = "InApp_5.2.0_InAppImageManager";
 
-    public final InAppAssetStorage fileStore;
+    public final MoEFileManager fileStore;
 
     public InAppImageManager(Context context) {
-        fileStore = new InAppAssetStorage(context);
+        fileStore = new MoEFileManager(context);
     }
 
     /**
@@ -130,7 +132,7 @@ public class InAppImageManager {
         MessageDigest md = MessageDigest.getInstance("MD5");
         md.update(url.getBytes());
         byte[] digest = md.digest();
-        return RttUtils.toHex(digest);
+        return MoEUtils.toHex(digest);
     }
 
     // Returns the cached image if present, otherwise downloads it and stores it as PNG.
@@ -142,7 +144,7 @@ public class InAppImageManager {
             return BitmapFactory.decodeFile(imagePath);
         }
 
-        Bitmap bitmap = RttUtils.downloadBitmap(imageUrl);
+        Bitmap bitmap = MoEUtils.downloadBitmap(imageUrl);
         if (bitmap == null) {
             return null;
         }

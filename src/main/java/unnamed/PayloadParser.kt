@@ -3,6 +3,8 @@ package unnamed
 import android.text.TextUtils
 import com.moe.pushlibrary.models.GeoLocation
 import com.moengage.core.Logger
+import com.moengage.core.internal.utils.MoEUtils as JsonUtils
+import com.moengage.core.internal.utils.TimeFormatUtils as DateUtils
 import com.moengage.core.Properties as AnalyticsEvent
 import org.json.JSONObject
 

@@ -8,6 +8,11 @@ import android.os.Bundle
 import android.os.Looper
 
 import com.moengage.core.Logger
+import com.moengage.core.internal.executor.TaskManager
+import com.moengage.core.internal.utils.MoEUtils
+import com.moengage.core.internal.utils.MoEUtils.notificationChannelExists
+import com.moengage.pushbase.internal.BackgroundPushHandler
+import com.moengage.pushbase.internal.ShowNotificationTask
 
 class PushHelper {
 

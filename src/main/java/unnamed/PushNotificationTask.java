@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.executor.BackgroundTask;
+import com.moengage.core.internal.storage.MoEFileManager;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.pushbase.internal.NotificationParser;
 
 public class PushNotificationTask implements BackgroundTask {
     public final Context context;
@@ -16,11 +20,11 @@ public class PushNotificationTask implements BackgroundTask {
     }
 
     @Override
-    public void execute3() {
+    public void execute() {
         try {
             NotificationData pushPayload = new NotificationParser().parse(context, bundle);
 
-            if (RttUtils.isEmptyString(pushPayload.campaignId)) {
+            if (MoEUtils.isEmptyString(pushPayload.campaignId)) {
                 return;
             }
 
@@ -28,7 +32,7 @@ public class PushNotificationTask implements BackgroundTask {
                 return;
             }
 
-            InAppAssetStorage storageProvider = new InAppAssetStorage(context);
+            MoEFileManager storageProvider = new MoEFileManager(context);
 
             if (storageProvider.contains(pushPayload.campaignId)) {
                 storageProvider.remove(pushPayload.campaignId);

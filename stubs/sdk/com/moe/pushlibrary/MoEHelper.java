@@ -57,6 +57,9 @@ public class MoEHelper {
             events.add(new TrackedEvent(eventName, attributes, System.currentTimeMillis()));
         }
         Logger.verbose("Core_MoEHelper trackEvent() : " + eventName + " " + attributes);
+        if (properties != null && properties.isFlush()) {
+            flushEvents();
+        }
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.moengage.core;
 
+import com.moe.pushlibrary.PayloadBuilder;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,6 +12,9 @@ import java.util.Map;
  */
 public class Properties {
     final Map<String, Object> attributes = new LinkedHashMap<>();
+    public final PayloadBuilder payloadBuilder = new PayloadBuilder(attributes);
+    /** Whether the event is sent at once, with the events before it. */
+    private boolean flush;
 
     public Properties addAttribute(String name, Object value) {
         attributes.put(name, value);
@@ -28,6 +33,15 @@ public class Properties {
 
     public Properties addParam(String name, Object value) {
         return addAttribute(name, value);
+    }
+
+    public Properties setFlush() {
+        flush = true;
+        return this;
+    }
+
+    public boolean isFlush() {
+        return flush;
     }
 
     public Map<String, Object> getAttributes() {

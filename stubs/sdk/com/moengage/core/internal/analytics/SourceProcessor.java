@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.moengage.core.internal.model.analytics.TrafficSource;
 
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * Stand-in for the MoEngage SDK's traffic source reader (MoEngage is not served from a registry):
@@ -15,40 +16,29 @@ import java.util.Set;
 public class SourceProcessor {
 
     public TrafficSource fromUri(Uri uri, Set<String> extraKeys) {
-        TrafficSource trafficSource = new TrafficSource();
-        if (uri.isOpaque()) {
-            return trafficSource;
-        }
-        trafficSource.source = uri.getQueryParameter("utm_source");
-        trafficSource.medium = uri.getQueryParameter("utm_medium");
-        trafficSource.campaignName = uri.getQueryParameter("utm_campaign");
-        trafficSource.campaignId = uri.getQueryParameter("utm_id");
-        trafficSource.content = uri.getQueryParameter("utm_content");
-        trafficSource.term = uri.getQueryParameter("utm_term");
-        if (extraKeys != null) {
-            for (String key : extraKeys) {
-                String value = uri.getQueryParameter(key);
-                if (value != null) {
-                    trafficSource.extras.put(key, value);
-                }
-            }
-        }
-        return trafficSource;
+        return uri.isOpaque() ? new TrafficSource() : read(uri::getQueryParameter, extraKeys);
     }
 
     public TrafficSource fromBundle(Bundle bundle, Set<String> extraKeys) {
+        return read(key -> {
+            Object value = bundle.get(key);
+            return value == null ? null : value.toString();
+        }, extraKeys);
+    }
+
+    private static TrafficSource read(Function<String, String> values, Set<String> extraKeys) {
         TrafficSource trafficSource = new TrafficSource();
-        trafficSource.source = bundle.getString("utm_source");
-        trafficSource.medium = bundle.getString("utm_medium");
-        trafficSource.campaignName = bundle.getString("utm_campaign");
-        trafficSource.campaignId = bundle.getString("utm_id");
-        trafficSource.content = bundle.getString("utm_content");
-        trafficSource.term = bundle.getString("utm_term");
+        trafficSource.source = values.apply("utm_source");
+        trafficSource.medium = values.apply("utm_medium");
+        trafficSource.campaignName = values.apply("utm_campaign");
+        trafficSource.campaignId = values.apply("utm_id");
+        trafficSource.content = values.apply("utm_content");
+        trafficSource.term = values.apply("utm_term");
         if (extraKeys != null) {
             for (String key : extraKeys) {
-                Object value = bundle.get(key);
+                String value = values.apply(key);
                 if (value != null) {
-                    trafficSource.extras.put(key, value.toString());
+                    trafficSource.extras.put(key, value);
                 }
             }
         }

@@ -40,4 +40,9 @@ public final class TaskManager {
             }
         });
     }
+
+    /** Another name the app's copies of SDK code call execute by. */
+    public Future<TaskResult> submit(BaseTask task) {
+        return execute(task);
+    }
 }

@@ -1,12 +1,24 @@
 package com.moengage.core.internal.utils;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
 
+import com.moengage.core.Logger;
+
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
+
+import org.json.JSONTokener;
 
 /**
  * Stand-in for the MoEngage SDK's static helpers (MoEngage is not served from a registry): the
@@ -35,5 +47,56 @@ public final class MoEUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
+    }
+
+    /** The bytes as lower-case hexadecimal, two digits a byte. */
+    public static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    /** The image at the URL; null when it cannot be loaded. */
+    public static Bitmap downloadBitmap(String url) {
+        try (InputStream input = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            Logger.error("Core_MoEUtils downloadBitmap() : ", e);
+            return null;
+        }
+    }
+
+    /** The map as a bundle of strings; null for a null or empty map. */
+    public static Bundle convertMapToBundle(Map<String, String> map) {
+        if (map == null || map.isEmpty()) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        return bundle;
+    }
+
+    /** Whether the text is a JSON object or array. */
+    public static boolean isValidJson(String text) {
+        try {
+            new JSONTokener(text).nextValue();
+            String trimmed = text.trim();
+            return trimmed.startsWith("{") || trimmed.startsWith("[");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether the app has a notification channel with this id (always before Android 8). */
+    public static boolean notificationChannelExists(Context context, String channelId) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return true;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return manager != null && manager.getNotificationChannel(channelId) != null;
     }
 }

@@ -33,4 +33,9 @@ public final class TimeFormatUtils {
             throw new IllegalArgumentException("Not an ISO-8601 time: " + text, e);
         }
     }
+
+    /** Another name the app's copies of SDK code call parseDate by. */
+    public static Date parseIsoDate(String text) {
+        return parseDate(text);
+    }
 }
