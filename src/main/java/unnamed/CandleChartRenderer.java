@@ -4,7 +4,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
@@ -12,9 +22,9 @@ import java.util.List;
  * Draws each candle either as a shadow line plus a body line, or, with the candle bar off, as a
  * bar with open and close ticks.
  */
-public class CandleChartRenderer extends LineCandleRenderer {
+public class CandleChartRenderer extends HighlightRenderer {
 
-    public CandleChartProvider chart;
+    public CandleDataProvider chart;
     /**
      * buffer for storing the shadows
      */
@@ -36,7 +46,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
      */
     public float[] closeTickBuffer = new float[4];
 
-    public CandleChartRenderer(CandleChartProvider chart, PhaseAnimator animator, ChartViewport viewPortHandler) {
+    public CandleChartRenderer(CandleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
@@ -50,16 +60,16 @@ public class CandleChartRenderer extends LineCandleRenderer {
     public void drawData(Canvas c) {
 
         // Each visible series is drawn with its own axis transformer.
-        for (CandleSeries set : chart.getCandleData().entries) {
+        for (CandleDataSet set : chart.getCandleData().mDataSets) {
 
             if (set.isVisible()) {
 
-                ValueTransformer trans = chart.getTransformer(set.getAxisDependency());
+                Transformer trans = chart.getTransformer(set.getAxisDependency());
 
                 float phaseY = animator.phaseY;
 
                 float barSpace = set.getBarSpace();
-                boolean showCandleBar = set.getShowCandleBar();
+                boolean showCandleBar = set.isShowCandleBar();
 
                 // xBounds limits j to the visible entry indices, running from min to min + range
                 // with both ends included.
@@ -75,7 +85,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
                     if (e == null)
                         continue;
 
-                    final float xPos = e.q;
+                    final float xPos = e.getX();
                     final float baseY = 0.0F * phaseY;
 
                     // 1122867 marks that no fixed color is set, so the color for the index is used
@@ -98,9 +108,9 @@ public class CandleChartRenderer extends LineCandleRenderer {
 
                         // draw the shadow
 
-                        if (set.getShadowColorSameAsCandle()) {
-                            renderPaint.setColor(set.getCandleColor() == 1122867 ? set.getColorAt(j)
-                                    : set.getCandleColor());
+                        if (set.isShadowColorSameAsCandle()) {
+                            renderPaint.setColor(set.getNeutralColor() == 1122867 ? set.getColorAt(j)
+                                    : set.getNeutralColor());
                         } else {
 
                             renderPaint.setColor(set.getShadowColor() == 1122867 ? set.getColorAt(j)
@@ -121,10 +131,10 @@ public class CandleChartRenderer extends LineCandleRenderer {
 
                         trans.pointValuesToPixel(bodyBuffer);
 
-                        if (set.getCandleColor() == 1122867)
+                        if (set.getNeutralColor() == 1122867)
                             renderPaint.setColor(set.getColorAt(j));
                         else
-                            renderPaint.setColor(set.getCandleColor());
+                            renderPaint.setColor(set.getNeutralColor());
 
                         c.drawLine(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[3], renderPaint);
 
@@ -153,7 +163,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
                         trans.pointValuesToPixel(closeTickBuffer);
 
                         // The bar and both ticks share one color.
-                        int barColor = set.getCandleColor() == 1122867 ? set.getColorAt(j) : set.getCandleColor();
+                        int barColor = set.getNeutralColor() == 1122867 ? set.getColorAt(j) : set.getNeutralColor();
 
                         renderPaint.setColor(barColor);
                         c.drawLine(barBuffer[0], barBuffer[1], barBuffer[2], barBuffer[3], renderPaint);
@@ -172,11 +182,11 @@ public class CandleChartRenderer extends LineCandleRenderer {
         // Nothing is drawn when the chart does not allow values.
         if (isDrawingValuesAllowed(chart)) {
 
-            List<CandleSeries> dataSets = chart.getCandleData().entries;
+            List<CandleDataSet> dataSets = chart.getCandleData().mDataSets;
 
             for (int i = 0; i < dataSets.size(); i++) {
 
-                CandleSeries dataSet = dataSets.get(i);
+                CandleDataSet dataSet = dataSets.get(i);
 
                 // Series with value drawing off, or with no entries, are skipped.
                 if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1)
@@ -185,7 +195,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
 
                 applyValueTextStyle(dataSet);
 
-                ValueTransformer trans = chart.getTransformer(dataSet.getAxisDependency());
+                Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
 
                 xBounds.set(chart, dataSet);
 
@@ -206,7 +216,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
                     // Float pair j maps to entry min + j / 2.
                     CandleEntry entry = (CandleEntry) dataSet.getEntryForIndex(j / 2 + min);
                     if (entry != null) {
-                        positions[j] = entry.q;
+                        positions[j] = entry.getX();
                         positions[j + 1] = 0.0F * phaseY;
                     } else {
                         // A missing entry still fills its slot with (0, 0), which keeps later
@@ -219,15 +229,15 @@ public class CandleChartRenderer extends LineCandleRenderer {
                 trans.getValueToPixelMatrix().mapPoints(positions);
 
                 // Value text sits 5 dp above its point.
-                float yOffset = ChartUtils.convertDpToPixel(5f);
+                float yOffset = Utils.convertDpToPixel(5f);
 
-                ValueLabelFormatter formatter = dataSet.getValueFormatter();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
                 // The icon offset is converted to pixels on a pooled point, which goes back to the
                 // pool after this series.
-                PooledPoint iconsOffset = PooledPoint.getInstance(dataSet.getIconsOffset());
-                iconsOffset.x = ChartUtils.convertDpToPixel(iconsOffset.x);
-                iconsOffset.y = ChartUtils.convertDpToPixel(iconsOffset.y);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -247,11 +257,11 @@ public class CandleChartRenderer extends LineCandleRenderer {
                         continue;
 
                     // The entry index matches the mapping used when positions was filled.
-                    BaseChartEntry entry = (CandleEntry) dataSet.getEntryForIndex(xBounds.min + j / 2);
+                    Entry entry = (CandleEntry) dataSet.getEntryForIndex(xBounds.min + j / 2);
 
                     if (dataSet.isDrawValuesEnabled()) {
                         float val = 0.0F;
-                        String formattedValue = formatter.getFormattedValue(val);
+                        String formattedValue = formatter.formatValue(val);
                         // The text color is chosen by position within the visible range, j / 2,
                         // not by the absolute entry index.
                         int color = dataSet.getValueTextColor(j / 2);
@@ -263,11 +273,11 @@ public class CandleChartRenderer extends LineCandleRenderer {
 
                         Drawable icon = entry.icon;
 
-                        ChartUtils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (y + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                        Utils.drawImage(c, icon, (int) (x + iconsOffset.x), (int) (y + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                     }
                 }
 
-                PooledPoint.pool.recycle(iconsOffset);
+                MPPointF.pool.recycle(iconsOffset);
             }
         }
     }
@@ -277,15 +287,15 @@ public class CandleChartRenderer extends LineCandleRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, ChartHighlight[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        ChartDataModel candleData = chart.getCandleData();
+        ChartData candleData = chart.getCandleData();
 
-        for (ChartHighlight high : indices) {
+        for (Highlight high : indices) {
 
 
             // Highlights whose series is missing or has highlighting off are skipped.
-            CandleSeries set = (CandleSeries) candleData.getDataSetByIndex(high.dataSetIndex);
+            CandleDataSet set = (CandleDataSet) candleData.getDataSetByIndex(high.dataSetIndex);
 
             if (set == null || !set.isHighlightEnabled())
                 continue;
@@ -296,7 +306,7 @@ public class CandleChartRenderer extends LineCandleRenderer {
 
                 float yValue = animator.phaseY * 0.0F;
 
-                PixelPoint pix = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.q,
+                MPPointD pix = chart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(),
                         (yValue + yValue) / 2.0F);
 
                 // The pixel position is stored on the highlight as well as used for the lines.

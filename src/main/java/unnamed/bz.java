@@ -3,54 +3,68 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
 /**
- * Draws scatter data sets: shapes in b, highlights in d, and value labels and icons in e.
+ * Draws scatter data sets: shapes in drawData, highlights in drawHighlighted, and value labels
+ * and icons in drawValues.
  */
-public class bz extends xy {
-    public tx h;
+public class bz extends HighlightRenderer {
+    public ScatterDataProvider h;
     public float[] i = new float[2];
 
-    public bz(tx chart, xv animator, sz viewPortHandler) {
+    public bz(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.h = chart;
     }
 
-    @Override // unnamed.xy
-    public void b(Canvas canvas) {
-        for (ey dataSet : this.h.getScatterData().i) {
+    @Override
+    public void drawData(Canvas canvas) {
+        for (IScatterDataSet dataSet : this.h.getScatterData().mDataSets) {
             // Hidden sets and empty sets are skipped. A set without a shape renderer draws
             // nothing.
-            if (dataSet.isVisible() && dataSet.v0() >= 1) {
-                sz viewPort = this.a_5;
-                pz transformer = this.h.a(dataSet.r0());
-                float phaseY = this.b.a;
-                iz shapeRenderer = dataSet.V();
+            if (dataSet.isVisible() && dataSet.getEntryCount() >= 1) {
+                ViewPortHandler viewPort = this.viewPortHandler;
+                Transformer transformer = this.h.getTransformer(dataSet.getAxisDependency());
+                float phaseY = this.animator.phaseY;
+                IShapeRenderer shapeRenderer = dataSet.getShapeRenderer();
                 if (shapeRenderer != null) {
                     // The entry count is scaled by the animator and capped at the set size; 50
                     // entries at 0.5 draw the first 25.
-                    int count = (int) Math.min(Math.ceil(dataSet.v0() * b.b), (float) dataSet.v0());
+                    int count = (int) Math.min(Math.ceil(dataSet.getEntryCount() * animator.phaseX), (float) dataSet.getEntryCount());
                     for (int index = 0; index < count; index++) {
-                        Entry entry = dataSet.E0(index);
+                        Entry entry = dataSet.getEntryForIndex(index);
                         // A single two-float buffer is reused for every entry and transformed in
                         // place.
                         float[] buffer = this.i;
-                        buffer[0] = entry.b();
-                        buffer[1] = entry.a() * phaseY;
-                        transformer.g(this.i);
-                        // Drawing of this set stops at the first entry that fails viewPort.f, and
+                        buffer[0] = entry.getX();
+                        buffer[1] = entry.getY() * phaseY;
+                        transformer.pointValuesToPixel(this.i);
+                        // Drawing of this set stops at the first entry that fails viewPort.isInBoundsRight, and
                         // later entries are not checked.
-                        if (!viewPort.f(this.i[0])) {
+                        if (!viewPort.isInBoundsRight(this.i[0])) {
                             break;
                         }
-                        if (viewPort.e(this.i[0]) && viewPort.i(this.i[1])) {
-                            this.c.setColor(dataSet.P0(index / 2));
-                            sz currentViewPort = this.a_5;
+                        if (viewPort.isInBoundsLeft(this.i[0]) && viewPort.isInBoundsY(this.i[1])) {
+                            this.renderPaint.setColor(dataSet.getColorAt(index / 2));
+                            ViewPortHandler currentViewPort = this.viewPortHandler;
                             float[] points = this.i;
-                            shapeRenderer.a(canvas, dataSet, currentViewPort, points[0], points[1], this.c);
+                            shapeRenderer.renderShape(canvas, dataSet, currentViewPort, points[0], points[1], this.renderPaint);
                         }
                     }
                 }
@@ -58,104 +72,104 @@ public class bz extends xy {
         }
     }
 
-    @Override // unnamed.xy
-    public void c(Canvas canvas) {
+    @Override
+    public void drawExtras(Canvas canvas) {
     }
 
-    @Override // unnamed.xy
-    public void d(Canvas canvas, gx[] highlights) {
-        qw scatterData = this.h.getScatterData();
-        for (gx highlight : highlights) {
-            ey dataSet = (ey) scatterData.b(highlight.f);
-            if (dataSet != null && dataSet.A0()) {
-                Entry entry = dataSet.K(highlight.a, highlight.b);
-                if (h(entry, dataSet)) {
-                    mz point = this.h.a(dataSet.r0()).a(entry.b(), entry.a() * this.b.a);
-                    double x = point.b;
-                    double y = point.c;
+    @Override
+    public void drawHighlighted(Canvas canvas, Highlight[] highlights) {
+        ScatterData scatterData = this.h.getScatterData();
+        for (Highlight highlight : highlights) {
+            IScatterDataSet dataSet = scatterData.getDataSetByIndex(highlight.dataSetIndex);
+            if (dataSet != null && dataSet.isHighlightEnabled()) {
+                Entry entry = dataSet.getEntryForXValue(highlight.x, highlight.y);
+                if (isInBounds(entry, dataSet)) {
+                    MPPointD point = this.h.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY() * this.animator.phaseY);
+                    double x = point.x;
+                    double y = point.y;
                     // Stores the drawn pixel position on the highlight before drawing it.
-                    highlight.i = (float) x;
-                    highlight.j = (float) y;
-                    j(canvas, (float) x, (float) y, dataSet);
+                    highlight.drawX = (float) x;
+                    highlight.drawY = (float) y;
+                    drawHighlightLines(canvas, (float) x, (float) y, dataSet);
                 }
             }
         }
     }
 
-    @Override // unnamed.xy
-    public void e(Canvas canvas) {
-        if (g(this.h)) {
-            List<ey> dataSets = this.h.getScatterData().i;
-            for (int index = 0; index < this.h.getScatterData().c(); index++) {
-                ey dataSet = dataSets.get(index);
-                if (i(dataSet) && dataSet.v0() >= 1) {
-                    a(dataSet);
-                    this.f.a(this.h, dataSet);
-                    pz transformer = this.h.a(dataSet.r0());
-                    xv animator = this.b;
-                    float phaseX = animator.b;
-                    float phaseY = animator.a;
-                    oy.a bounds = this.f;
-                    int min = bounds.a_5;
-                    // Two floats per entry from a_5 to b, scaled by phaseX. The cast truncates
-                    // before doubling, so the size is always even; a_5 0, b 9 and phaseX 1 give 20
+    @Override
+    public void drawValues(Canvas canvas) {
+        if (isDrawingValuesAllowed(this.h)) {
+            List<IScatterDataSet> dataSets = this.h.getScatterData().mDataSets;
+            for (int index = 0; index < this.h.getScatterData().getDataSetCount(); index++) {
+                IScatterDataSet dataSet = dataSets.get(index);
+                if (shouldDrawValues(dataSet) && dataSet.getEntryCount() >= 1) {
+                    applyValueTextStyle(dataSet);
+                    this.xBounds.set(this.h, dataSet);
+                    Transformer transformer = this.h.getTransformer(dataSet.getAxisDependency());
+                    ChartAnimator animator = this.animator;
+                    float phaseX = animator.phaseX;
+                    float phaseY = animator.phaseY;
+                    DataRenderer.XBounds bounds = this.xBounds;
+                    int min = bounds.min;
+                    // Two floats per entry from min to max, scaled by phaseX. The cast truncates
+                    // before doubling, so the size is always even; min 0, max 9 and phaseX 1 give 20
                     // floats.
-                    int count = (int) ((bounds.b - min) * phaseX + 1.0f) * 2;
+                    int count = (int) ((bounds.max - min) * phaseX + 1.0f) * 2;
                     // The transformer's buffer is shared across sets and reallocated only when its
                     // length changes.
-                    if (transformer.d.length != count) {
-                        transformer.d = new float[count];
+                    if (transformer.valueBuffer.length != count) {
+                        transformer.valueBuffer = new float[count];
                     }
-                    float[] positions = transformer.d;
+                    float[] positions = transformer.valueBuffer;
                     int offset = 0;
                     while (offset < count) {
-                        Entry entry = dataSet.E0((offset / 2) + min);
+                        Entry entry = dataSet.getEntryForIndex((offset / 2) + min);
                         // A missing entry is placed at (0, 0) so that pairs stay aligned with
                         // entry indexes.
                         if (entry != null) {
-                            positions[offset] = entry.b();
-                            positions[offset + 1] = entry.a() * phaseY;
+                            positions[offset] = entry.getX();
+                            positions[offset + 1] = entry.getY() * phaseY;
                         } else {
                             positions[offset] = 0.0f;
                             positions[offset + 1] = 0.0f;
                         }
                         offset += 2;
                     }
-                    transformer.b().mapPoints(positions);
-                    float valueOffset = rz.d(dataSet.n());
-                    cx formatter = dataSet.u0();
-                    nz iconsOffset = nz.c(dataSet.w0());
-                    iconsOffset.b = rz.d(iconsOffset.b);
-                    iconsOffset.c = rz.d(iconsOffset.c);
+                    transformer.getValueToPixelMatrix().mapPoints(positions);
+                    float valueOffset = Utils.convertDpToPixel(dataSet.getScatterShapeSize());
+                    ValueFormatter formatter = dataSet.getValueFormatter();
+                    MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                    iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                    iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
                     int position = 0;
-                    while (position < positions.length && this.a_5.f(positions[position])) {
-                        if (this.a_5.e(positions[position]) && this.a_5.i(positions[position + 1])) {
+                    while (position < positions.length && this.viewPortHandler.isInBoundsRight(positions[position])) {
+                        if (this.viewPortHandler.isInBoundsLeft(positions[position]) && this.viewPortHandler.isInBoundsY(positions[position + 1])) {
                             int entryIndex = position / 2;
-                            nw entry = dataSet.E0(this.f.a_5 + entryIndex);
-                            if (dataSet.i0()) {
-                                String label = formatter.b(entry.a());
+                            Entry entry = dataSet.getEntryForIndex(this.xBounds.min + entryIndex);
+                            if (dataSet.isDrawValuesEnabled()) {
+                                String label = formatter.formatValue(entry.getY());
                                 float x = positions[position];
                                 // Subtracting moves the label up on the canvas, above the point.
                                 float y = positions[position + 1] - valueOffset;
-                                int color = dataSet.w(entryIndex + this.f.a_5);
-                                this.e.setColor(color);
-                                canvas.drawText(label, x, y, this.e);
+                                int color = dataSet.getValueTextColor(entryIndex + this.xBounds.min);
+                                this.valuePaint.setColor(color);
+                                canvas.drawText(label, x, y, this.valuePaint);
                             }
-                            if (entry.p != null && dataSet.P()) {
-                                Drawable icon = entry.p;
-                                rz.e(canvas, icon, (int) (positions[position] + iconsOffset.b), (int) (positions[position + 1] + iconsOffset.c), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                            if (entry.icon != null && dataSet.isDrawIconsEnabled()) {
+                                Drawable icon = entry.icon;
+                                Utils.drawImage(canvas, icon, (int) (positions[position] + iconsOffset.x), (int) (positions[position + 1] + iconsOffset.y), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         }
                         position += 2;
                     }
-                    // iconsOffset, obtained from nz.c, is handed back here after the loop.
-                    nz.d.c(iconsOffset);
+                    // iconsOffset, obtained from MPPointF.getInstance, is handed back here after the loop.
+                    MPPointF.pool.recycle(iconsOffset);
                 }
             }
         }
     }
 
-    @Override // unnamed.xy
-    public void f() {
+    @Override
+    public void initBuffers() {
     }
 }

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
  * Stand-in for MPAndroidChart's chart entry (the library is not served from a registry): one
  * point of a chart, its x and y values.
  */
-public class Entry {
+public class Entry extends BaseEntry {
     private final float x;
     private final float y;
 
