@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.model.DeviceType;
+import com.moengage.core.internal.rest.RequestSettings;
+import com.moengage.core.internal.rest.ResponseDecoder;
+import com.moengage.inapp.internal.model.InAppType;
+
 import java.util.List;
 
 /**
