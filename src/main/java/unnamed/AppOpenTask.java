@@ -5,9 +5,23 @@ import android.content.Context;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.Logger;
 import com.moengage.core.Properties;
+import com.moengage.core.internal.cards.CardHandler;
+import com.moengage.core.internal.executor.BaseTask;
 import com.moengage.core.internal.executor.TaskResult;
+import com.moengage.core.internal.model.AdvertisingInfo;
+import com.moengage.core.internal.modules.AppOpenHandler;
+import com.moengage.core.internal.modules.AppOpenManager;
+import com.moengage.core.internal.modules.AppOpenRegistry;
+import com.moengage.core.internal.modules.ModuleRegistry;
 import com.moengage.core.internal.push.PushManager;
 import com.moengage.core.internal.push.pushamp.PushAmpManager;
+import com.moengage.core.internal.remoteconfig.AccountSettings;
+import com.moengage.core.internal.repository.ApiHandler;
+import com.moengage.core.internal.repository.EventTracker;
+import com.moengage.core.internal.repository.EventTrackerHolder;
+import com.moengage.core.internal.repository.LocalRepository;
+import com.moengage.core.internal.repository.RemoteRepository;
+import com.moengage.core.internal.utils.MoEUtils;
 
 public class AppOpenTask extends BaseTask {
     public AppOpenTask(Context context) {
@@ -19,15 +33,15 @@ public class AppOpenTask extends BaseTask {
      * returned.
      */
     @Override
-    public TaskResult execute6() {
+    public TaskResult execute() {
         try {
             MoEHelper.b(context).n("EVENT_ACTION_ACTIVITY_START", new Properties());
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             AppOpenHandler appOpenHandler = null;
             // The handler only runs when both remote flags and the local module config allow it
             if (context != null) {
-                if (RemoteConfigManager.remoteConfig.appEnabled) {
-                    if (RemoteConfigManager.remoteConfig.featureEnabled && SdkConfig.getConfig().moduleConfig.enabled) {
+                if (AccountSettings.getSdkKeys().isAppEnabled) {
+                    if (AccountSettings.getSdkKeys().isInAppEnabled && SdkConfig.getConfig().inAppConfig.isEnabled) {
                         appOpenHandler = appOpenManager.handler;
                     }
                 }
@@ -38,14 +52,14 @@ public class AppOpenTask extends BaseTask {
             // The registry callback, module handler and card handler are each optional and skipped
             // when null.
             AppOpenRegistry appOpenRegistry = AppOpenRegistry.getInstance();
-            AppOpenCallback appOpenCallback = appOpenRegistry.callback;
+            AppOpenHandler appOpenCallback = appOpenRegistry.callback;
             if (appOpenCallback != null) {
                 appOpenCallback.onAppOpen(context);
             }
             PushAmpManager.getInstance().onAppOpen(context);
             PushManager.a().b(context);
             ModuleRegistry moduleRegistry = ModuleRegistry.getInstance();
-            ModuleHandler moduleHandler = moduleRegistry.getHandler(context);
+            AppOpenHandler moduleHandler = moduleRegistry.getHandler(context);
             if (moduleHandler != null) {
                 moduleHandler.onAppOpen(context);
             }
@@ -62,7 +76,7 @@ public class AppOpenTask extends BaseTask {
                 synchronized (EventTrackerHolder.class) {
                     eventTracker = EventTrackerHolder.instance;
                     if (eventTracker == null) {
-                        eventTracker = new EventTracker(new RemoteRepository(new ApiClient()), new LocalRepository(context, config), config);
+                        eventTracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalRepository(context, config), config);
                     }
                     EventTrackerHolder.instance = eventTracker;
                 }
@@ -74,16 +88,16 @@ public class AppOpenTask extends BaseTask {
             Logger.c("Core_AppOpenTask execute() : ", e);
         }
 
-        return result;
+        return taskResult;
     }
 
     @Override
-    public String getTaskTag() {
+    public String getTaskName() {
         return "APP_OPEN";
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isSynchronous() {
         return false;
     }
 
@@ -97,7 +111,7 @@ public class AppOpenTask extends BaseTask {
             synchronized (EventTrackerHolder.class) {
                 eventTracker = EventTrackerHolder.instance;
                 if (eventTracker == null) {
-                    eventTracker = new EventTracker(new RemoteRepository(new ApiClient()), new LocalRepository(context, config), config);
+                    eventTracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalRepository(context, config), config);
                 }
                 EventTrackerHolder.instance = eventTracker;
             }
@@ -109,22 +123,22 @@ public class AppOpenTask extends BaseTask {
             return;
         }
         String storedGaid = eventTracker.getStoredGaid();
-        int storedLat = eventTracker.uploader.getStoredLat();
-        AdvertisingInfo advertisingInfo = CoroutineUtils.getAdvertisingInfo(context);
+        int storedLat = eventTracker.localStore.getStoredLat();
+        AdvertisingInfo advertisingInfo = MoEUtils.getAdvertisingInfo(context);
         // Nothing is recorded when advertising info is unavailable.
         if (advertisingInfo.isUnavailable()) {
             return;
         }
         // A new id is stored only when non-empty and different from the stored one; an empty id
         // never overwrites a stored one.
-        if (!RttUtils.isNullOrEmpty(advertisingInfo.gaid) && (RttUtils.isNullOrEmpty(storedGaid) || !advertisingInfo.gaid.equals(storedGaid))) {
+        if (!MoEUtils.isNullOrEmpty(advertisingInfo.gaid) && (MoEUtils.isNullOrEmpty(storedGaid) || !advertisingInfo.gaid.equals(storedGaid))) {
             MoEHelper.b(context).k("MOE_GAID", advertisingInfo.gaid);
-            eventTracker.uploader.setGaid(advertisingInfo.gaid);
+            eventTracker.localStore.setGaid(advertisingInfo.gaid);
         }
         // Any change in the int flag is written, including a change to 0.
         if (advertisingInfo.lat != storedLat) {
             MoEHelper.b(context).k("MOE_ISLAT", Integer.toString(advertisingInfo.lat));
-            eventTracker.uploader.setLat(advertisingInfo.lat);
+            eventTracker.localStore.setLat(advertisingInfo.lat);
         }
     }
 }

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 public final class RemoteConfig {
     public boolean loggingEnabled = false;
     public int logLevel = Logger.ERROR;
+    public boolean isAppEnabled = true;
+    public boolean isInAppEnabled = true;
     /** Keys read into a traffic source beside the UTM parameters. */
     public Set<String> sourceKeys = new HashSet<>();
     /** Milliseconds without interaction after which a session ends. */
@@ -24,6 +26,8 @@ public final class RemoteConfig {
         RemoteConfig config = new RemoteConfig();
         config.loggingEnabled = json.optBoolean("log_enabled", config.loggingEnabled);
         config.logLevel = json.optInt("log_level", config.logLevel);
+        config.isAppEnabled = json.optBoolean("app_enabled", config.isAppEnabled);
+        config.isInAppEnabled = json.optBoolean("inapp_enabled", config.isInAppEnabled);
         JSONArray sourceKeys = json.optJSONArray("source_keys");
         if (sourceKeys != null) {
             for (int i = 0; i < sourceKeys.length(); i++) {

@@ -38,4 +38,8 @@ public final class EventTracker {
     public static void trackEvent(String eventName, String activityName, Context context) {
         MoEHelper.getInstance(context).trackEvent(eventName, new Properties().addAttribute("ACTIVITY_NAME", activityName));
     }
+
+    public String getStoredGaid() {
+        return localStore.getStoredGaid();
+    }
 }

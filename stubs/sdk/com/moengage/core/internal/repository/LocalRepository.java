@@ -25,6 +25,8 @@ public final class LocalRepository {
     static final String KEY_DEBUG_LOG = "enable_logs";
     static final String KEY_SDK_ENABLED = "sdk_enabled";
     static final String KEY_USER_SESSION = "user_session";
+    static final String KEY_GAID = "gaid";
+    static final String KEY_LAT = "lat";
 
     private final SharedPreferences preferences;
     public final SdkConfig sdkConfig;
@@ -74,5 +76,23 @@ public final class LocalRepository {
 
     public void clearUserSession() {
         preferences.edit().remove(KEY_USER_SESSION).apply();
+    }
+
+    /** The advertising id last stored; null when none was. */
+    public String getStoredGaid() {
+        return preferences.getString(KEY_GAID, null);
+    }
+
+    public void setGaid(String gaid) {
+        preferences.edit().putString(KEY_GAID, gaid).apply();
+    }
+
+    /** Whether ad tracking was limited (1) or not (0) when last stored; 0 when never stored. */
+    public int getStoredLat() {
+        return preferences.getInt(KEY_LAT, 0);
+    }
+
+    public void setLat(int lat) {
+        preferences.edit().putInt(KEY_LAT, lat).apply();
     }
 }

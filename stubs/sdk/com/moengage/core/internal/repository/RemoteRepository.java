@@ -6,8 +6,22 @@ package com.moengage.core.internal.repository;
  */
 public final class RemoteRepository {
     public final ApiHandler apiHandler;
+    private volatile long lastSyncRequestMillis = -1;
 
     public RemoteRepository(ApiHandler apiHandler) {
         this.apiHandler = apiHandler;
+    }
+
+    /**
+     * Asks for the device's pending data to be sent. With no MoEngage server, only the time of the
+     * last request is kept.
+     */
+    public void sync() {
+        lastSyncRequestMillis = System.currentTimeMillis();
+    }
+
+    /** When sync was last asked for; -1 before the first time. */
+    public long getLastSyncRequestMillis() {
+        return lastSyncRequestMillis;
     }
 }

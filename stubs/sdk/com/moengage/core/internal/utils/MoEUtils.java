@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.moengage.core.Logger;
+import com.moengage.core.internal.model.AdvertisingInfo;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,6 +38,11 @@ public final class MoEUtils {
     /** Null, empty or only blanks. */
     public static boolean isEmptyString(String value) {
         return value == null || value.trim().isEmpty();
+    }
+
+    /** Another name the app's copies of SDK code call isEmptyString by. */
+    public static boolean isNullOrEmpty(String value) {
+        return isEmptyString(value);
     }
 
     public static long currentMillis() {
@@ -98,5 +105,19 @@ public final class MoEUtils {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         return manager != null && manager.getNotificationChannel(channelId) != null;
+    }
+
+    /**
+     * The device's advertising id; unavailable when Play services cannot give it. Not to be called
+     * on the main thread.
+     */
+    public static AdvertisingInfo getAdvertisingInfo(Context context) {
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return new AdvertisingInfo(info.getId(), info.isLimitAdTrackingEnabled() ? 1 : 0);
+        } catch (Exception e) {
+            Logger.error("Core_MoEUtils getAdvertisingInfo() : ", e);
+            return new AdvertisingInfo(null, 0);
+        }
     }
 }
