@@ -4,7 +4,20 @@ import android.content.Context
 
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Logger
+import com.moengage.core.MoEDispatcher as MoEDispatcherHolder
 import com.moengage.core.MoEngage
+import com.moengage.core.internal.EventCache
+import com.moengage.core.internal.EventCacheProvider
+import com.moengage.core.internal.SdkStateManager
+import com.moengage.core.internal.model.Event
+import com.moengage.core.internal.modules.TriggerManager as RttManager
+import com.moengage.core.internal.remoteconfig.AccountSettings
+import com.moengage.core.internal.repository.ApiHandler as RemoteDataSource
+import com.moengage.core.internal.repository.EventTracker
+import com.moengage.core.internal.repository.EventTrackerHolder as EventTrackerProvider
+import com.moengage.core.internal.repository.LocalRepository
+import com.moengage.core.internal.repository.RemoteRepository
+import com.moengage.core.internal.utils.MoEUtils as Utils
 
 class CoreEventHandler {
     val tag = "Core_EventHandler"
@@ -45,7 +58,7 @@ class CoreEventHandler {
                 // Until app open is processed, an expired last interaction starts a new session
                 // before the MoEngage.c check is reached. A missing session counts as time 0.
                 if (!analyticsHelper.appOpenProcessed) {
-                    if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession?.lastInteractionTime ?: 0L, AccountSettings.sdkKeys.sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
+                    if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession?.lastInteractionTime ?: 0L, AccountSettings.getSdkKeys().sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
                         Logger.info("Core_AnalyticsHelper onEventTracked() : Source not processed yet. Will create new session")
                         analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                         return@updateSession
@@ -60,7 +73,7 @@ class CoreEventHandler {
                     analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                     return@updateSession
                 }
-                if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession!!.lastInteractionTime, AccountSettings.sdkKeys.sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
+                if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession!!.lastInteractionTime, AccountSettings.getSdkKeys().sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
                     Logger.info("Core_AnalyticsHelper onEventTracked() : Session has expired.")
                     analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                 } else {
@@ -107,7 +120,7 @@ class CoreEventHandler {
                 return
             }
             run {
-                val sdkKeys = AccountSettings.sdkKeys
+                val sdkKeys = AccountSettings.getSdkKeys()
                 isEnabled = eventTracker.getGdprState().isEnabled
                 val whiteListEvents = sdkKeys.gdprWhitelistEvent
                 val blackListEvents = sdkKeys.blackListEvents
@@ -127,7 +140,7 @@ class CoreEventHandler {
                     // event.
                     eventCache.sequence++
                     if (sdkKeys.flushEvents.contains(event.name)) {
-                        MoEHelper.b(context).a.h()
+                        MoEHelper.b(context).flushEvents()
                     }
                     Logger.info("$tag trackEvent() : Cache counter: ${eventCache.sequence}")
                     // Flush happens only when the counter equals batchSize exactly. With batchSize

@@ -39,11 +39,13 @@ public final class MoEDispatcher {
 
     public void onAppOpen() {
         appInForeground = true;
+        MoEngage.c = true;
         Logger.info("Core_MoEDispatcher onAppOpen() : App came to foreground.");
     }
 
     public void onAppClose() {
         appInForeground = false;
+        MoEngage.c = false;
         Logger.info("Core_MoEDispatcher onAppClose() : App went to background, flushing events.");
         flush();
     }

@@ -16,6 +16,8 @@ import unnamed.SdkConfig;
 public class MoEngage {
     /** Whether the app is a debug build; set when the SDK starts. */
     public static boolean b;
+    /** Whether the app is in the foreground; kept by the dispatcher. */
+    public static volatile boolean c;
 
     public final Builder a;
 

@@ -9,4 +9,9 @@ public class SessionExpiryChecker {
     public boolean hasSessionExpired(long lastInteractionTime, long sessionTimeout, long currentTime) {
         return lastInteractionTime + sessionTimeout < currentTime;
     }
+
+    /** Another name the app's copies of SDK code call hasSessionExpired by. */
+    public boolean isExpired(long lastInteractionTime, long sessionTimeout, long currentTime) {
+        return hasSessionExpired(lastInteractionTime, sessionTimeout, currentTime);
+    }
 }

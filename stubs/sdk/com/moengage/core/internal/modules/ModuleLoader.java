@@ -12,9 +12,9 @@ final class ModuleLoader {
     private ModuleLoader() {
     }
 
-    static AppOpenHandler load(String className) {
+    static <T> T load(String className, Class<T> type) {
         try {
-            return (AppOpenHandler) Class.forName(className).getDeclaredConstructor().newInstance();
+            return type.cast(Class.forName(className).getDeclaredConstructor().newInstance());
         } catch (Exception e) {
             Logger.verbose("Core_ModuleLoader load() : module not found: " + className);
             return null;

@@ -27,7 +27,7 @@ public final class ModuleRegistry {
 
     public synchronized AppOpenHandler getHandler(Context context) {
         if (!loaded) {
-            handler = ModuleLoader.load("com.moengage.rtt.internal.RttHandlerImpl");
+            handler = ModuleLoader.load("com.moengage.rtt.internal.RttHandlerImpl", AppOpenHandler.class);
             loaded = true;
         }
         return handler;

@@ -21,6 +21,14 @@ public final class RemoteConfig {
     public Set<String> sourceKeys = new HashSet<>();
     /** Milliseconds without interaction after which a session ends. */
     public long sessionTimeout = 30 * 60 * 1000L;
+    /** The events tracked while the user opted out of data tracking. */
+    public Set<String> gdprWhitelistEvent = new HashSet<>();
+    /** The events never tracked. */
+    public Set<String> blackListEvents = new HashSet<>();
+    /** The events that are sent at once. */
+    public Set<String> flushEvents = new HashSet<>();
+    /** How many events make a batch that is sent. */
+    public int batchSize = 30;
 
     static RemoteConfig fromJson(JSONObject json) {
         RemoteConfig config = new RemoteConfig();
@@ -28,14 +36,26 @@ public final class RemoteConfig {
         config.logLevel = json.optInt("log_level", config.logLevel);
         config.isAppEnabled = json.optBoolean("app_enabled", config.isAppEnabled);
         config.isInAppEnabled = json.optBoolean("inapp_enabled", config.isInAppEnabled);
-        JSONArray sourceKeys = json.optJSONArray("source_keys");
-        if (sourceKeys != null) {
-            for (int i = 0; i < sourceKeys.length(); i++) {
-                config.sourceKeys.add(sourceKeys.optString(i));
+        readSet(json.optJSONArray("source_keys"), config.sourceKeys);
+        config.sessionTimeout = json.optLong("session_timeout", config.sessionTimeout);
+        readSet(json.optJSONArray("gdpr_whitelist_events"), config.gdprWhitelistEvent);
+        readSet(json.optJSONArray("blacklist_events"), config.blackListEvents);
+        readSet(json.optJSONArray("flush_events"), config.flushEvents);
+        config.batchSize = json.optInt("batch_size", config.batchSize);
+        return config;
+    }
+
+    private static void readSet(JSONArray values, Set<String> into) {
+        if (values != null) {
+            for (int i = 0; i < values.length(); i++) {
+                into.add(values.optString(i));
             }
         }
-        config.sessionTimeout = json.optLong("session_timeout", config.sessionTimeout);
-        return config;
+    }
+
+    /** The session timeout under the name the app's copies of SDK code read. */
+    public long getSessionExpiryTime() {
+        return sessionTimeout;
     }
 
     @Override

@@ -42,4 +42,8 @@ public final class EventTracker {
     public String getStoredGaid() {
         return localStore.getStoredGaid();
     }
+
+    public SdkStatus getGdprState() {
+        return localStore.getGdprState();
+    }
 }

@@ -26,6 +26,7 @@ public final class LocalRepository {
     static final String KEY_SDK_ENABLED = "sdk_enabled";
     static final String KEY_USER_SESSION = "user_session";
     static final String KEY_GAID = "gaid";
+    static final String KEY_DATA_TRACKING_OPT_OUT = "data_tracking_opt_out";
     static final String KEY_LAT = "lat";
 
     private final SharedPreferences preferences;
@@ -94,5 +95,10 @@ public final class LocalRepository {
 
     public void setLat(int lat) {
         preferences.edit().putInt(KEY_LAT, lat).apply();
+    }
+
+    /** Enabled while the user has opted out of data tracking; off unless stored. */
+    public SdkStatus getGdprState() {
+        return new SdkStatus(preferences.getBoolean(KEY_DATA_TRACKING_OPT_OUT, false));
     }
 }

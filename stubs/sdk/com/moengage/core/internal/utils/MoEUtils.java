@@ -120,4 +120,8 @@ public final class MoEUtils {
             return new AdvertisingInfo(null, 0);
         }
     }
+
+    public static long getCurrentTimeInSeconds() {
+        return System.currentTimeMillis() / 1000L;
+    }
 }
