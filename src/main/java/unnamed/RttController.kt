@@ -9,7 +9,14 @@ import android.content.Context
 import android.os.Build
 
 import com.moengage.core.Logger
+import com.moengage.core.internal.executor.TaskQueue as AttributeTrackerSingleton
+import com.moengage.core.internal.lifecycle.AppBackgroundObserver
+import com.moengage.core.internal.lifecycle.AppStateTracker
+import com.moengage.core.internal.model.Event as AppEvent
+import com.moengage.core.internal.remoteconfig.AccountSettings
+import com.moengage.core.internal.utils.MoEUtils as RttUtils
 import com.moengage.rtt.internal.RttSyncJob
+import com.moengage.rtt.internal.SyncTask
 
 object RttController : AppBackgroundObserver {
 
@@ -28,7 +35,7 @@ object RttController : AppBackgroundObserver {
     /**
      * Errors are logged and not passed on to the tracker.
      */
-    override fun onAppBackground2(context: Context) {
+    override fun onAppBackground(context: Context) {
         try {
             Logger.verbose("RTT_1.2.00_RttController onAppBackground() : ")
             checkAndSchedule(context)
@@ -40,12 +47,12 @@ object RttController : AppBackgroundObserver {
     fun checkAndSchedule(context: Context?) {
         try {
             // Both the account setting and the SDK config must allow RTT, or nothing is scheduled.
-            if (!AccountSettings.config.isRttEnabled ||
+            if (!AccountSettings.getSdkKeys().isRttEnabled ||
                 !SdkConfig.getConfig().rttConfig.isEnabled
             ) {
                 return
             }
-            scheduleFetchJob2(context, AccountSettings.config.syncInterval)
+            scheduleFetchJob2(context, AccountSettings.getSdkKeys().syncInterval)
         } catch (e: Exception) {
             Logger.printError("RTT_1.2.00_RttController onAppBackground() : ", e)
         }
@@ -79,7 +86,7 @@ object RttController : AppBackgroundObserver {
      * Only the account setting is checked before queueing.
      */
     fun enqueueSyncTask(context: Context?, event: AppEvent?) {
-        if (!AccountSettings.config.isRttEnabled) {
+        if (!AccountSettings.getSdkKeys().isRttEnabled) {
             return
         }
         (AttributeTrackerSingleton.instance

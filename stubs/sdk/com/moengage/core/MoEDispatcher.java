@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.internal.lifecycle.ActivityLifecycleHandler;
+import com.moengage.core.internal.lifecycle.AppStateTracker;
 
 /**
  * Stand-in for the MoEngage SDK's dispatcher (MoEngage is not served from a registry): receives the
@@ -46,6 +47,10 @@ public final class MoEDispatcher {
     public void onAppClose() {
         appInForeground = false;
         MoEngage.c = false;
+        AppStateTracker tracker = AppStateTracker.instance;
+        if (tracker != null) {
+            tracker.onAppBackground(context);
+        }
         Logger.info("Core_MoEDispatcher onAppClose() : App went to background, flushing events.");
         flush();
     }

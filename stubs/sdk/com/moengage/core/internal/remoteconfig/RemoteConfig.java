@@ -17,6 +17,9 @@ public final class RemoteConfig {
     public int logLevel = Logger.ERROR;
     public boolean isAppEnabled = true;
     public boolean isInAppEnabled = true;
+    public boolean isRttEnabled = true;
+    /** Milliseconds between two syncs of the device-trigger campaigns. */
+    public long syncInterval = 60 * 60 * 1000L;
     /** Keys read into a traffic source beside the UTM parameters. */
     public Set<String> sourceKeys = new HashSet<>();
     /** Milliseconds without interaction after which a session ends. */
@@ -36,6 +39,8 @@ public final class RemoteConfig {
         config.logLevel = json.optInt("log_level", config.logLevel);
         config.isAppEnabled = json.optBoolean("app_enabled", config.isAppEnabled);
         config.isInAppEnabled = json.optBoolean("inapp_enabled", config.isInAppEnabled);
+        config.isRttEnabled = json.optBoolean("rtt_enabled", config.isRttEnabled);
+        config.syncInterval = json.optLong("rtt_sync_interval", config.syncInterval);
         readSet(json.optJSONArray("source_keys"), config.sourceKeys);
         config.sessionTimeout = json.optLong("session_timeout", config.sessionTimeout);
         readSet(json.optJSONArray("gdpr_whitelist_events"), config.gdprWhitelistEvent);

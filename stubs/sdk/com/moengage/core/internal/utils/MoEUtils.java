@@ -3,6 +3,7 @@ package com.moengage.core.internal.utils;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -123,5 +124,14 @@ public final class MoEUtils {
 
     public static long getCurrentTimeInSeconds() {
         return System.currentTimeMillis() / 1000L;
+    }
+
+    /** Another name the app's copies of SDK code call currentMillis by. */
+    public static long currentTime() {
+        return currentMillis();
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
