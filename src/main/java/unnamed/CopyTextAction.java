@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.moengage.inapp.model.actions.Action;
+import com.moengage.inapp.model.enums.ActionType;
+
 /**
  * Action that carries a message and the text to copy. toString lists both together with the action
  * type.
  */
-public class CopyTextAction extends BaseAction {
+public class CopyTextAction extends Action {
 
     public final String message;
     public final String textToCopy;
@@ -17,7 +20,7 @@ public class CopyTextAction extends BaseAction {
 
     @Override
     public String toString() {
-        return Outlines.newBuilder("{\nmessage:").append(message).append("\n textToCopy:").append(textToCopy)
+        return StringUtil.newStringBuilder("{\nmessage:").append(message).append("\n textToCopy:").append(textToCopy)
                 .append("\n actionType:").append(actionType)
                 .append("\n").append('}').toString();
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CouponAction extends ReminderBaseAction {
-    public final ReminderBaseAction baseAction;
+import com.moengage.pushbase.model.action.Action;
+
+public final class CouponAction extends Action {
+    public final Action baseAction;
 
     public final String couponCode;
 
-    public CouponAction(ReminderBaseAction action, String couponCode) {
+    public CouponAction(Action action, String couponCode) {
         super(action);
         this.baseAction = action;
         this.couponCode = couponCode;

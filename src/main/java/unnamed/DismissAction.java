@@ -1,7 +1,10 @@
 package unnamed;
 
-public class DismissAction extends BaseAction {
-    public DismissAction(ActionParams params) {
+import com.moengage.inapp.model.actions.Action;
+import com.moengage.inapp.model.enums.ActionType;
+
+public class DismissAction extends Action {
+    public DismissAction(ActionType params) {
         super(params);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DismissAction2 extends ReminderBaseAction {
-    public ReminderBaseAction action;
+import com.moengage.pushbase.model.action.Action;
+
+public final class DismissAction2 extends Action {
+    public Action action;
     public int notificationId;
 
     protected DismissAction2() {

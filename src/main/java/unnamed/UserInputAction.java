@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.moengage.inapp.model.actions.Action;
+import com.moengage.inapp.model.enums.ActionType;
+import com.moengage.inapp.model.enums.UserInputType;
+
 import java.util.List;
 
-public class UserInputAction extends BaseAction {
-    public final List<BaseAction> actionList;
+public class UserInputAction extends Action {
+    public final List<Action> actionList;
     public final UserInputType userInputType;
     public final int widgetId;
 
-    public UserInputAction(ActionSource actionSource, UserInputType userInputType, int widgetId, List<BaseAction> actionList) {
+    public UserInputAction(ActionType actionSource, UserInputType userInputType, int widgetId, List<Action> actionList) {
         super(actionSource);
         this.userInputType = userInputType;
         this.widgetId = widgetId;
