@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.moengage.core.internal.model.ConfigApiData;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are final; equals and hashCode both use the flag and the data.
  */
 public final class ConfigApiResponse {
 
     public final boolean isSuccessful;
-    public final ConfigData configApiData;
+    public final ConfigApiData configApiData;
 
     public ConfigApiResponse(boolean isSuccessful,
-                             ConfigData configApiData) {
+                             ConfigApiData configApiData) {
         this.isSuccessful = isSuccessful;
         this.configApiData = configApiData;
     }
 
     // Default-argument form; always leaves configApiData unset.
-    public ConfigApiResponse(boolean isSuccessful, ConfigData configApiData, int defaultsMask) {
+    public ConfigApiResponse(boolean isSuccessful, ConfigApiData configApiData, int defaultsMask) {
         int dataDefaulted = defaultsMask & 2;
         this.isSuccessful = isSuccessful;
         this.configApiData = null;
@@ -26,7 +29,7 @@ public final class ConfigApiResponse {
             if (other instanceof ConfigApiResponse) {
                 ConfigApiResponse response = (ConfigApiResponse) other;
                 if (this.isSuccessful == response.isSuccessful
-                    && Checks.areEqual(this.configApiData, response.configApiData)) {
+                    && Intrinsics.areEqual(this.configApiData, response.configApiData)) {
                     return true;
                 }
             }
@@ -42,7 +45,7 @@ public final class ConfigApiResponse {
 
         // Flag times 31 plus data hash; e.g. successful with null data gives 31.
         int result = successHash * 31;
-        ConfigData configApiData = this.configApiData;
+        ConfigApiData configApiData = this.configApiData;
 
         return result + (configApiData != null
             ? configApiData.hashCode() : 0);
