@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+
 /**
  * Implementations build transports whose payloads of type T are turned into bytes by the given
  * transformer.
@@ -18,5 +22,5 @@ public interface TransportFactory {
      * @return Transport instance
      */
     <T> Transport<T> newTransport(
-        String name, Class<T> clazz, Encoding2 encoding, Transformer<T, byte[]> transform);
+        String name, Class<T> clazz, Encoding encoding, Transformer<T, byte[]> transform);
 }
