@@ -1,6 +1,7 @@
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.RectF;
 import android.view.View;
 
 import com.github.mikephil.charting.utils.MPPointF;
@@ -27,7 +28,8 @@ public class RadarChart extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         viewPortHandler.chartWidth = w;
         viewPortHandler.chartHeight = h;
-        viewPortHandler.contentRect.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+        viewPortHandler.contentRect.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(),
+                h - getPaddingBottom());
     }
 
     public ChartData getData() {
@@ -45,18 +47,21 @@ public class RadarChart extends View {
 
     /** Pixels per value unit, so that the span of the values fills the web's radius. */
     public float getFactor() {
-        float radius = Math.min(viewPortHandler.contentRect.width(), viewPortHandler.contentRect.height()) / 2f;
+        RectF content = viewPortHandler.contentRect;
+        float radius = Math.min(content.width(), content.height()) / 2f;
         float range = getYRange();
         return range == 0f ? 0f : radius / range;
     }
 
     /** Degrees between two spokes: a full turn over the entries of the largest data set. */
     public float getSliceAngle() {
-        int count = data == null || data.getMaxEntryCountSet() == null ? 0 : data.getMaxEntryCountSet().getEntryCount();
+        int count = data == null || data.getMaxEntryCountSet() == null
+                ? 0 : data.getMaxEntryCountSet().getEntryCount();
         return count == 0 ? 360f : 360f / count;
     }
 
     public MPPointF getCenterOffsets() {
-        return MPPointF.getInstance(viewPortHandler.contentRect.centerX(), viewPortHandler.contentRect.centerY());
+        RectF content = viewPortHandler.contentRect;
+        return MPPointF.getInstance(content.centerX(), content.centerY());
     }
 }

@@ -7,7 +7,8 @@ package com.moengage.core.internal.modules;
 public final class AppOpenManager {
     private static AppOpenManager instance;
 
-    public final AppOpenHandler handler = ModuleLoader.load("com.moengage.inapp.internal.InAppHandlerImpl", AppOpenHandler.class);
+    public final AppOpenHandler handler =
+            ModuleLoader.load("com.moengage.inapp.internal.InAppHandlerImpl", AppOpenHandler.class);
 
     private AppOpenManager() {
     }

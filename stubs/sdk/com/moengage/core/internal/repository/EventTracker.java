@@ -36,7 +36,8 @@ public final class EventTracker {
 
     /** Tracks the event for the screen of the given activity. */
     public static void trackEvent(String eventName, String activityName, Context context) {
-        MoEHelper.getInstance(context).trackEvent(eventName, new Properties().addAttribute("ACTIVITY_NAME", activityName));
+        MoEHelper.getInstance(context)
+                .trackEvent(eventName, new Properties().addAttribute("ACTIVITY_NAME", activityName));
     }
 
     public String getStoredGaid() {
