@@ -1,12 +1,27 @@
 package com.moengage.core.internal.utils;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.moengage.core.Logger;
+import com.moengage.core.internal.model.AdvertisingInfo;
+
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
+
+import org.json.JSONTokener;
 
 /**
  * Stand-in for the MoEngage SDK's static helpers (MoEngage is not served from a registry): the
@@ -26,6 +41,11 @@ public final class MoEUtils {
         return value == null || value.trim().isEmpty();
     }
 
+    /** Another name the app's copies of SDK code call isEmptyString by. */
+    public static boolean isNullOrEmpty(String value) {
+        return isEmptyString(value);
+    }
+
     public static long currentMillis() {
         return System.currentTimeMillis();
     }
@@ -35,5 +55,83 @@ public final class MoEUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
+    }
+
+    /** The bytes as lower-case hexadecimal, two digits a byte. */
+    public static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            hex.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    /** The image at the URL; null when it cannot be loaded. */
+    public static Bitmap downloadBitmap(String url) {
+        try (InputStream input = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            Logger.error("Core_MoEUtils downloadBitmap() : ", e);
+            return null;
+        }
+    }
+
+    /** The map as a bundle of strings; null for a null or empty map. */
+    public static Bundle convertMapToBundle(Map<String, String> map) {
+        if (map == null || map.isEmpty()) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        return bundle;
+    }
+
+    /** Whether the text is a JSON object or array. */
+    public static boolean isValidJson(String text) {
+        try {
+            new JSONTokener(text).nextValue();
+            String trimmed = text.trim();
+            return trimmed.startsWith("{") || trimmed.startsWith("[");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether the app has a notification channel with this id (always before Android 8). */
+    public static boolean notificationChannelExists(Context context, String channelId) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return true;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return manager != null && manager.getNotificationChannel(channelId) != null;
+    }
+
+    /**
+     * The device's advertising id; unavailable when Play services cannot give it. Not to be called
+     * on the main thread.
+     */
+    public static AdvertisingInfo getAdvertisingInfo(Context context) {
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return new AdvertisingInfo(info.getId(), info.isLimitAdTrackingEnabled() ? 1 : 0);
+        } catch (Exception e) {
+            Logger.error("Core_MoEUtils getAdvertisingInfo() : ", e);
+            return new AdvertisingInfo(null, 0);
+        }
+    }
+
+    public static long getCurrentTimeInSeconds() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    /** Another name the app's copies of SDK code call currentMillis by. */
+    public static long currentTime() {
+        return currentMillis();
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
