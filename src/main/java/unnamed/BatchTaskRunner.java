@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
 
 /**
  * Hands every stored record to the record scheduler.
  */
 public class BatchTaskRunner {
-    public final RecordStore dao;
-    public final RecordScheduler syncer;
+    public final EventStore dao;
+    public final WorkScheduler syncer;
     public final Executor executor;
-    public final GuardedRunner scheduler;
+    public final SynchronizationGuard scheduler;
 
-    public BatchTaskRunner(Executor executor, RecordStore dao, RecordScheduler syncer, GuardedRunner scheduler) {
+    public BatchTaskRunner(Executor executor, EventStore dao, WorkScheduler syncer, SynchronizationGuard scheduler) {
         this.executor = executor;
         this.dao = dao;
         this.syncer = syncer;
@@ -19,10 +23,10 @@ public class BatchTaskRunner {
     }
 
     /**
-     * enqueueAll runs through the GuardedRunner, not directly.
+     * enqueueAll runs through the SynchronizationGuard, not directly.
      */
     public void scheduleRun() {
-        this.scheduler.runGuarded(this::enqueueAll);
+        this.scheduler.runCriticalSection(this::enqueueAll);
     }
 
     /**
@@ -30,7 +34,7 @@ public class BatchTaskRunner {
      * the guarded call.
      */
     public Object enqueueAll() {
-        for (final StoredRecord record : this.dao.loadAll()) {
+        for (final TransportContext record : this.dao.loadActiveContexts()) {
             syncer.schedule(record, 1);
         }
         return null;

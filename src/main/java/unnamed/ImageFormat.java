@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ImageFormat implements ImageFormatCode {
+import com.otaliastudios.cameraview.controls.Control;
+
+public enum ImageFormat implements Control {
     JPEG(0),
     DNG(1);
 

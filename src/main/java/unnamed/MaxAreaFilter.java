@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MaxAreaFilter implements AreaPredicate
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+
+public final class MaxAreaFilter implements SizeSelectors.Filter
 {
     public final int maxArea;
     
@@ -9,8 +12,8 @@ public final class MaxAreaFilter implements AreaPredicate
     }
     
     @Override
-    public final boolean test(final ImageSize imageSize) {
+    public final boolean accepts(final Size imageSize) {
         // The limit is inclusive: 100x100 passes with maxArea 10000.
-        return imageSize.width * imageSize.height <= this.maxArea;
+        return imageSize.getWidth() * imageSize.getHeight() <= this.maxArea;
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class PrioritizedEvent<T> extends EventBase<T> {
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+
+public final class PrioritizedEvent<T> extends Event<T> {
 
     public final Integer eventCode = null;
     public final T payload;
-    public final EventPriority priority;
+    public final Priority priority;
 
      /**
       * Null payload or priority is rejected here. This lets equals, hashCode and toString
       * dereference them without checks.
       */
-     public PrioritizedEvent(Integer code, T payload, EventPriority priority) {
+     public PrioritizedEvent(Integer code, T payload, Priority priority) {
         if (payload != null) {
             this.payload = payload;
             if (priority != null) {
@@ -35,8 +38,8 @@ public final class PrioritizedEvent<T> extends EventBase<T> {
         } else {
             label40:
             {
-                if (obj instanceof EventBase) {
-                    EventBase other = (EventBase) obj;
+                if (obj instanceof Event) {
+                    Event other = (Event) obj;
                     Integer code = eventCode;
                     if (code == null) {
                         if (((PrioritizedEvent) other).eventCode != null) {
@@ -89,5 +92,20 @@ public final class PrioritizedEvent<T> extends EventBase<T> {
         builder.append(priority);
         builder.append("}");
         return builder.toString();
+    }
+
+    @Override
+    public Integer getCode() {
+        return eventCode;
+    }
+
+    @Override
+    public T getPayload() {
+        return payload;
+    }
+
+    @Override
+    public Priority getPriority() {
+        return priority;
     }
 }

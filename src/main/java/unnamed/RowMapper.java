@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import nl.qbusict.cupboard.convert.EntityConverter;
+
 /**
  * Converts cursor rows to T and exposes the schema of the table it reads.
  */
@@ -9,5 +11,5 @@ public interface RowMapper<T> {
 
     T readRow(Cursor cursor, int offset);
 
-    DbTable.Schema getSchema();
+    EntityConverter.ColumnType getSchema();
 }

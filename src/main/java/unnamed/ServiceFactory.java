@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 
-public final class ServiceFactory implements ul4 {
-  public final ul4<Context> contextProvider;
+public final class ServiceFactory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final ul4<w30> clientProvider;
+  public final Provider<Clock> clientProvider;
 
-  public final ul4<w30> configProvider;
+  public final Provider<Clock> configProvider;
 
-  public ServiceFactory(ul4<Context> contextProvider,
-      ul4<w30> clientProvider, ul4<w30> configProvider) {
+  public ServiceFactory(Provider<Context> contextProvider,
+      Provider<Clock> clientProvider, Provider<Clock> configProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
@@ -18,6 +19,6 @@ public final class ServiceFactory implements ul4 {
 
   @Override
   public Object get() {
-    return new u10(contextProvider.get(), clientProvider.get(), configProvider.get());
+    return new AppComponents(contextProvider.get(), clientProvider.get(), configProvider.get());
   }
 }

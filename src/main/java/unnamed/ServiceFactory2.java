@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
 
 /**
@@ -9,17 +12,17 @@ public final class ServiceFactory2 implements Provider {
 
     public final Provider<Executor>
         executorProvider;
-    public final Provider<TaskStore>
+    public final Provider<EventStore>
         storeProvider;
-    public final Provider<TaskConfig>
+    public final Provider<WorkScheduler>
         configProvider;
-    public final Provider<TaskClient>
+    public final Provider<SynchronizationGuard>
         clientProvider;
 
     public ServiceFactory2(Provider<Executor> executorProvider,
-                           Provider<TaskStore> storeProvider,
-                           Provider<TaskConfig> configProvider,
-                           Provider<TaskClient> clientProvider) {
+                           Provider<EventStore> storeProvider,
+                           Provider<WorkScheduler> configProvider,
+                           Provider<SynchronizationGuard> clientProvider) {
 
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class pe2 implements dw1 {
-    public static final dw1 a = new pe2();
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+
+public final class pe2 implements Continuation {
+    public static final Continuation a = new pe2();
 
     @Override
-    public final Object a(kw1 task) {
-        return ((ke2) task.j()).a();
+    public final Object then(Task task) {
+        return ((InstanceIdResult) task.getResult()).getToken();
     }
 }
