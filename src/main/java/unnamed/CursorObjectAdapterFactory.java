@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.convert.EntityConverter;
+import nl.qbusict.cupboard.convert.FieldConverter;
+import nl.qbusict.cupboard.convert.FieldConverterFactory;
 
 import java.lang.reflect.Type;
 
-public class CursorObjectAdapterFactory implements RowMapperFactory {
+public class CursorObjectAdapterFactory implements FieldConverterFactory {
     @Override
-    public RowMapper<?> create(final EntityRegistry registry,
+    public FieldConverter<?> create(final Cupboard registry,
                                final Type type) {
         // Only a raw Class can be mapped; a parameterized or other Type returns null, meaning this
         // factory does not handle it.
@@ -14,30 +20,30 @@ public class CursorObjectAdapterFactory implements RowMapperFactory {
         final Class<?> cls = (Class<?>) type;
         // Looks for a registered superclass, so subclasses of a registered entity are accepted
         // too.
-        final boolean hasEntity = registry.findRegisteredSuperclass(cls) != null;
+        final boolean hasEntity = registry.isRegisteredEntity(cls);
         if (!hasEntity) return null;
-        final EntityMapper<Object> map = (EntityMapper<Object>) registry.getEntityInfo(cls);
+        final EntityConverter<Object> map = (EntityConverter<Object>) registry.getEntityConverter(cls);
         return new CursorObjectAdapter((Class<Object>) cls, map);
     }
 
-    public static class CursorObjectAdapter implements RowMapper<Object> {
-        public final EntityMapper<Object> mapper;
+    public static class CursorObjectAdapter implements FieldConverter<Object> {
+        public final EntityConverter<Object> mapper;
         public final Class<Object> type;
 
         public CursorObjectAdapter(final Class<Object> type,
-                                   final EntityMapper<?> mapper) {
-            this.mapper = (EntityMapper<Object>) mapper;
+                                   final EntityConverter<?> mapper) {
+            this.mapper = (EntityConverter<Object>) mapper;
             this.type = type;
         }
 
         @Override
-        public EntityMapper.ColumnType getSchema() {
+        public EntityConverter.ColumnType getColumnType() {
             // The column holds only the entity id, hence INTEGER.
-            return EntityMapper.ColumnType.INTEGER;
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         @Override
-        public Object readRow(final Cursor cursor,
+        public Object fromCursorValue(final Cursor cursor,
                               final int position) {
             // The cursor column at position is read as the id; the object gets that id and nothing
             // else.
@@ -54,6 +60,15 @@ public class CursorObjectAdapterFactory implements RowMapperFactory {
             }
             mapper.setId(id, obj);
             return obj;
+        }
+
+        /**
+         * Stores the entity's id under key; an entity without an id stores null.
+         */
+        @Override
+        public void toContentValue(final Object value, final String key,
+                                   final ContentValues values) {
+            values.put(key, mapper.getId(value));
         }
     }
 }

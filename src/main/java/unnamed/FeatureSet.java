@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Control;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.otaliastudios.cameraview.controls.VideoCodec;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -10,21 +23,21 @@ public abstract class FeatureSet {
     /**
      * Capacities here are only sizing hints; the sets can grow past them.
      */
-    public Set<UiFeature> uiSet = new HashSet<>(5);
-    public Set<ListenerFeature> listenerSet = new HashSet<>(2);
-    public Set<TouchFeature> touchSet = new HashSet<>(4);
-    public Set<GestureFeature> gestureSet = new HashSet<>(2);
-    public Set<ImageSize> pointerSet = new HashSet<>(15);
-    public Set<ImageSize> pointerEventSet = new HashSet<>(5);
-    public Set<DragDropFeature> dragSet = new HashSet<>(4);
-    public Set<DragDropFeature> dropSet = new HashSet<>(3);
+    public Set<WhiteBalance> uiSet = new HashSet<>(5);
+    public Set<Facing> listenerSet = new HashSet<>(2);
+    public Set<Flash> touchSet = new HashSet<>(4);
+    public Set<Hdr> gestureSet = new HashSet<>(2);
+    public Set<Size> pointerSet = new HashSet<>(15);
+    public Set<Size> pointerEventSet = new HashSet<>(5);
+    public Set<AspectRatio> dragSet = new HashSet<>(4);
+    public Set<AspectRatio> dropSet = new HashSet<>(3);
     public Set<ImageFormat> scrollSet = new HashSet<>(2);
     public Set<Integer> idSet = new HashSet<>(2);
 
     /**
      * The feature must be non-null. The lookup keys on its exact runtime class.
      */
-    public final boolean containsFeature(ImageFormatCode feature) {
+    public final boolean containsFeature(Control feature) {
         return getFeatures(feature.getClass()).contains(feature);
     }
 
@@ -34,26 +47,26 @@ public abstract class FeatureSet {
      * class, including subclasses, gets an empty list, so containsFeature is false.
      */
     private Collection<?> getFeatures(Class<?> featureType) {
-        if (featureType.equals(ViewFeature.class))
-            return Arrays.asList(ViewFeature.values());
-        else if (featureType.equals(ListenerFeature.class))
+        if (featureType.equals(Audio.class))
+            return Arrays.asList(Audio.values());
+        else if (featureType.equals(Facing.class))
             return Collections.unmodifiableSet(listenerSet);
-        else if (featureType.equals(TouchFeature.class))
+        else if (featureType.equals(Flash.class))
             return Collections.unmodifiableSet(touchSet);
-        else if (featureType.equals(PointerFeature.class))
-            return Arrays.asList(PointerFeature.values());
-        else if (featureType.equals(GestureFeature.class))
+        else if (featureType.equals(Grid.class))
+            return Arrays.asList(Grid.values());
+        else if (featureType.equals(Hdr.class))
             return Collections.unmodifiableSet(gestureSet);
-        else if (featureType.equals(PointerEventFeature.class))
-            return Arrays.asList(PointerEventFeature.values());
-        else if (featureType.equals(DragFeature.class))
-            return Arrays.asList(DragFeature.values());
-        else if (featureType.equals(UiFeature.class))
+        else if (featureType.equals(Mode.class))
+            return Arrays.asList(Mode.values());
+        else if (featureType.equals(VideoCodec.class))
+            return Arrays.asList(VideoCodec.values());
+        else if (featureType.equals(WhiteBalance.class))
             return Collections.unmodifiableSet(uiSet);
-        else if (featureType.equals(ScrollFeature.class))
-            return Arrays.asList(ScrollFeature.values());
-        else if (featureType.equals(DropFeature.class))
-            return Arrays.asList(DropFeature.values());
+        else if (featureType.equals(Engine.class))
+            return Arrays.asList(Engine.values());
+        else if (featureType.equals(Preview.class))
+            return Arrays.asList(Preview.values());
         else if (featureType.equals(ImageFormat.class))
             return Collections.unmodifiableSet(scrollSet);
         else

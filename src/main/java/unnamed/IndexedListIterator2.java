@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
 /** @noinspection unchecked*/
-public final class IndexedListIterator2 extends ReadOnlyListIterator {
+public final class IndexedListIterator2 extends UnmodifiableListIterator {
     /**
      * The size is captured once, so later changes to the list do not move the bounds of hasNext or
      * next.
@@ -15,12 +18,12 @@ public final class IndexedListIterator2 extends ReadOnlyListIterator {
      * index at 2.
      */
     public int index;
-    public final ReadOnlyList list;
+    public final ImmutableList list;
 
-    public IndexedListIterator2(ReadOnlyList list, int index) {
+    public IndexedListIterator2(ImmutableList list, int index) {
         int size = list.size();
         // The starting index is checked against the size before any field is set.
-        ParcelHelper2.checkPositionIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.index = index;
         this.list = list;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class InstanceSupplier<T> implements ValueSupplier<T>, Serializable {
+public final class InstanceSupplier<T> implements Supplier<T>, Serializable {
     @NullableDecl
     public final T instance;
 
@@ -17,7 +19,7 @@ public final class InstanceSupplier<T> implements ValueSupplier<T>, Serializable
         if (obj instanceof InstanceSupplier) {
             // Two suppliers are equal when their instances are equal, with null allowed on either
             // side.
-            return ParcelHelper2.objectsEqual(this.instance, ((InstanceSupplier) obj).instance);
+            return Objects.equal(this.instance, ((InstanceSupplier) obj).instance);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.io.Serializable;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
@@ -14,16 +15,16 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * <p>When the supplier throws an exception, it does not cache any value; instead, the
  * exception is propagated to each caller that invokes {@code get()}.
  */
-public final class MemoizedSupplier<T> implements ValueProvider<T>, Serializable {
+public final class MemoizedSupplier<T> implements Supplier<T>, Serializable {
     
-    public final ValueProvider<T> delegate;
+    public final Supplier<T> delegate;
     public transient volatile boolean initialized;
     // "value" does not need to be volatile; visibility piggy-backs 
   // on volatile read of "initialized".
   @NullableDecl
   public transient T value;
 
-  public MemoizedSupplier(ValueProvider<T> delegate) {
+  public MemoizedSupplier(Supplier<T> delegate) {
     if (delegate == null) {
         // Throwing null raises a NullPointerException, so a null delegate is rejected at
         // construction.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,6 +10,6 @@ public class SessionHolder
     /**
      * Atomic, so the current session can be swapped without locking the holder.
      */
-    public final AtomicReference<ClassKey> currentSession = new AtomicReference<>();
-    public final CompactMap<ClassKey, List<Class<?>>> classRegistry = new CompactMap<>();
+    public final AtomicReference<MultiClassKey> currentSession = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> classRegistry = new ArrayMap<>();
 }
