@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.database.Cursor;
+
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.convert.EntityConverter;
+import nl.qbusict.cupboard.convert.FieldConverter;
+import nl.qbusict.cupboard.convert.FieldConverterFactory;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -8,18 +14,18 @@ import java.math.BigInteger;
 import java.util.Date;
 import java.util.HashMap;
 
-public class CursorValueConverters implements ConverterFactory {
+public class CursorValueConverters implements FieldConverterFactory {
 
     /**
      * Keyed by Type. Primitive and boxed forms, such as int and Integer, each get their own entry
      * so that both field kinds resolve.
      */
-    public static HashMap<Type, ColumnConverter<?>> converters;
+    public static HashMap<Type, FieldConverter<?>> converters;
 
     static {
         // The initial capacity of 25 is rounded up to 32, which gives a resize threshold of 24.
         // The 19 entries below fit without rehashing.
-        converters = new HashMap<Type, ColumnConverter<?>>(25);
+        converters = new HashMap<Type, FieldConverter<?>>(25);
         converters.put(BigDecimal.class, new BigDecimalConverter());
         converters.put(BigInteger.class, new BigIntegerConverter());
         converters.put(String.class, new StringConverter());
@@ -46,8 +52,8 @@ public class CursorValueConverters implements ConverterFactory {
      * and for classes without an entry.
      */
     @Override
-    public ColumnConverter<?> create(ConverterRegistry registry, Type type) {
-        ColumnConverter<?> converter;
+    public FieldConverter<?> create(Cupboard registry, Type type) {
+        FieldConverter<?> converter;
         if (type instanceof Class) {
             converter = converters.get(type);
         } else {
@@ -59,14 +65,14 @@ public class CursorValueConverters implements ConverterFactory {
     /**
      * The private constructor means only the map above creates instances.
      */
-    public static class ByteConverter implements ColumnConverter {
+    public static class ByteConverter implements FieldConverter {
 
         private ByteConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.INTEGER;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         /**
@@ -74,35 +80,45 @@ public class CursorValueConverters implements ConverterFactory {
          * and 255 reads back as -1.
          */
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return (byte) cursor.getInt(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Byte) value);
         }
     }
 
-    public static class LongConverter implements ColumnConverter {
+    public static class LongConverter implements FieldConverter {
 
         private LongConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.INTEGER;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getLong(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Long) value);
         }
     }
 
-    public static class BooleanConverter implements ColumnConverter {
+    public static class BooleanConverter implements FieldConverter {
 
         private BooleanConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.INTEGER;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         /**
@@ -110,7 +126,7 @@ public class CursorValueConverters implements ConverterFactory {
          * exact string "true" is true.
          */
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             Boolean result;
             try {
                 boolean isTrue;
@@ -128,16 +144,21 @@ public class CursorValueConverters implements ConverterFactory {
 
             return result;
         }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Boolean) value);
+        }
     }
 
-    public static class DateConverter implements ColumnConverter {
+    public static class DateConverter implements FieldConverter {
 
         private DateConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.INTEGER;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         /**
@@ -145,142 +166,194 @@ public class CursorValueConverters implements ConverterFactory {
          * 1970-01-01T00:00:00Z.
          */
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return new Date(cursor.getLong(index));
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            // Stored as milliseconds since the epoch, as fromCursorValue reads it.
+            if (value == null) {
+                values.putNull(key);
+            } else {
+                values.put(key, ((Date) value).getTime());
+            }
         }
     }
 
-    public static class BlobConverter implements ColumnConverter<byte[]> {
+    public static class BlobConverter implements FieldConverter<byte[]> {
 
         private BlobConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.BLOB;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.BLOB;
         }
 
         @Override
-        public byte[] readRow(Cursor cursor, int index) {
+        public byte[] fromCursorValue(Cursor cursor, int index) {
             return cursor.getBlob(index);
+        }
+
+        @Override
+        public void toContentValue(byte[] value, String key, ContentValues values) {
+            values.put(key, value);
         }
     }
 
-    public static class DoubleConverter implements ColumnConverter {
+    public static class DoubleConverter implements FieldConverter {
 
         private DoubleConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.REAL;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.REAL;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getDouble(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Double) value);
         }
     }
 
-    public static class ShortConverter implements ColumnConverter {
+    public static class ShortConverter implements FieldConverter {
 
         private ShortConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.REAL;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.REAL;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getShort(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Short) value);
         }
     }
 
-    public static class FloatConverter implements ColumnConverter {
+    public static class FloatConverter implements FieldConverter {
 
         private FloatConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.REAL;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.REAL;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getFloat(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Float) value);
         }
     }
 
-    public static class IntegerConverter implements ColumnConverter {
+    public static class IntegerConverter implements FieldConverter {
 
         private IntegerConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.INTEGER;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.INTEGER;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getInt(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (Integer) value);
         }
     }
 
-    public static class StringConverter implements ColumnConverter {
+    public static class StringConverter implements FieldConverter {
 
         private StringConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.TEXT;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.TEXT;
         }
 
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return cursor.getString(index);
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            values.put(key, (String) value);
         }
     }
 
-    public static class BigIntegerConverter implements ColumnConverter {
+    public static class BigIntegerConverter implements FieldConverter {
 
         private BigIntegerConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.TEXT;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.TEXT;
         }
 
         /**
          * Text that is not a valid integer makes the constructor throw NumberFormatException.
          */
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return new BigInteger(cursor.getString(index));
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            // Stored as text, as fromCursorValue reads it.
+            values.put(key, value == null ? null : value.toString());
         }
     }
 
-    public static class BigDecimalConverter implements ColumnConverter {
+    public static class BigDecimalConverter implements FieldConverter {
 
         private BigDecimalConverter() {
         }
 
         @Override
-        public EntityMapping.ColumnType getSchema() {
-            return EntityMapping.ColumnType.TEXT;
+        public EntityConverter.ColumnType getColumnType() {
+            return EntityConverter.ColumnType.TEXT;
         }
 
         /**
          * Text that is not a valid decimal makes the constructor throw NumberFormatException.
          */
         @Override
-        public Object readRow(Cursor cursor, int index) {
+        public Object fromCursorValue(Cursor cursor, int index) {
             return new BigDecimal(cursor.getString(index));
+        }
+
+        @Override
+        public void toContentValue(Object value, String key, ContentValues values) {
+            // Stored as text, as fromCursorValue reads it.
+            values.put(key, value == null ? null : value.toString());
         }
     }
 }
