@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
+import androidx.core.view.ViewCompat;
+
 import com.brisarix.mypoint.view.InkPageIndicator;
 
 public class IndicatorAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -16,6 +18,6 @@ public class IndicatorAnimatorListener implements ValueAnimator.AnimatorUpdateLi
         // The position is stored before the callback and the redraw, so both see the new value.
         indicator.animatedPosition = (Float) animation.getAnimatedValue();
         indicator.positionCallback.onPositionChanged(indicator.animatedPosition);
-        ViewUtils.invalidateOnAnimation(indicator);
+        ViewCompat.postInvalidateOnAnimation(indicator);
     }
 }

@@ -25,6 +25,14 @@ class InkPageIndicator @JvmOverloads constructor(
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#E53935") }
     private var viewPager: ViewPager? = null
 
+    /** The dot animation's position, and who hears of it (IndicatorAnimatorListener). */
+    @JvmField var animatedPosition = 0f
+    lateinit var positionCallback: PositionCallback
+
+    fun interface PositionCallback {
+        fun onPositionChanged(position: Float)
+    }
+
     var pageCount = 0
         private set
     var currentPage = 0
