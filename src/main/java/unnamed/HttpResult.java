@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.internal.rest.ResponseMetadata;
+
 public final class HttpResult {
     public final String responseBody;
 

@@ -61,7 +61,7 @@ public class NetworkRequest2 {
      * requires an https URL. The stream is closed and the connection released even when reading
      * throws.
      */
-    public HttpResponse execute() throws IOException
+    public HttpResult execute() throws IOException
     {
         InputStream is = null;
         HttpsURLConnection connection = null;
@@ -97,7 +97,7 @@ public class NetworkRequest2 {
                 responseBody = sb.toString();
             };
 
-            return new HttpResponse(status, responseBody);
+            return new HttpResult(status, responseBody);
         }
         finally {
             if (is != null) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.moengage.integrationverifier.internal.model.ApiAction;
+import com.moengage.integrationverifier.internal.model.ApiResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a request type with its result. Two instances are equal only when both fields are equal.
  */
@@ -8,8 +13,8 @@ public final class NetworkResult {
    public final ApiResult apiResult;
 
    public NetworkResult(ApiAction requestType, ApiResult apiResult) {
-      Intrinsics.e(requestType, "requestType");
-      Intrinsics.e(apiResult, "apiResult");
+      Intrinsics.checkNotNullParameter(requestType, "requestType");
+      Intrinsics.checkNotNullParameter(apiResult, "apiResult");
       this.requestType = requestType;
       this.apiResult = apiResult;
    }

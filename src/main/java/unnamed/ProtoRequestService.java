@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.moengage.inapp.internal.model.network.DetailResponse;
+import com.moengage.inapp.internal.model.network.InAppMetaRequest;
+import com.moengage.inapp.internal.model.network.InAppMetaResponse;
+import com.moengage.inapp.internal.model.network.InAppUpdateRequest;
+
 /**
  * Request operations, each taking one request object and returning its typed result.
  */

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.remoteconfig.AccountSettings;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.integrationverifier.internal.RegistrationCallback;
+import com.moengage.integrationverifier.internal.model.ApiAction;
+import com.moengage.integrationverifier.internal.model.ApiResult;
+import com.moengage.integrationverifier.internal.repository.DeviceApiClient;
+import com.moengage.integrationverifier.internal.repository.RegistrationContext;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import com.moe.pushlibrary.models.GeoLocation;
@@ -65,7 +75,7 @@ public final class RegisterDeviceTask implements Runnable {
                         // are still passed to the callback.
                         if (registerResult == ApiResult.SUCCESS) {
                             verificationRepository.storage.setDeviceRegistered(true);
-                            long curTime = RttUtils.currentTimeMillis();
+                            long curTime = MoEUtils.currentMillis();
                             verificationRepository.storage.setLastRegistrationTime(curTime);
                         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.internal.model.BaseRequest;
+import kotlin.jvm.internal.Intrinsics;
 import com.moe.pushlibrary.models.GeoLocation;
 
 /**

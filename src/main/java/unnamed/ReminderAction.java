@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.moengage.pushbase.model.action.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps another action with reminder timing. Note that toString prints "RemindLaterAction", not
  * this class's name.
  */
-public final class ReminderAction extends ReminderBaseAction {
-    public final ReminderBaseAction action;
+public final class ReminderAction extends Action {
+    public final Action action;
     public final int remindAfterHours;
     public final int remindTomorrowAt;
 
-    public ReminderAction(ReminderBaseAction originalAction, int hours, int tomorrowAt) {
+    public ReminderAction(Action originalAction, int hours, int tomorrowAt) {
         super(originalAction);
         // The null check can only run after super(originalAction), because the super call must
         // come first.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.moengage.core.internal.rest.NetworkRequest;
+import com.moengage.core.internal.rest.exceptions.InvalidRequestException;
+import com.moengage.core.internal.rest.exceptions.RequestException;
+import com.moengage.core.internal.utils.MoEUtils;
+
 import android.net.Uri;
 
 import java.security.InvalidKeyException;
@@ -50,7 +55,7 @@ public class RequestBuilder {
             throw new InvalidRequestException("GET request cannot have a body.");
         }
 
-        if (encrypt && CoreUtils.isNullOrEmpty(encryptionKey)) {
+        if (encrypt && MoEUtils.isNullOrEmpty(encryptionKey)) {
             throw new InvalidKeyException("Encryption key cannot be null.");
         }
 

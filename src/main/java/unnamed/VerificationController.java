@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.moengage.integrationverifier.internal.RegistrationCallback;
+import com.moengage.integrationverifier.internal.repository.RegistrationContext;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.ExecutorService;

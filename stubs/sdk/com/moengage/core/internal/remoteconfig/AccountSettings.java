@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.moengage.core.Logger;
+import com.moengage.core.model.SdkStatus;
 
 import org.json.JSONObject;
 
@@ -16,7 +17,11 @@ public final class AccountSettings {
     static final String PREFERENCES = "moengage_remote_config";
     static final String KEY_CONFIG = "remote_config";
 
+    public static final AccountSettings INSTANCE = new AccountSettings();
+
     private static volatile RemoteConfig config = new RemoteConfig();
+    /** Whether the account is enabled, as the stored configuration says. */
+    public static volatile SdkStatus accountState = new SdkStatus(config.isAppEnabled);
 
     private AccountSettings() {
     }
@@ -29,6 +34,7 @@ public final class AccountSettings {
         }
         try {
             config = RemoteConfig.fromJson(new JSONObject(stored));
+            accountState = new SdkStatus(config.isAppEnabled);
         } catch (Exception e) {
             Logger.error("Core_AccountSettings load() : stored configuration unreadable", e);
         }
