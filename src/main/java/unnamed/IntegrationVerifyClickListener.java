@@ -3,8 +3,12 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.brisarix.mypoint.R;
 import com.moengage.core.Logger;
 import com.moengage.integrationverifier.internal.IntegrationVerificationActivity;
+import com.moengage.integrationverifier.internal.UnregisterTask;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegrationVerifyClickListener implements View.OnClickListener {
     public final IntegrationVerificationActivity activity;
@@ -15,34 +19,35 @@ public final class IntegrationVerifyClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Logger.log(this.activity.p + " init() : Button clicked, will attempt register/un-register. isRegisteredForValidation: "
-                + this.activity.v);
+        Logger.log(this.activity.tag + " init() : Button clicked, will attempt register/un-register. isRegisteredForValidation: "
+                + this.activity.isRegisteredForValidation);
         IntegrationVerificationActivity integrationVerificationActivity = this.activity;
-        String string = integrationVerificationActivity.getApplicationContext().getString(VerifierStrings.loading);
-        Intrinsics.d(string, "applicationContext.getString(R.string.loading)");
+        String string = integrationVerificationActivity.getApplicationContext().getString(R.string.loading);
+        Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(R.string.loading)");
         // The progress dialog is shown before the task is submitted, for both register and
         // unregister.
-        integrationVerificationActivity.q = ProgressDialog.show(integrationVerificationActivity, "", string, true);
+        integrationVerificationActivity.progressDialog = ProgressDialog.show(integrationVerificationActivity, "", string, true);
         IntegrationVerificationActivity integrationVerificationActivity2 = this.activity;
-        // When v is false a RegisterTask is submitted, otherwise an UnregisterTask.
-        if (!integrationVerificationActivity2.v) {
-            VerificationController viewModel = integrationVerificationActivity2.u;
+        // When isRegisteredForValidation is false a RegisterDeviceTask is submitted, otherwise an
+        // UnregisterTask.
+        if (!integrationVerificationActivity2.isRegisteredForValidation) {
+            VerificationController viewModel = integrationVerificationActivity2.viewModel;
             if (viewModel != null) {
-                viewModel.executor.submit(new RegisterTask(viewModel));
+                viewModel.executor.submit(new RegisterDeviceTask(viewModel));
                 // Disabling this view stops further clicks from submitting a second task.
-                IntegrationVerificationActivity.t(this.activity).setEnabled(false);
+                this.activity.button.setEnabled(false);
                 return;
             }
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        VerificationController viewModel2 = integrationVerificationActivity2.u;
+        VerificationController viewModel2 = integrationVerificationActivity2.viewModel;
         if (viewModel2 != null) {
             viewModel2.executor.submit(new UnregisterTask(viewModel2));
-            IntegrationVerificationActivity.t(this.activity).setEnabled(false);
+            this.activity.button.setEnabled(false);
             return;
         }
-        Intrinsics.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -5,5 +5,6 @@ package com.moengage.integrationverifier.internal.model;
  * from a registry).
  */
 public enum ApiAction {
-    REGISTER_DEVICE
+    REGISTER_DEVICE,
+    UNREGISTER_DEVICE
 }
