@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Holds entries that pair a class with its handler.
@@ -14,9 +15,9 @@ public class ComponentRegistry {
 
     public static final class ComponentEntry<T> {
         public final Class<T> type;
-        public final mm<T> provider;
+        public final Encoder<T> provider;
 
-        public ComponentEntry(Class<T> type, mm<T> provider) {
+        public ComponentEntry(Class<T> type, Encoder<T> provider) {
             this.type = type;
             this.provider = provider;
         }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public class EmptyResultHandler implements Continuation2 {
-    public EmptyResultHandler(HandlerSource source) {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class EmptyResultHandler implements Continuation {
+    public EmptyResultHandler(FirebaseMessaging source) {
     }
 
     @Override

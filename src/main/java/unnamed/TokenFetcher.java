@@ -3,17 +3,20 @@ package unnamed;
 import android.os.Bundle;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.GmsRpc;
 
-public final class TokenFetcher implements TaskContinuation {
+public final class TokenFetcher implements Continuation<Bundle, String> {
 
-    public final TopicTaskQueue instanceId;
+    public final GmsRpc instanceId;
 
-    public TokenFetcher(TopicTaskQueue instanceId) {
+    public TokenFetcher(GmsRpc instanceId) {
         this.instanceId = instanceId;
     }
 
     @Override
-    public Object then(PendingTask task) throws Exception {
+    public String then(Task<Bundle> task) throws Exception {
         Bundle bundle = (Bundle) task.getResult(IOException.class);
         // A missing bundle counts as service unavailable.
         if (bundle == null) {

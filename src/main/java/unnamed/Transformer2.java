@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+
 /**
  * Hook to rewrite outgoing request params and map a response body to a response.
  */
 public interface Transformer2 {
-    RequestParams transformRequest(RequestParams request);
+    EventInternal transformRequest(EventInternal request);
 
-    Response2 transformResponse(RequestBody2 response);
+    BackendResponse transformResponse(BackendRequest response);
 }
