@@ -50,6 +50,6 @@ public final class WebViewPageClient extends WebViewClient {
         ((WebView) (view2 != null ? view2.findViewById(ViewIds.webView) : null)).setVisibility(8);
         String string = fragment.getResources().getString(R.string.dialog_title);
         String string2 = fragment.getString(R.string.common_error);
-        AlertDialogHelper.dialog(HostFragment.getHostContext(fragment), string, string2, "", false, null, 24);
+        HostFragment.getDialogHelper(fragment).show(string, string2, "", false, null);
     }
 }
