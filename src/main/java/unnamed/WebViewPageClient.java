@@ -16,9 +16,9 @@ import com.brisarix.mypoint.R;
  */
 public final class WebViewPageClient extends WebViewClient {
 
-    public final HostFragment fragment;
+    public final BaseFragment fragment;
 
-    public WebViewPageClient(HostFragment fragment) {
+    public WebViewPageClient(BaseFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -50,6 +50,6 @@ public final class WebViewPageClient extends WebViewClient {
         ((WebView) (view2 != null ? view2.findViewById(ViewIds.webView) : null)).setVisibility(8);
         String string = fragment.getResources().getString(R.string.dialog_title);
         String string2 = fragment.getString(R.string.common_error);
-        HostFragment.getDialogHelper(fragment).show(string, string2, "", false, null);
+        fragment.getDialogHelper().show(string, string2, "", false, null);
     }
 }
