@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.internal.model.Event;
+
 /**
  * Callback given the event of a finished job.
  */
@@ -8,5 +10,5 @@ public interface JobCompleteListener {
     /**
      * Notifies the listener that a job has completed.
      */
-    void jobComplete(AppEvent evenObj);
+    void jobComplete(Event evenObj);
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.moengage.core.internal.model.analytics.UserSession;
+import com.moengage.core.internal.repository.TokenRepository;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every call unchanged to the repository given at construction. setToken and the
- * constructor first pass their argument to dp4.e with the parameter name.
+ * constructor first pass their argument to Intrinsics.checkNotNullParameter with the parameter name.
  */
 public final class LocalTokenStoreWrapper implements TokenRepository {
     public final TokenRepository delegate;
 
     public LocalTokenStoreWrapper(TokenRepository localRepository) {
-        dp4.e(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.delegate = localRepository;
     }
 
     @Override
-    public Session getSession() {
+    public UserSession getSession() {
         return this.delegate.getSession();
     }
 
@@ -24,7 +28,7 @@ public final class LocalTokenStoreWrapper implements TokenRepository {
 
     @Override
     public void setToken(String token) {
-        dp4.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.delegate.setToken(token);
     }
 

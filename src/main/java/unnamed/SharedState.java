@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.integrationverifier.internal.repository.RegistrationContext;
+
 /**
  * Holds a single shared instance.
  */

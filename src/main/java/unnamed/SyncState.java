@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.moengage.core.internal.model.BaseRequest;
+
 public interface SyncState {
     boolean isEnabled();
 

@@ -1,5 +1,7 @@
 package com.moengage.core.internal.model;
 
+import android.os.Parcel;
+
 /**
  * Stand-in for the MoEngage SDK's base request (MoEngage is not served from a registry): what
  * every request to MoEngage carries, the app's id and the device's unique id; the requests of its
@@ -16,5 +18,10 @@ public class BaseRequest {
 
     public BaseRequest(BaseRequest request) {
         this(request.appId, request.uniqueId);
+    }
+
+    /** Reads the app's id and the device's unique id, in that order, from the parcel. */
+    public BaseRequest(Parcel in) {
+        this(in.readString(), in.readString());
     }
 }
