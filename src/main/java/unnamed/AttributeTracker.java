@@ -2,6 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import com.moengage.core.internal.data.AttributeRequest;
+import com.moengage.core.internal.executor.TaskQueue;
+import com.moengage.core.internal.model.Attribute;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.remoteconfig.AccountSettings;
+import com.moengage.core.internal.repository.ApiHandler;
+import com.moengage.core.internal.repository.EventTracker;
+import com.moengage.core.internal.repository.EventTrackerHolder;
+import com.moengage.core.internal.repository.LocalRepository;
+import com.moengage.core.internal.repository.RemoteRepository;
+import com.moengage.core.internal.utils.MoEUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttributeTracker {
 
     public int sequence;
@@ -9,24 +22,24 @@ public final class AttributeTracker {
     public final Context context;
 
     public AttributeTracker(Context context) {
-        dp4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void trackAttribute(Attribute attribute) {
-        dp4.e(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
 
-        if (!CoroutineUtils.isSdkReady(context, AccountSettings.keys, SdkConfig.getConfig())) {
+        if (!MoEUtils.isSdkReady(context, AccountSettings.getSdkKeys(), SdkConfig.getConfig())) {
             return;
         } else {
-            AttributeTrackerSingleton tracker = AttributeTrackerSingleton.instance;
+            TaskQueue tracker = TaskQueue.instance;
             if (tracker == null) {
-                synchronized (AttributeTrackerSingleton.class) {
-                    tracker = AttributeTrackerSingleton.instance;
+                synchronized (TaskQueue.class) {
+                    tracker = TaskQueue.instance;
                     if (tracker == null) {
-                        tracker = new AttributeTrackerSingleton(null);
+                        tracker = new TaskQueue();
                     }
-                    AttributeTrackerSingleton.instance = tracker;
+                    TaskQueue.instance = tracker;
                 }
             }
             tracker.enqueue(new AttributeRequest(context, attribute));
@@ -34,11 +47,11 @@ public final class AttributeTracker {
     }
 
     public final void trackEvent(Event event) {
-        dp4.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         long timestamp = event.time;
         String dataPoint = event.dataPoint;
-        dp4.d(dataPoint, "event.dataPoint");
+        Intrinsics.checkNotNullExpressionValue(dataPoint, "event.dataPoint");
 
         DataPoint point = new DataPoint(-1L, timestamp, dataPoint);
         SdkConfig config = SdkConfig.getConfig();
@@ -47,8 +60,8 @@ public final class AttributeTracker {
             synchronized (EventTrackerHolder.class) {
                 tracker = EventTrackerHolder.instance;
                 if (tracker == null) {
-                    tracker = new EventTracker(new RemoteEventRepository(new EventApiManager()),
-                            new LocalEventRepository(context, config), config);
+                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()),
+                            new LocalRepository(context, config), config);
                 }
                 EventTrackerHolder.instance = tracker;
             }

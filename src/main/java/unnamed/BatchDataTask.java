@@ -3,23 +3,30 @@ package unnamed;
 import android.content.Context;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.data.BatchProcessor;
+import com.moengage.core.internal.data.SyncDataTask;
+import com.moengage.core.internal.executor.BaseTask;
+import com.moengage.core.internal.executor.TaskManager;
 import com.moengage.core.internal.executor.TaskResult;
+import com.moengage.core.internal.logger.LogUtil;
+import com.moengage.core.internal.model.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Batches pending data, resets the tracker sequence, and queues a sync when shouldFlush is set.
  * Any exception is logged, and the task result is returned either way.
  */
-public final class BatchDataTask extends SdkTask {
+public final class BatchDataTask extends BaseTask {
 	public final String tag;
 	public final boolean shouldFlush;
 	public final int batchSize;
-	public final AppEvent payload;
+	public final Event payload;
 
 	@Override
 	public TaskResult execute() {
 		try {
 			Logger.verbose(this.tag + " execute() : executing task");
-			DataBatcher.getInstance().batchData(this.context);
+			BatchProcessor.getInstance().batchData(this.context);
 			Context context = this.context;
 			Intrinsics.checkNotNullExpressionValue(context, "context");
 			// Double-checked creation of the shared tracker: the field is re-read and assigned
@@ -37,14 +44,14 @@ public final class BatchDataTask extends SdkTask {
 			// The sequence restarts at 0 after every batch.
 			tracker.sequence = 0;
 			if (this.shouldFlush) {
-				TaskHandler taskHandler = TaskHandler.instance;
+				TaskManager taskHandler = TaskManager.instance;
 				if (taskHandler == null) {
-					synchronized (TaskHandler.class) {
-						taskHandler = TaskHandler.instance;
+					synchronized (TaskManager.class) {
+						taskHandler = TaskManager.instance;
 						if (taskHandler == null) {
-							taskHandler = new TaskHandler(null);
+							taskHandler = new TaskManager();
 						}
-						TaskHandler.instance = taskHandler;
+						TaskManager.instance = taskHandler;
 					}
 				}
 				Context taskContext = this.context;
@@ -55,7 +62,7 @@ public final class BatchDataTask extends SdkTask {
 
 			Logger.verbose(this.tag + " execute() : completed task");
 		} catch (Exception e) {
-			LogHelper.logError(new StringBuilder(), this.tag, " execute() : ", e);
+			LogUtil.logError(new StringBuilder(), this.tag, " execute() : ", e);
 		}
 
 		TaskResult result = this.taskResult;
@@ -73,7 +80,7 @@ public final class BatchDataTask extends SdkTask {
 		return "BATCH_DATA";
 	}
 
-	public BatchDataTask(Context context, boolean shouldFlush, AppEvent payload, int batchSize) {
+	public BatchDataTask(Context context, boolean shouldFlush, Event payload, int batchSize) {
 		super(context);
 		this.shouldFlush = shouldFlush;
 		this.payload = payload;

@@ -16,10 +16,23 @@ public abstract class BaseTask {
 
     public abstract TaskResult execute();
 
-    public abstract String getTaskName();
+    /** The task's name; unless given, its type. */
+    public String getTaskName() {
+        return getTaskType();
+    }
+
+    /** Another name the app's copies of SDK code give the task's name by. */
+    public String getTaskType() {
+        return getClass().getSimpleName();
+    }
 
     /** A synchronous task runs alone, one after another in the order submitted. */
     public boolean isSynchronous() {
+        return false;
+    }
+
+    /** A batch task runs alone like a synchronous one. */
+    public boolean isBatchTask() {
         return false;
     }
 

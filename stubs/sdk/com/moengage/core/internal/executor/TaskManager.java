@@ -8,15 +8,16 @@ import java.util.concurrent.Future;
 
 /**
  * Stand-in for the MoEngage SDK's task executor (MoEngage is not served from a registry):
- * synchronous tasks run one at a time in submission order on one thread, the others on a pool.
+ * synchronous and batch tasks run one at a time in submission order on one thread, the others on a pool.
  */
 public final class TaskManager {
-    private static TaskManager instance;
+    /** The shared executor, made by {@link #getInstance} or by the first copy that needs it. */
+    public static TaskManager instance;
 
     private final ExecutorService serialExecutor = Executors.newSingleThreadExecutor();
     private final ExecutorService poolExecutor = Executors.newCachedThreadPool();
 
-    private TaskManager() {
+    public TaskManager() {
     }
 
     public static TaskManager getInstance() {
@@ -30,7 +31,7 @@ public final class TaskManager {
 
     /** Queues the task; a failing task is logged and yields an unsuccessful result. */
     public Future<TaskResult> execute(BaseTask task) {
-        ExecutorService executor = task.isSynchronous() ? serialExecutor : poolExecutor;
+        ExecutorService executor = task.isSynchronous() || task.isBatchTask() ? serialExecutor : poolExecutor;
         return executor.submit(() -> {
             try {
                 return task.execute();

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the MoEngage SDK's logging helpers (MoEngage is not served from a registry): the
- * names of the log levels and the text of a stack trace.
+ * names of the log levels, the text of a stack trace and logging an error.
  */
 public final class LogUtil {
     public static final Map<Integer, String> LOG_LEVEL_TO_TYPE_MAPPING = new HashMap<>();
@@ -23,6 +23,11 @@ public final class LogUtil {
     }
 
     private LogUtil() {
+    }
+
+    /** Logs the error with the tag and message appended to the builder's text. */
+    public static void logError(StringBuilder builder, String tag, String message, Exception e) {
+        Logger.error(builder.append(tag).append(message).toString(), e);
     }
 
     /** The stack trace as text; empty without a throwable. */

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.moengage.core.Logger;
 import com.moengage.core.internal.model.AdvertisingInfo;
+import com.moengage.core.internal.remoteconfig.RemoteConfig;
+import com.moengage.core.internal.repository.LocalRepository;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,12 +25,19 @@ import java.util.TimeZone;
 
 import org.json.JSONTokener;
 
+import unnamed.SdkConfig;
+
 /**
  * Stand-in for the MoEngage SDK's static helpers (MoEngage is not served from a registry): the
  * helpers the app's copies of SDK code call.
  */
 public final class MoEUtils {
     private MoEUtils() {
+    }
+
+    /** Whether the account is enabled in the remote configuration and the SDK on this device. */
+    public static boolean isSdkReady(Context context, RemoteConfig remoteConfig, SdkConfig sdkConfig) {
+        return remoteConfig.isAppEnabled && new LocalRepository(context, sdkConfig).getSdkStatus().isEnabled;
     }
 
     /** Whether the app was built debuggable. */
