@@ -3,7 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import com.moengage.core.internal.logger.LogUtil;
+import com.moengage.inapp.internal.DisplayUtils;
 import com.moengage.inapp.internal.InAppController;
+import com.moengage.inapp.internal.InAppState;
+import com.moengage.inapp.internal.OrientationUtils;
+import com.moengage.inapp.internal.model.CampaignPayload;
+import com.moengage.inapp.internal.model.ScreenSize;
 
 /**
  * Re-shows the stored in-app campaign after a configuration change, or drops it when the new
@@ -22,7 +28,7 @@ public final class InAppConfigChangeRunnable implements Runnable {
             synchronized (InAppState.class) {
                 state = InAppState.INSTANCE;
                 if (state == null) {
-                    state = new InAppState(null);
+                    state = new InAppState();
                 }
                 InAppState.INSTANCE = state;
             }
@@ -30,23 +36,23 @@ public final class InAppConfigChangeRunnable implements Runnable {
         Activity activity = this.activity;
         LogUtil.verbose(state.tag + " showInAppOnConfigurationChange() : will try showing in-app campaign: " + state.payload);
         try {
-            InAppCampaign payload = state.payload;
+            CampaignPayload payload = state.payload;
             if (payload != null) {
                 InAppController controller = InAppController.getInstance();
-                InAppCampaign currentPayload = state.payload;
+                CampaignPayload currentPayload = state.payload;
                 String campaignId = currentPayload != null ? currentPayload.getCampaignId() : null;
                 LogUtil.verbose("InApp_5.2.0_InAppController removeAutoDismissRunnable() : campaignId: " + campaignId);
                 // This runs before the orientation check, so the pending callback is removed
                 // whether the campaign is re-shown or dropped.
-                controller.f.removeCallbacks(controller.j);
+                controller.handler.removeCallbacks(controller.autoDismissRunnable);
                 // An unsupported orientation clears the payload and sets notSupportedInCurrent.
                 if (!OrientationUtils.isSupported(state.currentOrientation, payload.getOrientations())) {
                     LogUtil.warn(state.tag + " showInAppOnConfigurationChange() : " + payload.getCampaignId() + " is not supported in current.");
-                    InAppController.getInstance().e = false;
+                    InAppController.getInstance().isShowing = false;
                     state.payload = null;
                     state.notSupportedInCurrent = true;
                 } else {
-                    View view = InAppController.getInstance().d(payload,
+                    View view = InAppController.getInstance().buildInApp(payload,
                             new ScreenSize(DisplayUtils.getWidth(activity), DisplayUtils.getHeight(activity)));
                     if (view != null) {
                         String name = activity.getClass().getName();
@@ -60,13 +66,13 @@ public final class InAppConfigChangeRunnable implements Runnable {
                     }
                     // Reached when no view was built or the activity differs, so the campaign is
                     // dropped rather than retried.
-                    InAppController.getInstance().e = false;
+                    InAppController.getInstance().isShowing = false;
                     state.payload = null;
                 }
             }
         } catch (Exception e) {
             // Exceptions are only logged, and the state is left as it was at the failure.
-            StringHelper.logError(new StringBuilder(), state.tag, " showInAppOnConfigurationChange() : ", e);
+            LogUtil.logError(new StringBuilder(), state.tag, " showInAppOnConfigurationChange() : ", e);
         }
     }
 

@@ -25,6 +25,15 @@ public final class LogUtil {
     private LogUtil() {
     }
 
+    /** Other names the app's copies call {@link Logger#verbose} and {@link Logger#warn} by. */
+    public static void verbose(String message) {
+        Logger.verbose(message);
+    }
+
+    public static void warn(String message) {
+        Logger.warn(message);
+    }
+
     /** Logs the error with the tag and message appended to the builder's text. */
     public static void logError(StringBuilder builder, String tag, String message, Exception e) {
         Logger.error(builder.append(tag).append(message).toString(), e);

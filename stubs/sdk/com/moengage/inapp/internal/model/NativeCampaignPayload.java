@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public class NativeCampaignPayload extends CampaignPayload {
     public NativeCampaignPayload(String campaignId, String campaignName, String templateType,
-            Set<String> supportedOrientations) {
-        super(campaignId, campaignName, templateType, supportedOrientations);
+            Set<String> supportedOrientations, String text, long dismissInterval) {
+        super(campaignId, campaignName, templateType, supportedOrientations, text, dismissInterval);
     }
 }
