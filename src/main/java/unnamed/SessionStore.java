@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.moengage.core.internal.model.Attribute;
+import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.model.DataRecord;
+import com.moengage.core.internal.model.EventType;
+import com.moengage.core.internal.model.KeyValueStore;
+import com.moengage.core.internal.model.RecordStatus;
+import com.moengage.core.internal.model.RequestOptions;
+import com.moengage.core.internal.model.StoreSettings;
+import com.moengage.core.internal.model.UserInfo;
+import com.moengage.core.internal.model.analytics.UserSession;
+import com.moengage.core.model.SdkStatus;
+
 import java.util.List;
 import java.util.Set;
 
@@ -15,7 +27,7 @@ public interface SessionStore {
 
     void endSession();
 
-    SessionData buildRequest() throws JSONException;
+    BaseRequest buildRequest() throws JSONException;
 
     JSONObject buildPayload(EventType eventType, StoreSettings settingsInfo, RequestOptions options) throws JSONException;
 
@@ -31,7 +43,7 @@ public interface SessionStore {
 
     void setLastSync(long lastSync);
 
-    Session getSession();
+    UserSession getSession();
 
     void setSessionId(String sessionId);
 
@@ -39,7 +51,7 @@ public interface SessionStore {
 
     void setUpdatedAt(long updatedAt);
 
-    StoreStatus getStatus();
+    SdkStatus getStatus();
 
     void putString(String key, String val);
 
@@ -81,7 +93,7 @@ public interface SessionStore {
 
     void saveDataPoints(List<DataPoint> datapoints);
 
-    void setSession(Session session);
+    void setSession(UserSession session);
 
     boolean isOptedOut();
 
@@ -97,7 +109,7 @@ public interface SessionStore {
 
     void commit();
 
-    void saveAttribute(StoredAttribute attribute);
+    void saveAttribute(Attribute attribute);
 
     void setOptIn(boolean optIn);
 
@@ -125,5 +137,5 @@ public interface SessionStore {
 
     String getRefreshToken();
 
-    StoredAttribute getAttribute(String userId);
+    Attribute getAttribute(String userId);
 }

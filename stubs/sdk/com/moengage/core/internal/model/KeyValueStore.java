@@ -1,0 +1,8 @@
+package com.moengage.core.internal.model;
+
+/**
+ * Stand-in for the MoEngage SDK's key-value store behind a data store (MoEngage is not served from
+ * a registry); the app's copies name the type and call none of its members.
+ */
+public final class KeyValueStore {
+}
