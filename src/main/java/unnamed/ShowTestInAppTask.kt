@@ -3,8 +3,17 @@ package unnamed
 import android.content.Context
 import android.view.View
 import com.moengage.core.Logger
+import com.moengage.inapp.internal.DisplayUtils
 import com.moengage.inapp.internal.InAppController
+import com.moengage.inapp.internal.InAppUtils
+import com.moengage.inapp.internal.InAppUtils.deviceInfo
+import com.moengage.inapp.internal.model.InAppViewMeta
 import com.moengage.inapp.internal.model.NativeCampaignPayload
+import com.moengage.inapp.internal.repository.InAppCache
+import com.moengage.inapp.internal.repository.InAppLocalSource
+import com.moengage.inapp.internal.repository.InAppRemoteSource
+import com.moengage.inapp.internal.repository.InAppRepository
+import com.moengage.inapp.internal.repository.InAppRepositoryProvider
 
 class ShowTestInAppTask(val context: Context, val campaignId:String) : Runnable {
 
@@ -19,39 +28,39 @@ class ShowTestInAppTask(val context: Context, val campaignId:String) : Runnable 
                     ?: InAppRepository(InAppLocalSource(dialog.context, sdkConfig), InAppRemoteSource(), InAppCache()))
                     .also { InAppRepositoryProvider.repository = it }
             }
-            Logger.e("${dialog.tag} show() : Executing ShowTestInAppTask.")
+            Logger.e("${dialog.TAG} show() : Executing ShowTestInAppTask.")
             // When in-app display is not allowed, nothing is shown and no error reaches the
             // dialog.
             if (InAppUtils.canShowInApp(dialog.context)) {
                 if (dialog.campaignId.isBlank()) {
-                    Logger.e("${dialog.tag} show() : Empty campaign id. Cannot show test in-app.")
+                    Logger.e("${dialog.TAG} show() : Empty campaign id. Cannot show test in-app.")
                 } else {
                     // remove cached html assets so the test campaign is loaded fresh
                     val imageManager = InAppImageManager(dialog.context)
                     for (id in setOf(dialog.campaignId)) {
                         Logger.d("InApp_5.2.0_InAppImageManager deleteHtmlAssetsForCampaignIds() : campaignId: $id")
-                        imageManager.deleteFolder("$id/html")
+                        imageManager.fileStore.remove("$id/html")
                     }
                     val response = repository.fetchTestCampaign(dialog.campaignId, deviceInfo(dialog.context))
                     // The draft id is added to every user-facing error so the failing campaign can
                     // be identified.
                     if (response == null) {
-                        dialog.showError(
+                        dialog.showErrorDialog2(
                             "Something went wrong. Could not show in-app.\n Try again or Contact MoEngage Support. Draft-id: "
                                     + dialog.campaignId
                         )
                     } else if (!response.isSuccess) {
                         val errorMessage = response.errorMessage
-                        dialog.showError(
+                        dialog.showErrorDialog2(
                             (if (errorMessage == null || errorMessage.isEmpty())
                                 "Something went wrong. Could not show in-app.\n Try again or Contact MoEngage Support."
                             else errorMessage) + "\n Draft-id: " + dialog.campaignId
                         )
                     } else {
                         val payload = response.payload
-                        Logger.e("${dialog.tag} show(): $payload")
+                        Logger.e("${dialog.TAG} show(): $payload")
                         if (payload == null) {
-                            Logger.e("${dialog.tag} show() : Campaign payload empty.")
+                            Logger.e("${dialog.TAG} show() : Campaign payload empty.")
                         } else if ("SELF_HANDLED" == payload.templateType()) {
                             InAppController.getInstance().u(payload as NativeCampaignPayload)
                         } else {
@@ -61,8 +70,8 @@ class ShowTestInAppTask(val context: Context, val campaignId:String) : Runnable 
                             )
                             val view: View? = InAppController.getInstance().d(payload, meta)
                             if (view == null) {
-                                Logger.e("${dialog.tag} show() : Cannot show in-app. View creation failed.")
-                                dialog.showError(
+                                Logger.e("${dialog.TAG} show() : Cannot show in-app. View creation failed.")
+                                dialog.showErrorDialog2(
                                     "Something went wrong in creating the in-app view. Cannot show in-app.\nTry again or Contact MoEngage Support.\nDraft-id: "
                                             + dialog.campaignId
                                 )
@@ -75,19 +84,19 @@ class ShowTestInAppTask(val context: Context, val campaignId:String) : Runnable 
                                 // A view taller than the screen is rejected instead of being shown
                                 // clipped.
                                 if (DisplayUtils.screenSize(dialog.context).height < measuredHeight) {
-                                    dialog.showError("Created in-app exceeds screen dimensions.\n Cannot show in-app, please check and edit the in-app template on MoEngage Dashboard.")
+                                    dialog.showErrorDialog2("Created in-app exceeds screen dimensions.\n Cannot show in-app, please check and edit the in-app template on MoEngage Dashboard.")
                                 } else if (!InAppUtils.isOrientationSupported(
                                         InAppUtils.currentOrientation(dialog.context),
                                         payload.supportedOrientations()
                                     )
                                 ) {
-                                    Logger.e("${dialog.tag} show() : Cannot show in-app in the current orientation.")
-                                    dialog.showError("Cannot show in-app in the current orienation")
+                                    Logger.e("${dialog.TAG} show() : Cannot show in-app in the current orientation.")
+                                    dialog.showErrorDialog2("Cannot show in-app in the current orienation")
                                 } else {
                                     // Display happens only after view creation, the size check and
                                     // the orientation check have all passed.
                                     InAppController.getInstance().a(InAppController.getInstance().e(), view, payload, false)
-                                    Logger.e("${dialog.tag} show() : Completed executing ShowTestInAppTask.")
+                                    Logger.e("${dialog.TAG} show() : Completed executing ShowTestInAppTask.")
                                 }
                             }
                         }
@@ -96,7 +105,7 @@ class ShowTestInAppTask(val context: Context, val campaignId:String) : Runnable 
             }
         } catch (e: Exception) {
             // On an exception it is only logged, and the dialog shows no error.
-            Logger.e("${dialog.tag} show() : ", e)
+            Logger.e("${dialog.TAG} show() : ", e)
         }
     }
 

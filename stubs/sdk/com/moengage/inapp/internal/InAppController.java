@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.moengage.core.MoEDispatcher;
 import com.moengage.inapp.internal.model.CampaignPayload;
+import com.moengage.inapp.internal.model.InAppViewMeta;
+import com.moengage.inapp.internal.model.NativeCampaignPayload;
 import com.moengage.inapp.internal.model.ScreenSize;
 
 /**
@@ -117,5 +119,18 @@ public final class InAppController {
         if (InAppState.INSTANCE != null) {
             InAppState.INSTANCE.payload = null;
         }
+    }
+
+    /** The in-app built for the view data's screen (see buildInApp). */
+    public View d(CampaignPayload payload, InAppViewMeta meta) {
+        return buildInApp(payload, meta.screenSize);
+    }
+
+    /** The last self-handled campaign, which the app draws itself; null before the first. */
+    public volatile NativeCampaignPayload selfHandledCampaign;
+
+    /** Hands a self-handled campaign to the app: it is kept for the app to read. */
+    public void u(NativeCampaignPayload payload) {
+        selfHandledCampaign = payload;
     }
 }
