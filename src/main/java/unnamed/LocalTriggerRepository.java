@@ -5,6 +5,25 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.model.FeatureStatus;
+import com.moengage.core.internal.repository.ApiHandler;
+import com.moengage.core.internal.repository.EventTracker;
+import com.moengage.core.internal.repository.EventTrackerHolder;
+import com.moengage.core.internal.repository.RemoteRepository;
+import com.moengage.core.internal.rest.RestUtils;
+import com.moengage.core.internal.storage.DbAdapter;
+import com.moengage.core.internal.storage.PreferenceStore;
+import com.moengage.core.internal.storage.QueryParams;
+import com.moengage.core.internal.storage.StorageHandler;
+import com.moengage.core.internal.storage.WhereClause;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.rtt.internal.model.CampaignState;
+import com.moengage.rtt.internal.model.DndTime;
+import com.moengage.rtt.internal.model.TriggerCampaign;
+import com.moengage.rtt.internal.repository.CampaignMapper;
+import com.moengage.rtt.internal.repository.LocalRepository;
+import com.moengage.rtt.internal.repository.RttEntity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -12,6 +31,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalTriggerRepository implements LocalRepository {
@@ -47,14 +67,14 @@ public final class LocalTriggerRepository implements LocalRepository {
         SdkConfig config = this.sdkConfig;
         Intrinsics.checkNotNullParameter(appContext, "context");
         Intrinsics.checkNotNullParameter(config, "config");
-        EventTracker tracker = EventTrackerHolder.tracker;
+        EventTracker tracker = EventTrackerHolder.instance;
         if (tracker == null) {
             synchronized (EventTrackerHolder.class) {
-                tracker = EventTrackerHolder.tracker;
+                tracker = EventTrackerHolder.instance;
                 if (tracker == null) {
-                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalDataSource(appContext, config), config);
+                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new com.moengage.core.internal.repository.LocalRepository(appContext, config), config);
                 }
-                EventTrackerHolder.tracker = tracker;
+                EventTrackerHolder.instance = tracker;
             }
         }
         return tracker.getFeatureStatus();
@@ -98,14 +118,14 @@ public final class LocalTriggerRepository implements LocalRepository {
         SdkConfig config = this.sdkConfig;
         Intrinsics.checkNotNullParameter(appContext, "context");
         Intrinsics.checkNotNullParameter(config, "config");
-        EventTracker tracker = EventTrackerHolder.tracker;
+        EventTracker tracker = EventTrackerHolder.instance;
         if (tracker == null) {
             synchronized (EventTrackerHolder.class) {
-                tracker = EventTrackerHolder.tracker;
+                tracker = EventTrackerHolder.instance;
                 if (tracker == null) {
-                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new LocalDataSource(appContext, config), config);
+                    tracker = new EventTracker(new RemoteRepository(new ApiHandler()), new com.moengage.core.internal.repository.LocalRepository(appContext, config), config);
                 }
-                EventTrackerHolder.tracker = tracker;
+                EventTrackerHolder.instance = tracker;
             }
         }
         return tracker.getSdkStatus().isEnabled;
@@ -140,7 +160,7 @@ public final class LocalTriggerRepository implements LocalRepository {
             Intrinsics.checkNotNullExpressionValue(projection, "RttEntity.PROJECTION");
             cursor = storage.query("DEVICE_TRIGGERS", new QueryParams(projection, new WhereClause("event_name = ? AND status = ?", new String[]{eventName, "active"}), null, null, "priority DESC, last_updated_time DESC", 0, 44));
             if (cursor == null) {
-                return qm4.n;
+                return CollectionsKt.emptyList();
             }
             List<TriggerCampaign> campaigns = this.campaignMapper.listFromCursor(cursor);
             if (cursor != null) {
@@ -152,7 +172,7 @@ public final class LocalTriggerRepository implements LocalRepository {
             if (cursor != null) {
                 cursor.close();
             }
-            return qm4.n;
+            return CollectionsKt.emptyList();
         } catch (Throwable th) {
             if (cursor != null) {
                 cursor.close();
@@ -294,7 +314,7 @@ public final class LocalTriggerRepository implements LocalRepository {
                 }
             }
         } catch (Exception e) {
-            StringUtil.logError(new StringBuilder(), this.logTag, " addOrUpdateCampaigns() : ", e);
+            StringUtil.logExceptionBuilder(new StringBuilder(), this.logTag, " addOrUpdateCampaigns() : ", e);
         }
     }
 
@@ -354,7 +374,7 @@ public final class LocalTriggerRepository implements LocalRepository {
             }
             throw null;
         } catch (Exception e2) {
-            StringUtil.logError(new StringBuilder(), this.logTag, " removeExpiredCampaigns() : ", e2);
+            StringUtil.logExceptionBuilder(new StringBuilder(), this.logTag, " removeExpiredCampaigns() : ", e2);
             return deleted;
         }
     }
@@ -391,7 +411,7 @@ public final class LocalTriggerRepository implements LocalRepository {
                 if (cursor.getCount() != 0) {
                     while (cursor.moveToNext()) {
                         String string = cursor.getString(0);
-                        if (!RttUtils.isNullOrEmpty(string)) {
+                        if (!MoEUtils.isNullOrEmpty(string)) {
                             Intrinsics.checkNotNullExpressionValue(string, "");
                             campaignIds.add(string);
                         }
@@ -481,14 +501,14 @@ public final class LocalTriggerRepository implements LocalRepository {
             if (cursor != null) {
                 cursor.close();
             }
-            return qm4.n;
+            return CollectionsKt.emptyList();
         } catch (Throwable th) {
             if (cursor != null) {
                 cursor.close();
             }
             throw th;
         }
-        return qm4.n;
+        return CollectionsKt.emptyList();
     }
 
     public final int updateCampaign(TriggerCampaign triggerCampaign) {
@@ -505,7 +525,7 @@ public final class LocalTriggerRepository implements LocalRepository {
             try {
                 return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", values, "", args);
             } catch (Exception e) {
-                StringUtil.logError(new StringBuilder(), adapter.tag, " update() : ", e);
+                StringUtil.logExceptionBuilder(new StringBuilder(), adapter.tag, " update() : ", e);
                 return -1;
             }
         } else {
@@ -530,7 +550,7 @@ public final class LocalTriggerRepository implements LocalRepository {
             try {
                 return adapter.dbHelper.getWritableDatabase().update("DEVICE_TRIGGERS", contentValues, "", args);
             } catch (Exception e) {
-                StringUtil.logError(new StringBuilder(), adapter.tag, " update() : ", e);
+                StringUtil.logExceptionBuilder(new StringBuilder(), adapter.tag, " update() : ", e);
                 return -1;
             }
         } else {

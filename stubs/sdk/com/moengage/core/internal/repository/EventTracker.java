@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.Properties;
+import com.moengage.core.internal.model.FeatureStatus;
 import com.moengage.core.model.SdkStatus;
 
 import java.util.List;
@@ -56,5 +57,10 @@ public final class EventTracker {
 
     public SdkStatus getGdprState() {
         return localStore.getGdprState();
+    }
+
+    /** The account's features run while the SDK is enabled on this device. */
+    public FeatureStatus getFeatureStatus() {
+        return new FeatureStatus(getSdkStatus().isEnabled);
     }
 }
