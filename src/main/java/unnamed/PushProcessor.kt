@@ -5,10 +5,23 @@ import android.content.Context
 import android.content.Intent
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties as AnalyticsEvent
+import com.moengage.core.internal.utils.MoEUtils as EventTracker
+import com.moengage.core.internal.utils.MoEUtils.getPendingIntentBroadcast
+import com.moengage.core.internal.utils.isEventTrackerEmptyOrNull
+import com.moengage.core.internal.utils.logWithLoggerSdk
+import com.moengage.rtt.internal.CampaignManager
+import com.moengage.rtt.internal.CampaignManagerHolder
+import com.moengage.rtt.internal.model.DndTime
+import com.moengage.rtt.internal.model.TriggerCampaign as Campaign
+import com.moengage.rtt.internal.repository.ApiManager
+import com.moengage.rtt.internal.repository.CampaignMapper
 import com.moengage.rtt.internal.RttReceiver
 import java.util.Calendar
 import java.util.TimeZone
 import org.json.JSONObject
+import unnamed.StringUtil.concatBuilder as pushdDTSdk
+import unnamed.StringUtil.logErrorBuilder
+import unnamed.StringUtil.logExceptionBuilder
 
 class PushProcessor {
 	private val tag = "RTT_1.2.00_PushProcessor"
@@ -81,7 +94,7 @@ class PushProcessor {
 			return
 		}
 		val campaignManager = getCampaignManager(context)
-		val campaign = campaignManager.localRepository.getCampaign(campaignId)
+		val campaign = campaignManager.localRepository.getCampaignById(campaignId)
 
 		if (campaign != null) {
 			// If the timestamp has crossed the expiry date, do not show the push.
@@ -178,7 +191,7 @@ class PushProcessor {
 			val campaignManager = getCampaignManager(context)
 			val nowEpoch = System.currentTimeMillis()
 			// The global last-show time is saved as well as the per-campaign time and count.
-			campaignManager.localRepository.saveLastShowTime(nowEpoch)
+			campaignManager.localRepository.storeLastShowTime(nowEpoch)
 			campaign.state.lastShowTime = nowEpoch
 			campaign.state.showCount = campaign.state.showCount + 1
 			campaignManager.localRepository.updateCampaign(campaign)
@@ -196,8 +209,8 @@ class PushProcessor {
 		var toHours = 0
 		var toMinutes = 0
 
-		val fromTime = dndTime.start
-		val toTime = dndTime.end
+		val fromTime = dndTime.startTime
+		val toTime = dndTime.endTime
 
 		// An end of -1 on either side, both ends zero, or equal start and end all mean there is no
 		// DND window.

@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for MoEngage's event attributes (MoEngage is not served from a registry): the
  * attributes of one tracked event, by name, in the order they were added.
@@ -51,5 +53,10 @@ public class Properties {
     @Override
     public String toString() {
         return attributes.toString();
+    }
+
+    /** The attributes as one JSON object. */
+    public JSONObject build() {
+        return new JSONObject(attributes);
     }
 }

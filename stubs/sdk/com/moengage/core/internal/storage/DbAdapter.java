@@ -21,7 +21,7 @@ public final class DbAdapter {
                 db.execSQL("CREATE TABLE IF NOT EXISTS DEVICE_TRIGGERS (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
                         + "campaign_id TEXT, event_name TEXT, status TEXT, priority INTEGER, "
                         + "last_updated_time INTEGER, expiry_time INTEGER, payload TEXT, show_count INTEGER, "
-                        + "last_show_time INTEGER)");
+                        + "last_show_time INTEGER, delay INTEGER, show_offline INTEGER)");
             }
 
             @Override

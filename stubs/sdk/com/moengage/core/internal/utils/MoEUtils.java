@@ -1,6 +1,8 @@
 package com.moengage.core.internal.utils;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -19,9 +21,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import org.json.JSONObject;
 
 import org.json.JSONTokener;
 
@@ -142,5 +147,35 @@ public final class MoEUtils {
 
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** What makes a campaign id shown offline unique: the time it was shown. */
+    public static long campaignIdSuffix() {
+        return currentMillis();
+    }
+
+    /** The JSON object's values as strings by key; null when there is none or it cannot be read. */
+    public static Bundle jsonToBundle(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            Bundle bundle = new Bundle();
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                bundle.putString(key, json.get(key).toString());
+            }
+            return bundle;
+        } catch (Exception e) {
+            Logger.error("Core_MoEUtils jsonToBundle() : ", e);
+            return null;
+        }
+    }
+
+    /** A broadcast pending intent for the intent, updated when one with the same code exists. */
+    public static PendingIntent getPendingIntentBroadcast(Context context, int requestCode, Intent intent) {
+        return PendingIntent.getBroadcast(context, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.moengage.core.Logger;
 import com.moengage.rtt.internal.model.CampaignState;
+import com.moengage.rtt.internal.model.DeliveryControl;
 import com.moengage.rtt.internal.model.TriggerCampaign;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public final class CampaignMapper {
         values.put("payload", campaign.payload == null ? null : campaign.payload.toString());
         values.put("show_count", campaign.state.showCount);
         values.put("last_show_time", campaign.state.lastShowTime);
+        values.put("delay", campaign.deliveryControl.delay);
+        values.put("show_offline", campaign.deliveryControl.showOffline ? 1 : 0);
         return values;
     }
 
@@ -55,6 +58,7 @@ public final class CampaignMapper {
             }
         }
         campaign.state = new CampaignState(cursor.getLong(8), cursor.getLong(9));
+        campaign.deliveryControl = new DeliveryControl(cursor.getLong(10), cursor.getInt(11) == 1);
         return campaign;
     }
 

@@ -6,7 +6,8 @@ package com.moengage.rtt.internal.repository;
  */
 public final class RttEntity {
     public static final String[] PROJECTION = {"_id", "campaign_id", "event_name", "status", "priority",
-            "last_updated_time", "expiry_time", "payload", "show_count", "last_show_time"};
+            "last_updated_time", "expiry_time", "payload", "show_count", "last_show_time",
+            "delay", "show_offline"};
 
     private RttEntity() {
     }
