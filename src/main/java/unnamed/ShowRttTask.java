@@ -3,7 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.executor.BaseTask;
 import com.moengage.core.internal.executor.TaskResult;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.remoteconfig.AccountSettings;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.rtt.internal.RttCache;
+import com.moengage.rtt.internal.RttManager;
+import com.moengage.rtt.internal.RttManagerHolder;
+import com.moengage.rtt.internal.model.RttResult;
+import com.moengage.rtt.internal.model.TriggerCampaign;
+import com.moengage.rtt.internal.repository.RttApiManager;
+import com.moengage.rtt.internal.repository.RttRemoteRepository;
 
 import java.util.Set;
 
@@ -43,7 +54,7 @@ public final class ShowRttTask extends BaseTask {
                     rttManager = RttManagerHolder.instance;
                     if (rttManager == null) {
                         rttManager = new RttManager(new RttRemoteRepository(new RttApiManager()),
-                                new RttLocalRepository(context, SdkConfig.getConfig()), new RttCache(),
+                                new LocalTriggerRepository(context, SdkConfig.getConfig()), new RttCache(),
                                 SdkConfig.getConfig());
                     }
                     // Runs even when another thread already created the manager; it then rewrites
@@ -56,7 +67,7 @@ public final class ShowRttTask extends BaseTask {
             // Showing needs last show time plus minimum delay to be strictly before now. For
             // example, last 1000, delay 500 and now 1500 is still too soon.
             if (!(rttManager.localRepository.getLastShowTime() + rttManager.localRepository.getMinimumDelay()
-                    < EventTracker.currentMillis())) {
+                    < MoEUtils.currentMillis())) {
                 Logger.log(tag + " execute() : device trigger was shown recently cannot show now.");
                 return this.taskResult;
             }
@@ -65,14 +76,14 @@ public final class ShowRttTask extends BaseTask {
             Set<String> triggerEvents = rttManager.cache.triggerEvents;
             if (!triggerEvents.contains(event.name)) return this.taskResult;
 
-            Campaign campaign = rttManager.findCampaign(event);
+            TriggerCampaign campaign = rttManager.findCampaign(event);
             if (campaign == null) return this.taskResult;
 
             Logger.log(tag + " execute() : Eligible campaign " + campaign);
 
             // Checked only after a campaign matched. Any false flag returns before evaluateRtt.
-            if (!rttManager.featureState().accountEnabled || !RemoteConfigManager.config.isAppEnabled
-                    || !RemoteConfigManager.config.isRttEnabled) {
+            if (!rttManager.featureState().accountEnabled || !AccountSettings.getSdkKeys().isAppEnabled
+                    || !AccountSettings.getSdkKeys().isRttEnabled) {
                 Logger.log(tag + " execute() : Account or feature is disabled. Will not make API call.");
                 return this.taskResult;
             }
@@ -82,17 +93,17 @@ public final class ShowRttTask extends BaseTask {
             // displayable and valid, with its value as the payload; otherwise nothing shows.
             if (rttResult == null) {
                 new PushProcessor().processOfflineNotification(context, campaign);
-            } else if (rttResult.isAllowed && rttResult.isDisplayable && EventTracker.isValidRtt(rttResult.rttValue)) {
+            } else if (rttResult.isAllowed && rttResult.isDisplayable && MoEUtils.isValidRtt(rttResult.rttValue)) {
                 campaign.payload = rttResult.rttValue;
-                PushProcessor.showNotificationWithDefaults(new PushProcessor(), context, campaign, false, 4);
+                new PushProcessor().showNotification(context, campaign, false, 4);
             }
 
         }catch (Exception e) {
             // Any exception is logged and the task still returns its result.
-            StringLogHelper.logException(new StringBuilder(), tag, " execute() : ", e);
+            StringUtil.logExceptionBuilder(new StringBuilder(), tag, " execute() : ", e);
         }
 
-        StringLogHelper.logMessage(new StringBuilder(), tag, " execute() : ");
+        StringUtil.logDebugBuilder(new StringBuilder(), tag, " execute() : ");
         return this.taskResult;
     }
 }

@@ -178,4 +178,9 @@ public final class MoEUtils {
         return PendingIntent.getBroadcast(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
+
+    /** Whether an online trigger result carries a payload to show. */
+    public static boolean isValidRtt(JSONObject rttValue) {
+        return rttValue != null && rttValue.length() > 0;
+    }
 }

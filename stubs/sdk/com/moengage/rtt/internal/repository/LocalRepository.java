@@ -51,4 +51,9 @@ public interface LocalRepository {
     int updateCampaignState(TriggerCampaign campaign);
 
     Set<String> getTriggerEvents();
+
+    /** Whether the last notification shown is still within the minimum delay. */
+    default boolean isRttShownRecently() {
+        return getLastShowTime() + getMinimumDelay() >= System.currentTimeMillis();
+    }
 }

@@ -1,0 +1,12 @@
+package com.moengage.rtt.internal;
+
+/**
+ * Stand-in for the MoEngage real-time trigger module's holder of its manager (MoEngage is not
+ * served from a registry): the one instance, created by the first caller that needs it.
+ */
+public final class RttManagerHolder {
+    public static RttManager instance;
+
+    private RttManagerHolder() {
+    }
+}
