@@ -22,6 +22,11 @@ public final class RestUtils {
     }
 
     public static BaseRequest getBaseRequest(Context context) {
+        return getBaseRequest(context, SdkConfig.getConfig().appId);
+    }
+
+    /** The request that names the app and this device. */
+    public static BaseRequest getBaseRequest(Context context, String appId) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES,
                 Context.MODE_PRIVATE);
         String uniqueId = preferences.getString(KEY_UNIQUE_ID, null);
@@ -29,6 +34,6 @@ public final class RestUtils {
             uniqueId = UUID.randomUUID().toString();
             preferences.edit().putString(KEY_UNIQUE_ID, uniqueId).apply();
         }
-        return new BaseRequest(SdkConfig.getConfig().appId, uniqueId);
+        return new BaseRequest(appId, uniqueId);
     }
 }

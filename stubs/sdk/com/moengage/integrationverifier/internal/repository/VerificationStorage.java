@@ -4,36 +4,31 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.moengage.core.internal.model.BaseRequest;
-
-import java.util.UUID;
+import com.moengage.core.internal.rest.RestUtils;
 
 /**
  * Stand-in for the MoEngage integration verifier's local store (MoEngage is not served from a
- * registry): the device's id (made once), the push token and whether and when the device was
- * registered for verification, kept in the SDK's shared preferences.
+ * registry): the device's base request (RestUtils keeps its id), the push token and whether and
+ * when the device was registered for verification, kept in the SDK's shared preferences.
  */
 public final class VerificationStorage {
     static final String PREFERENCES = "pref_moe";
-    static final String KEY_UNIQUE_ID = "unique_id";
     static final String KEY_PUSH_TOKEN = "push_token";
     static final String KEY_REGISTERED = "verification_registered";
     static final String KEY_REGISTRATION_TIME = "verification_registration_time";
 
+    private final Context context;
     private final SharedPreferences preferences;
     private final String appId;
 
     public VerificationStorage(Context context, String appId) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        this.preferences = this.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         this.appId = appId;
     }
 
     public BaseRequest getBaseRequest() {
-        String uniqueId = preferences.getString(KEY_UNIQUE_ID, null);
-        if (uniqueId == null) {
-            uniqueId = UUID.randomUUID().toString();
-            preferences.edit().putString(KEY_UNIQUE_ID, uniqueId).apply();
-        }
-        return new BaseRequest(appId, uniqueId);
+        return RestUtils.getBaseRequest(context, appId);
     }
 
     /** The token stored by the push module; empty while there is none. */
