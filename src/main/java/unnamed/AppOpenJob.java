@@ -3,13 +3,30 @@ package unnamed;
 import android.content.Context;
 
 import com.moengage.core.Logger;
+import com.moengage.core.internal.executor.NamedBackgroundTask;
+import com.moengage.core.internal.executor.TaskManager;
+import com.moengage.core.internal.model.DeviceType;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.inapp.internal.InAppCallback;
 import com.moengage.inapp.internal.InAppController;
+import com.moengage.inapp.internal.InAppUtils;
+import com.moengage.inapp.internal.model.CachedCampaign;
+import com.moengage.inapp.internal.model.InAppType;
+import com.moengage.inapp.internal.model.network.InAppMetaRequest;
+import com.moengage.inapp.internal.model.network.InAppMetaResponse;
+import com.moengage.inapp.internal.repository.InAppCache;
+import com.moengage.inapp.internal.repository.InAppLocalSource;
+import com.moengage.inapp.internal.repository.InAppRemoteSource;
+import com.moengage.inapp.internal.repository.InAppRepository;
+import com.moengage.inapp.internal.repository.InAppRepositoryProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,31 +59,31 @@ public final class AppOpenJob
      */
     public final void clearHtmlAssetsCache()
     {
-        StringUtil.showBuilderToggle(new StringBuilder(), tag, " clearHtmlAssetsCache() : clearing html assets folder ...");
+        StringUtil.logDebugBuilder(new StringBuilder(), tag, " clearHtmlAssetsCache() : clearing html assets folder ...");
         InAppRepository repository = this.repository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
-        Iterable campaigns = repository.c.o();
+        Iterable campaigns = repository.local.o();
         ArrayList htmlCampaigns = new ArrayList<>();
         for (Object campaign : campaigns) {
-            if (((CachedCampaign) campaign).f.j == InAppType.HTML) {
+            if (((CachedCampaign) campaign).meta.inAppType == InAppType.HTML) {
                 htmlCampaigns.add(campaign);
             }
         }
-        Collection campaignIds = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(htmlCampaigns, 10));
+        Collection campaignIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(htmlCampaigns, 10));
         Iterator iterator = htmlCampaigns.iterator();
         while (iterator.hasNext()) {
-            campaignIds.add(((CachedCampaign) iterator.next()).f.a);
+            campaignIds.add(((CachedCampaign) iterator.next()).meta.campaignId);
         }
         // The set drops duplicate ids, so each campaign folder is deleted only once.
-        Set set = ArrayCopy.toSet(campaignIds);
+        Set set = CollectionsKt.toSet(campaignIds);
         InAppImageManager inAppImageManager = new InAppImageManager(this.context);
         for (String campaignId : (Set<String>) set) {
             Logger.d("InApp_5.2.0_InAppImageManager deleteHtmlAssetsForCampaignIds() : campaignId: " + campaignId);
             // Paths are per campaign, for example campaign id "abc" deletes "abc/html".
-            inAppImageManager.d(campaignId + "/html");
+            inAppImageManager.fileStore.remove(campaignId + "/html");
         }
     }
 
@@ -76,45 +93,45 @@ public final class AppOpenJob
      */
     public final void syncMeta()
     {
-        StringUtil.showBuilderToggle(new StringBuilder(), this.tag, " syncMeta() : fetching camapign meta ...");
+        StringUtil.logDebugBuilder(new StringBuilder(), this.tag, " syncMeta() : fetching camapign meta ...");
         InAppRepository repository = this.repository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         boolean synced;
-        DeviceType deviceType = CoroutineUtils.getDeviceType(this.context);
+        DeviceType deviceType = InAppUtils.deviceInfo(this.context);
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         try {
             Logger.e(repository.a + " fetchCampaignMeta() : Fetching in-app campaign meta");
             // When G() is false no request is sent and the sync counts as failed.
             if (repository.G()) {
-                InAppMetaRequest inAppMetaRequest = new InAppMetaRequest(repository.A(), deviceType);
+                InAppMetaRequest inAppMetaRequest = new InAppMetaRequest(repository.getBaseRequest(), deviceType);
                 Intrinsics.checkNotNullParameter(inAppMetaRequest, "inAppMetaRequest");
-                InAppMetaResponse inAppMetaResponse = repository.d.C(inAppMetaRequest);
+                InAppMetaResponse inAppMetaResponse = repository.remote.C(inAppMetaRequest);
                 Logger.e(repository.a + " fetchInAppCampaignMeta() : Sync Success: " + inAppMetaResponse.a);
                 Logger.e(repository.a + " fetchInAppCampaignMeta() : Sync Interval: " + inAppMetaResponse.c);
                 Logger.e(repository.a + " fetchInAppCampaignMeta() : Global Delay: " + inAppMetaResponse.d);
-                long currentUTCTimeInSeconds = EventTracker.currentSeconds();
+                long currentUTCTimeInSeconds = MoEUtils.getCurrentTimeInSeconds();
                 if (inAppMetaResponse.a) {
                     // The sync time is stored only when the response reports success.
-                    repository.c.u(currentUTCTimeInSeconds);
+                    repository.local.u(currentUTCTimeInSeconds);
                     List list = inAppMetaResponse.b;
                     // A null campaign list is stored as an empty list.
                     if (list == null) {
-                        list = CollectionsEmpty.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     }
                     Intrinsics.checkNotNullParameter(list, "campaignList");
-                    repository.c.y(list);
+                    repository.local.y(list);
                     // Only a positive interval replaces the stored one. Zero or negative keeps the
                     // previous value, while a global delay of zero is accepted.
                     if (inAppMetaResponse.c > 0) {
                         long syncInterval = inAppMetaResponse.c;
-                        repository.c.x(syncInterval);
+                        repository.local.x(syncInterval);
                     }
                     if (inAppMetaResponse.d >= 0) {
                         long globalDelay = inAppMetaResponse.d;
-                        repository.c.i(globalDelay);
+                        repository.local.i(globalDelay);
                     }
                     synced = true;
                 } else {
@@ -133,7 +150,7 @@ public final class AppOpenJob
                 Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
             }
-            repository2.c.r();
+            repository2.local.r();
             InAppRepository repository3 = this.repository;
             if (repository3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -153,11 +170,11 @@ public final class AppOpenJob
             // c marks a showInApp call that was deferred until sync; it is replayed once and then
             // reset.
             if (controller.c) {
-                Singleton.getInstance().showInApp(context);
+                SelfHandledInAppHelper.getInstance().showInApp(context);
                 controller.c = false;
             }
             if (controller.d) {
-                Singleton helper = Singleton.getInstance();
+                SelfHandledInAppHelper helper = SelfHandledInAppHelper.getInstance();
                 Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     Logger.e(helper.tag + " getSelfHandledInApp() : Inside getSelfHandledInApp() will try to return in-app if possible.");
@@ -167,14 +184,14 @@ public final class AppOpenJob
                     Intrinsics.checkNotNullParameter(config, "sdkConfig");
                     // Double-checked creation under the class lock, so only one repository is
                     // built across threads.
-                    InAppRepository repo = SingletonHolder.repository;
+                    InAppRepository repo = InAppRepositoryProvider.repository;
                     if (repo == null) {
-                        synchronized (SingletonHolder.class) {
-                            repo = SingletonHolder.repository;
+                        synchronized (InAppRepositoryProvider.class) {
+                            repo = InAppRepositoryProvider.repository;
                             if (repo == null) {
-                                repo = new InAppRepository(new LocalInAppRepository(context, config), new RemoteInAppRepository(), new InAppCache());
+                                repo = new InAppRepository(new InAppLocalSource(context, config), new InAppRemoteSource(), new InAppCache());
                             }
-                            SingletonHolder.repository = repo;
+                            InAppRepositoryProvider.repository = repo;
                         }
                     }
                     if (!repo.G()) {
@@ -190,9 +207,9 @@ public final class AppOpenJob
                             if (InAppController.getInstance() == null) {
                                 throw null;
                             }
-                            AttributeTrackerSingleton tracker = AttributeTrackerSingleton.getInstance();
+                            TaskManager tracker = TaskManager.getInstance();
                             Intrinsics.checkNotNullParameter(context, "context");
-                            tracker.execute(new Task2("INAPP_SHOW_SELF_HANDLED_TASk", true, new InAppCallback(context)));
+                            tracker.execute(new NamedBackgroundTask("INAPP_SHOW_SELF_HANDLED_TASk", true, new InAppCallback(context)));
                         }
                     }
                 } catch (Exception e2) {

@@ -10,6 +10,7 @@ import com.moengage.inapp.internal.InAppController
  * controller (its flag c), and the sync replays it.
  */
 class SelfHandledInAppHelper {
+    @JvmField
     val tag = "InApp_SelfHandledInAppHelper"
 
     fun showInApp(context: Context) {

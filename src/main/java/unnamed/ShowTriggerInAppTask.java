@@ -4,10 +4,33 @@ import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.core.Logger;
+import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.model.DeviceType;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.inapp.internal.CampaignSelector;
+import com.moengage.inapp.internal.ConditionEvaluator;
 import com.moengage.inapp.internal.InAppController;
+import com.moengage.inapp.internal.InAppSetup;
+import com.moengage.inapp.internal.InAppUtils;
+import com.moengage.inapp.internal.model.CachedCampaign;
+import com.moengage.inapp.internal.model.CampaignPayload;
+import com.moengage.inapp.internal.model.EventPayload;
+import com.moengage.inapp.internal.model.InAppType;
+import com.moengage.inapp.internal.model.LocalPreferences;
+import com.moengage.inapp.internal.model.NativeCampaignPayload;
+import com.moengage.inapp.internal.model.Trigger;
+import com.moengage.inapp.internal.repository.InAppCache;
+import com.moengage.inapp.internal.repository.InAppLocalSource;
+import com.moengage.inapp.internal.repository.InAppRemoteSource;
+import com.moengage.inapp.internal.repository.InAppRepository;
+import com.moengage.inapp.internal.repository.InAppRepositoryProvider;
+import com.moengage.inapp.model.CampaignContext;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -23,29 +46,29 @@ public final class ShowTriggerInAppTask implements Runnable {
     public final void run() {
         Context context = this.context;
         Event event = this.event;
-        dp4.e(context, "context");
-        dp4.e(event, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         try {
             Logger.log("InApp_5.2.0_ShowTriggerInApp show() : " + event);
             SdkConfig sdkConfig = SdkConfig.getConfig();
-            dp4.d(sdkConfig, "SdkConfig.getConfig()");
-            dp4.e(context, "context");
-            dp4.e(sdkConfig, "sdkConfig");
-            InAppRepository preferenceRepository = SingletonHolder.instance;
+            Intrinsics.checkNotNullExpressionValue(sdkConfig, "SdkConfig.getConfig()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(sdkConfig, "sdkConfig");
+            InAppRepository preferenceRepository = InAppRepositoryProvider.repository;
             // lazily create the shared repository once
             if (preferenceRepository == null) {
-                synchronized (SingletonHolder.class) {
+                synchronized (InAppRepositoryProvider.class) {
                     // Re-read under the lock so that a thread that lost the race keeps the
                     // instance another thread stored instead of building a second one.
-                    preferenceRepository = SingletonHolder.instance;
+                    preferenceRepository = InAppRepositoryProvider.repository;
                     if (preferenceRepository == null) {
-                        LocalInAppRepository localRepository = new LocalInAppRepository(context, sdkConfig);
-                        RemoteInAppRepository remoteRepository = new RemoteInAppRepository();
+                        InAppLocalSource localRepository = new InAppLocalSource(context, sdkConfig);
+                        InAppRemoteSource remoteRepository = new InAppRemoteSource();
                         InAppCache cache = new InAppCache();
                         preferenceRepository = new InAppRepository(localRepository, remoteRepository, cache);
                     }
-                    SingletonHolder.instance = preferenceRepository;
+                    InAppRepositoryProvider.repository = preferenceRepository;
                 }
             }
             InAppController controller = InAppController.g();
@@ -53,7 +76,7 @@ public final class ShowTriggerInAppTask implements Runnable {
             // this context.
             if (InAppUtils.canShowInApp(context)) {
 
-                Campaign campaign;
+                CampaignPayload campaign;
                 InAppSetup.prepare(context);
                 CampaignSelector targetCampaignSelector = new CampaignSelector();
                 // An event not listed as a trigger in the cache ends the task here, before any
@@ -63,18 +86,18 @@ public final class ShowTriggerInAppTask implements Runnable {
                     return;
                 }
                 String eventName = event.name;
-                dp4.d(eventName, "event.name");
-                dp4.e(eventName, "eventName");
-                List<CachedCampaign> campaignList = preferenceRepository.storage.getCampaignsForEvent(eventName);
+                Intrinsics.checkNotNullExpressionValue(eventName, "event.name");
+                Intrinsics.checkNotNullParameter(eventName, "eventName");
+                List<CachedCampaign> campaignList = preferenceRepository.local.getCampaignsForEvent(eventName);
                 if (campaignList.isEmpty()) {
                     Logger.log("InApp_5.2.0_ShowTriggerInApp show() : No campaign for given event, This is strange.");
                     return;
                 }
                 ArrayList<CachedCampaign> filteredCampaigns = new ArrayList<>();
                 for (CachedCampaign rawCampaign : campaignList) {
-                    JSONObject eventAttributes = event.attributes;
-                    dp4.d(eventAttributes, "event.attributes");
-                    JSONObject payloadAttributes = CoroutineUtils.transformAttributes(eventAttributes);
+                    JSONObject eventAttributes = event.payload;
+                    Intrinsics.checkNotNullExpressionValue(eventAttributes, "event.attributes");
+                    JSONObject payloadAttributes = InAppUtils.transformAttributes(eventAttributes);
                     // Campaigns without a trigger are dropped and are never shown for an event.
                     if (rawCampaign.meta.trigger != null) {
                         Trigger trigger = rawCampaign.meta.trigger;
@@ -106,7 +129,7 @@ public final class ShowTriggerInAppTask implements Runnable {
                     return;
                 }
                 LocalPreferences localPreferences = preferenceRepository.getLocalPreferences();
-                dp4.d(MoEHelper.b(context), "MoEHelper.getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(MoEHelper.b(context), "MoEHelper.getInstance(context)");
                 // The selector sees only campaigns whose filter matched, plus local preferences
                 // and the current screen.
                 CachedCampaign selectedCampaign = targetCampaignSelector.selectCampaign(filteredCampaigns, localPreferences, null, InAppUtils.getCurrentScreen(context));
@@ -117,16 +140,16 @@ public final class ShowTriggerInAppTask implements Runnable {
                 Logger.log("InApp_5.2.0_ShowTriggerInApp show() : Suitable Campaign: " + selectedCampaign);
                 BaseRequest baseRequest = preferenceRepository.getBaseRequest();
                 String campaignId = selectedCampaign.meta.campaignId;
-                dp4.d(controller, "controller");
+                Intrinsics.checkNotNullExpressionValue(controller, "controller");
                 String appState = controller.f();
-                dp4.d(MoEHelper.b(context), "MoEHelper.getInstance(context)");
+                Intrinsics.checkNotNullExpressionValue(MoEHelper.b(context), "MoEHelper.getInstance(context)");
                 String name = event.name;
-                JSONObject attributes = event.attributes;
-                dp4.d(attributes, "event.attributes");
-                JSONObject transformedAttributes = CoroutineUtils.transformAttributes(attributes);
-                EventPayload eventPayload = new EventPayload(name, transformedAttributes, RttUtils.getTimestamp());
+                JSONObject attributes = event.payload;
+                Intrinsics.checkNotNullExpressionValue(attributes, "event.attributes");
+                JSONObject transformedAttributes = InAppUtils.transformAttributes(attributes);
+                EventPayload eventPayload = new EventPayload(name, transformedAttributes, MoEUtils.currentISOTime());
                 CampaignContext campaignContext = selectedCampaign.meta.campaignContext;
-                DeviceType deviceType = CoroutineUtils.getDeviceType(context);
+                DeviceType deviceType = InAppUtils.deviceInfo(context);
                 InAppType inAppType = selectedCampaign.meta.inAppType;
                 ConfigurableRequest configurableRequest = new ConfigurableRequest(baseRequest, campaignId, appState, null, eventPayload, campaignContext, deviceType, inAppType);
                 // The chosen cached campaign is only a candidate; a null fetch result means
@@ -136,8 +159,8 @@ public final class ShowTriggerInAppTask implements Runnable {
                     Logger.log("InApp_5.2.0_ShowTriggerInApp show() : Found campaign eligible for display, will try and show campaignId: " + campaign.getCampaignId());
                     // Self-handled campaigns go to InAppController.u; all others go to
                     // controller.c with both the cached and the fetched campaign.
-                    if (dp4.a(campaign.getTemplateType(), "SELF_HANDLED")) {
-                        InAppController.g().u((SelfHandledCampaign)campaign);
+                    if (Intrinsics.areEqual(campaign.templateType(), "SELF_HANDLED")) {
+                        InAppController.g().u((NativeCampaignPayload) campaign);
                     } else {
                         controller.c(context, selectedCampaign, campaign);
                     }

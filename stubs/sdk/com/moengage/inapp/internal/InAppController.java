@@ -1,6 +1,7 @@
 package com.moengage.inapp.internal;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,17 +11,29 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.moengage.core.Logger;
 import com.moengage.core.MoEDispatcher;
+import com.moengage.core.internal.model.Event;
+import com.moengage.core.internal.utils.MoEUtils;
+import com.moengage.inapp.internal.model.CachedCampaign;
 import com.moengage.inapp.internal.model.CampaignPayload;
 import com.moengage.inapp.internal.model.InAppViewMeta;
 import com.moengage.inapp.internal.model.NativeCampaignPayload;
 import com.moengage.inapp.internal.model.ScreenSize;
+import com.moengage.inapp.internal.repository.InAppRepository;
+import com.moengage.inapp.internal.repository.InAppRepositoryProvider;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ShowTriggerInAppTask;
 
 /**
  * Stand-in for the MoEngage in-app module's controller (MoEngage is not served from a registry):
  * the activity an in-app would be shown on, and the sync state the app's copies of the module
  * read: b (campaigns synced), c (a showInApp call waits for the sync), d (a self-handled request
- * waits for the sync). It builds an in-app from a campaign (its text and a close button), shows
+ * waits for the sync), g (events that wait for the sync) and h (the in-app of the screen on
+ * display, asked for once the sync succeeds). It builds an in-app from a campaign (its text and a close button), shows
  * it over the activity's content and closes it when asked or after the campaign's interval.
  */
 public final class InAppController {
@@ -29,6 +42,8 @@ public final class InAppController {
     public volatile boolean b;
     public volatile boolean c;
     public volatile boolean d;
+    public final List<Event> g = new CopyOnWriteArrayList<>();
+    public final ScreenInApp h = new ScreenInApp();
 
     /** Whether an in-app is on screen. */
     public volatile boolean isShowing;
@@ -132,5 +147,27 @@ public final class InAppController {
     /** Hands a self-handled campaign to the app: it is kept for the app to read. */
     public void u(NativeCampaignPayload payload) {
         selfHandledCampaign = payload;
+    }
+
+    /** Shows the in-app that the event triggers, if any. */
+    public void A(Context context, Event event) {
+        new ShowTriggerInAppTask(context, event).run();
+    }
+
+    /** Shows the fetched campaign on the activity on screen and keeps when it was shown. */
+    public void c(Context context, CachedCampaign campaign, CampaignPayload payload) {
+        handler.post(() -> {
+            Activity activity = e();
+            View view = activity == null ? null : buildInApp(payload, DisplayUtils.screenSize(activity));
+            if (view == null) {
+                Logger.e("InApp_InAppController c() : cannot show campaign " + campaign.meta.campaignId);
+                return;
+            }
+            a(activity, view, payload, false);
+            InAppRepository repository = InAppRepositoryProvider.repository;
+            if (repository != null) {
+                repository.local.lastShowTime = MoEUtils.getCurrentTimeInSeconds();
+            }
+        });
     }
 }
