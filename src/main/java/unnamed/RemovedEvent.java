@@ -10,7 +10,7 @@ public final class RemovedEvent {
     @Override
     public String toString() {
         // Produces text such as "Removed[" + item + "]".
-        StringBuilder builder = StringUtil.newBuilder("Removed[");
+        StringBuilder builder = StringUtil.newStringBuilder("Removed[");
         builder.append(this.item);
         builder.append(']');
         return builder.toString();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An extension point; implementers add what they supply.
+ */
+public interface Extension {
+}

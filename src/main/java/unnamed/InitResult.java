@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration an analytics listener fetches.
+ */
+public class InitResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a shared instance.
+ */
+public interface InstanceMarker {
+}

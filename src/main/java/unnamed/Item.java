@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that a removal event names.
+ */
+public class Item {
+}

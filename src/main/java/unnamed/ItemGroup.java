@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group of ranked items, which a value comparator orders.
+ */
+public class ItemGroup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker type that others extend.
+ */
+public interface MarkerInterface {
+}

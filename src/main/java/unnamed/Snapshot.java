@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a result provider supplies.
+ */
+public class Snapshot {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a touch listener is made for.
+ */
+public interface TouchTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reference a reference holder keeps.
+ */
+public class ct4 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key a conditional runnable is checked by.
+ */
+public class mh4 {
+}
