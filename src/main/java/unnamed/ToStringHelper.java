@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +12,14 @@ public final class ToStringHelper {
     public final Object instance;
 
     public ToStringHelper(Object instance, HelperToken token) {
-        CommonUtils.checkNotNull(instance);
+        Preconditions.checkNotNull(instance);
         this.instance = instance;
         this.entries = new ArrayList();
     }
 
     public final ToStringHelper add(String name, Object value) {
         List<String> list = this.entries;
-        CommonUtils.checkNotNull(name);
+        Preconditions.checkNotNull(name);
         String valueOf = String.valueOf(value);
         int length = name.length();
         int length2 = valueOf.length();
