@@ -37,9 +37,11 @@ public class MyPointTest extends AccountJobTest {
     public void firstLevelMember() throws Exception {
         loginAs("0907654321", "654321");
         Activity myPoint = open(accountTab(), ViewIds.tvAccountPoint);
-        TextView title = myPoint.findViewById(ViewIds.member_title);
-        waitFor(() -> title.getText().toString().equals("Thành viên"));
+        // The layout's own title is the first level's name, so the answer is awaited on the next
+        // level's text.
         TextView needed = myPoint.findViewById(ViewIds.point_needed);
-        assertTrue(needed.getText().toString(), needed.getText().toString().contains("Bạc"));
+        waitFor(() -> needed.getText().toString().contains("Bạc"));
+        TextView title = myPoint.findViewById(ViewIds.member_title);
+        assertEquals("Thành viên", title.getText().toString());
     }
 }

@@ -56,6 +56,7 @@ public class CarrierPromotionTest extends VoucherAppTest {
     @Test
     public void memberBuysAMobilePlan() throws Exception {
         Activity carrier = openCarrierTab(1);
+        waitFor(() -> texts(carrier).contains("Gói cước Thành viên Thân thiết"));
         tapText(carrier, "Gói cước Thành viên Thân thiết");
         tapText(carrier, "Đổi 1000 điểm");
         dialog().findViewById(ViewIds.btn_ok).performClick();
