@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class FeatureFlags implements c81 {
-    public static final p31<Boolean> androidIdDeleteFeature;
+import com.google.android.gms.internal.measurement.zzck;
+import com.google.android.gms.internal.measurement.zzcn;
+import com.google.android.gms.internal.measurement.zzct;
+import com.google.android.gms.internal.measurement.zzix;
+
+public final class FeatureFlags implements zzix {
+    public static final zzcn<Boolean> androidIdDeleteFeature;
 
     @Override
     public final boolean zza() {
-        return androidIdDeleteFeature.b();
+        return androidIdDeleteFeature.zzc();
     }
 
     static {
         // Both flags are registered under the measurement namespace. Only the first is kept in a
         // field.
-        final n31 dev = new n31(h31.a("com.google.android.gms.measurement"));
-        androidIdDeleteFeature = dev.b("measurement.androidId.delete_feature",
+        final zzct dev = new zzct(zzck.zza("com.google.android.gms.measurement"));
+        androidIdDeleteFeature = dev.zza("measurement.androidId.delete_feature",
                 true);
         // Registered with default false; its handle is not kept.
-        dev.b("measurement.log_androidId_enabled", false);
+        dev.zza("measurement.log_androidId_enabled", false);
     }
 }
