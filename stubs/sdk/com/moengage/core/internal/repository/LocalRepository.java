@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.moengage.core.Logger;
 import com.moengage.core.internal.model.analytics.UserSession;
+import com.moengage.core.internal.storage.PreferenceStore;
 import com.moengage.core.model.SdkStatus;
 
 import java.util.HashSet;
@@ -20,7 +21,6 @@ import unnamed.SdkConfig;
  * holds (unnamed.SdkConfig), so it sits beside the app's sources until that file joins the build.
  */
 public final class LocalRepository {
-    static final String PREFERENCES = "pref_moe";
     static final String KEY_SENT_SCREEN_NAMES = "sent_activity_list";
     static final String KEY_DEBUG_LOG = "enable_logs";
     static final String KEY_SDK_ENABLED = "sdk_enabled";
@@ -33,7 +33,7 @@ public final class LocalRepository {
     public final SdkConfig sdkConfig;
 
     public LocalRepository(Context context, SdkConfig sdkConfig) {
-        this.preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.preferences = context.getApplicationContext().getSharedPreferences(PreferenceStore.PREFERENCES, Context.MODE_PRIVATE);
         this.sdkConfig = sdkConfig;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.moengage.core.internal.model.BaseRequest;
+import com.moengage.core.internal.storage.PreferenceStore;
 
 import java.util.UUID;
 
@@ -15,7 +16,6 @@ import unnamed.SdkConfig;
  * device's unique id, made once and kept in the SDK's shared preferences.
  */
 public final class RestUtils {
-    static final String PREFERENCES = "pref_moe";
     static final String KEY_UNIQUE_ID = "unique_id";
 
     private RestUtils() {
@@ -27,7 +27,7 @@ public final class RestUtils {
 
     /** The request that names the app and this device. */
     public static BaseRequest getBaseRequest(Context context, String appId) {
-        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES,
+        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PreferenceStore.PREFERENCES,
                 Context.MODE_PRIVATE);
         String uniqueId = preferences.getString(KEY_UNIQUE_ID, null);
         if (uniqueId == null) {

@@ -11,7 +11,8 @@ import unnamed.SdkConfig;
  * (unnamed.SdkConfig).
  */
 public final class PreferenceStore {
-    static final String PREFERENCES = "pref_moe";
+    /** The SDK's shared preferences file, which its other stores read too. */
+    public static final String PREFERENCES = "pref_moe";
 
     private final SharedPreferences preferences;
     public final SdkConfig sdkConfig;

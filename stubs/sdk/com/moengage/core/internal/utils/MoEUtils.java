@@ -19,12 +19,10 @@ import com.moengage.core.internal.repository.LocalRepository;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -66,9 +64,7 @@ public final class MoEUtils {
 
     /** The current time, ISO-8601 in UTC with milliseconds. */
     public static String currentISOTime() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
+        return TimeFormatUtils.formatDate(new Date());
     }
 
     /** The bytes as lower-case hexadecimal, two digits a byte. */

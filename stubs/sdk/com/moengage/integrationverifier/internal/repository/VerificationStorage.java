@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.moengage.core.internal.model.BaseRequest;
 import com.moengage.core.internal.rest.RestUtils;
+import com.moengage.core.internal.storage.PreferenceStore;
 
 /**
  * Stand-in for the MoEngage integration verifier's local store (MoEngage is not served from a
@@ -12,7 +13,6 @@ import com.moengage.core.internal.rest.RestUtils;
  * when the device was registered for verification, kept in the SDK's shared preferences.
  */
 public final class VerificationStorage {
-    static final String PREFERENCES = "pref_moe";
     static final String KEY_PUSH_TOKEN = "push_token";
     static final String KEY_REGISTERED = "verification_registered";
     static final String KEY_REGISTRATION_TIME = "verification_registration_time";
@@ -23,7 +23,7 @@ public final class VerificationStorage {
 
     public VerificationStorage(Context context, String appId) {
         this.context = context.getApplicationContext();
-        this.preferences = this.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        this.preferences = this.context.getSharedPreferences(PreferenceStore.PREFERENCES, Context.MODE_PRIVATE);
         this.appId = appId;
     }
 
