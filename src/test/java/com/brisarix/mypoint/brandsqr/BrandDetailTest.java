@@ -36,6 +36,8 @@ public class BrandDetailTest extends BrandsQrTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> texts(brand).contains("Voucher 50.000đ"));
         assertEquals(2, list.getAdapter().getItemCount());
+        // The stores tab shows the stores loaded when it is chosen, so the member chooses it after.
+        waitFor(() -> ((BrandDetailActivity) brand).storeList != null);
         ((TabLayout) brand.findViewById(R.id.brand_tab)).getTabAt(2).select();
         waitFor(() -> texts(brand).contains("Highlands Coffee Nguyễn Huệ"));
         assertFalse(texts(brand).contains("Co.opmart Hà Đông"));
