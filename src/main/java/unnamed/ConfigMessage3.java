@@ -40,7 +40,7 @@ public final class ConfigMessage3 extends
             "",
             "",
             "",
-            ValueTypeVerifier.INSTANCE,
+            EnumTypeVerifier.INSTANCE,
             "",
           };
           String info =

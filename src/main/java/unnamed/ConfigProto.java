@@ -40,7 +40,7 @@ public final class ConfigProto extends GeneratedMessageLite<ConfigProto, ConfigP
                 case 2:
                     return new ConfigDetailBuilder(null);
                 case 3:
-                    return newMessageInfo(defaultInstance, "", new Object[]{"", "", EnumValueVerifier.INSTANCE, "", "", ""});
+                    return newMessageInfo(defaultInstance, "", new Object[]{"", "", EnumTypeVerifier.INSTANCE, "", "", ""});
                 case 4:
                     return defaultInstance;
                 case 5:

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyProvider implements InstanceProvider {
-   public static final InstanceProvider INSTANCE = new EmptyProvider();
+public final class EmptyProvider implements InstanceMarker {
+   public static final InstanceMarker INSTANCE = new EmptyProvider();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class EnumTypeVerifier implements EnumValueVerifier {
-    public static final EnumValueVerifier INSTANCE = new EnumTypeVerifier();
+import com.google.protobuf.Internal;
+
+public final class EnumTypeVerifier implements Internal.EnumVerifier {
+    public static final Internal.EnumVerifier INSTANCE = new EnumTypeVerifier();
 
     /**
      * In range exactly when fromValue maps the value to a non-null constant.

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class IntegerEnumConverter implements ValueConverter<Integer, EnumEntry> {
+public final class IntegerEnumConverter implements KeyedMapper<Integer, EnumEntry> {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Converter from Integer keys to MappedValue; this class declares no members of its own.
+ * Converter from Integer keys to ValueType; this class declares no members of its own.
  */
-public final class IntegerKeyedMapper implements ValueConverter<Integer, MappedValue> {
+public final class IntegerKeyedMapper implements KeyedMapper<Integer, ValueType> {
 }

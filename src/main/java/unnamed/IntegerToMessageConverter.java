@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class IntegerToMessageConverter implements ValueConverter<Integer, EnumValue> {
+public final class IntegerToMessageConverter implements KeyedMapper<Integer, EnumValue> {
 }

@@ -22,7 +22,7 @@ public final class MetricsProto extends GeneratedMessageLite<MetricsProto, Metri
         return new MetricsProtoBuilder(null);
       }
       case 3: {
-          Object[] objects = new Object[] { "", "", EnumValueVerifier.INSTANCE, "", ""};
+          Object[] objects = new Object[] { "", "", EnumTypeVerifier.INSTANCE, "", ""};
           return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {

@@ -75,7 +75,7 @@ public final class ProtoRecord extends GeneratedMessageLite<ProtoRecord, ProtoRe
                 case 2:
                     return new ProtoRecordItemBuilder(null);
                 case 3:
-                    Object[] objArr = {"", "", FieldVerifier.INSTANCE, "", "", ""};
+                    Object[] objArr = {"", "", EnumTypeVerifier.INSTANCE, "", "", ""};
                     return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 case 4:
                     return DEFAULT_INSTANCE;

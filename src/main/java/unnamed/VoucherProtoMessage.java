@@ -28,7 +28,7 @@ public final class VoucherProtoMessage extends GeneratedMessageLite<VoucherProto
             case 2:
                 return new Builder(null);
             case 3: {
-                Object[] objects = {"", "", "", EnumValueVerifier.INSTANCE};
+                Object[] objects = {"", "", "", EnumTypeVerifier.INSTANCE};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:

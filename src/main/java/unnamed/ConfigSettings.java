@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a message field that the protobuf-lite messages hold; nothing reads it.
+ */
+public class ConfigSettings {
+}
