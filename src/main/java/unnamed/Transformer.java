@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+
 /**
- * Marker interface pairing a type T with a MessageBase subtype S.
+ * Marker interface pairing a type T with an AbstractMessageLite subtype S.
  */
-public interface Transformer<T, S extends MessageBase> {
+public interface Transformer<T, S extends AbstractMessageLite> {
 }
