@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /** Supplies byte arrays, taken from an {@link ArrayPool} when one is set. */
 public final class ByteArrayAllocator implements FrameDecoder.ByteProvider {
-  public final MlKitContext bitmapPool;
+  public final BitmapPool bitmapPool;
   public final ArrayPool arrayPool;
 
-  public ByteArrayAllocator(MlKitContext bitmapPool, ArrayPool arrayPool) {
+  public ByteArrayAllocator(BitmapPool bitmapPool, ArrayPool arrayPool) {
     this.bitmapPool = bitmapPool;
     this.arrayPool = arrayPool;
   }
