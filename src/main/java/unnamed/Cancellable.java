@@ -4,5 +4,5 @@ public interface Cancellable {
     // Returns true while this entity is active.
     boolean isActive();
 
-    ConstantTrueNode getState();
+    ConstantTrueNode getNodeList();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+
 /**
  * Always reports itself active and serves as its own node list.
  */
-public final class ConstantTrueNode extends NodeListHead implements Cancellable {
+public final class ConstantTrueNode extends LockFreeLinkedListHead implements Cancellable {
 
     @Override
     public String toString() {

@@ -1,27 +1,35 @@
 package unnamed;
 
-public final class ContextMerger extends Lambda implements BinaryFunction {
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextMerger extends Lambda implements Function2 {
    public static final ContextMerger INSTANCE = new ContextMerger();
 
    // Adds the element to the accumulated context, keeping the interceptor element last.
    @Override
    public Object invoke(Object first, Object second) {
-      ExecutionContext acc = (ExecutionContext) first;
-      ExecutionContext.Element element = (ExecutionContext.Element) second;
-      ExecutionContext result = element;
+      CoroutineContext acc = (CoroutineContext) first;
+      CoroutineContext.Element element = (CoroutineContext.Element) second;
+      CoroutineContext result = element;
       Intrinsics.checkNotNullParameter(acc, "");
       Intrinsics.checkNotNullParameter(result, "element");
-      ExecutionContext remaining = acc.minusKey(element.getKey());
-      if (remaining != EmptyExecutionContext.INSTANCE) {
-         ContextInterceptor interceptor = remaining.get(ContextInterceptor.KEY);
+      CoroutineContext remaining = acc.minusKey(element.getKey());
+      if (remaining != EmptyCoroutineContext.INSTANCE) {
+         ContinuationInterceptor interceptor = remaining.get(ContinuationInterceptor.Key);
          if (interceptor == null) {
-            result = new CombinedExecutionContext(remaining, element);
+            result = new CombinedContext(remaining, element);
          } else {
-            ExecutionContext withoutInterceptor = remaining.minusKey(ContextInterceptor.KEY);
-            if (withoutInterceptor == EmptyExecutionContext.INSTANCE) {
-               result = new CombinedExecutionContext(result, interceptor);
+            CoroutineContext withoutInterceptor = remaining.minusKey(ContinuationInterceptor.Key);
+            if (withoutInterceptor == EmptyCoroutineContext.INSTANCE) {
+               result = new CombinedContext(result, interceptor);
             } else {
-               result = new CombinedExecutionContext(new CombinedExecutionContext(withoutInterceptor, element), interceptor);
+               result = new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
             }
          }
       }

@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import java.util.ServiceLoader;
 
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineErrors {
-    public static final List<CoroutineExceptionHandler> exceptionHandlers = um4.p0(um4.f(a.a()));
+    public static final List<CoroutineExceptionHandler> exceptionHandlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
     /**
      * Handlers run in list order. If one throws, the failure goes to the thread's uncaught handler
      * and the loop continues. The original exception is always reported to that handler last.
      */
-    public static final void handleException(cn4 context, Throwable exception) {
+    public static final void handleException(CoroutineContext context, Throwable exception) {
         for (CoroutineExceptionHandler handler : exceptionHandlers) {
             try {
                 handler.handleException(context, exception);
@@ -25,7 +29,7 @@ public final class CoroutineErrors {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    j12.e(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 uncaughtExceptionHandler.uncaughtException(currentThread, reported);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
 
     public static final IntRange NULL_RANGE = null;
@@ -19,7 +21,7 @@ public final class IntRange extends IntProgression {
         // equals 1..0.
         if (other instanceof IntRange) {
             if (this.isEmpty() && ((IntRange) other).isEmpty()) return true;
-            if (this.first == ((IntRange) other).first && this.last == ((IntRange) other).last) return true;
+            if (this.getFirst() == ((IntRange) other).getFirst() && this.getLast() == ((IntRange) other).getLast()) return true;
             return false;
         } else {
             return false;
@@ -28,16 +30,16 @@ public final class IntRange extends IntProgression {
 
     @Override
     public int hashCode() {
-        return this.isEmpty() ? -1 : 31 * this.first + this.last;
+        return this.isEmpty() ? -1 : 31 * this.getFirst() + this.getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -1,21 +1,27 @@
 package unnamed;
 
-public final class ResumeWithContext<T> extends ScopedTask<T> {
-    public ResumeWithContext(TaskContext context, Continuation<? super T> continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+public final class ResumeWithContext<T> extends ScopeCoroutine<T> {
+    public ResumeWithContext(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
 
     @Override
-    public void onCompletion(Object obj) {
-        Object result = ProgressionUtils.toResumeValue(obj, this.continuation);
-        TaskContext context = this.continuation.getContext();
+    public void afterResume(Object obj) {
+        Object result = CompletionStateKt.recoverResult(obj, this.uCont);
+        CoroutineContext context = this.uCont.getContext();
         // The thread context is switched for the resume and restored in finally, even if
         // resumeWith throws.
-        Object oldState = ThreadContexts.update(context, null);
+        Object oldState = ThreadContextKt.updateThreadContext(context, null);
         try {
-            this.continuation.resumeWith(result);
+            this.uCont.resumeWith(result);
         } finally {
-            ThreadContexts.restore(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
         }
     }
 }

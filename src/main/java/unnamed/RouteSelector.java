@@ -6,11 +6,16 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Address;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import okhttp3.Route;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RouteDatabase;
 
 public final class RouteSelector {
     public final Address address;
@@ -26,43 +31,43 @@ public final class RouteSelector {
      * Builds the proxy list once; routes are tracked through nextProxyIndex and postponedRoutes.
      */
     public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
-        Intrinsics.f(address, "address");
-        Intrinsics.f(routeDatabase, "routeDatabase");
-        Intrinsics.f(call, "call");
-        Intrinsics.f(eventListener, "eventListener");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(routeDatabase, "routeDatabase");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
         // Both lists start empty so they are never null before being assigned.
-        this.inetSocketAddresses = EmptyList.n;
-        this.proxies = EmptyList.n;
+        this.inetSocketAddresses = EmptyList.INSTANCE;
+        this.proxies = EmptyList.INSTANCE;
         this.postponedRoutes = new ArrayList<>();
-        HttpUrl url = this.address.a;
-        Proxy proxy = this.address.j;
+        HttpUrl url = this.address.url();
+        Proxy proxy = this.address.proxy();
         Call call2 = this.call;
         EventListener listener = this.eventListener;
         if (listener == null) {
             throw null;
         }
-        Intrinsics.f(call2, "call");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkParameterIsNotNull(call2, "call");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         List<Proxy> proxyList;
-        // A non-null address.j becomes the only entry, and the k selector is not consulted.
+        // A non-null address.proxy() becomes the only entry, and the proxySelector() is not consulted.
         if (proxy != null) {
-            proxyList = CoroutineUtils.N0(proxy);
+            proxyList = CollectionsKt.listOf(proxy);
         } else {
-            URI uri = url.h();
+            URI uri = url.uri();
             // A URI without a host cannot be passed to the selector, so NO_PROXY is used directly.
             if (uri.getHost() == null) {
-                proxyList = ProxyUtils.p(new Proxy[]{Proxy.NO_PROXY});
+                proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
-                List<Proxy> select = this.address.k.select(uri);
+                List<Proxy> select = this.address.proxySelector().select(uri);
                 // A null or empty selector result also falls back to NO_PROXY.
                 if (select == null || select.isEmpty()) {
-                    proxyList = ProxyUtils.p(new Proxy[]{Proxy.NO_PROXY});
+                    proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
-                    proxyList = ProxyUtils.F(select);
+                    proxyList = Util.toImmutableList(select);
                 }
             }
         }
@@ -74,9 +79,9 @@ public final class RouteSelector {
         if (listener2 == null) {
             throw null;
         }
-        Intrinsics.f(call3, "call");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(proxyList, "proxies");
+        Intrinsics.checkParameterIsNotNull(call3, "call");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(proxyList, "proxies");
     }
 
     public final boolean hasNext() {
@@ -97,7 +102,7 @@ public final class RouteSelector {
         public final List<Route> routes;
 
         public RouteSelection(List<Route> list) {
-            Intrinsics.f(list, "routes");
+            Intrinsics.checkParameterIsNotNull(list, "routes");
             this.routes = list;
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class SuppressedExceptionHandler extends PlatformSupport {
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
+
+public class SuppressedExceptionHandler extends PlatformImplementations {
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class SynchronizedLazyImpl<T> implements ValueProvider4<T>, Serializable {
@@ -46,6 +49,6 @@ public final class SynchronizedLazyImpl<T> implements ValueProvider4<T>, Seriali
    }
 
    private final Object writeReplace() {
-      return new InitializedLazyValue(this.getValue());
+      return new InitializedLazyImpl(this.getValue());
    }
 }
