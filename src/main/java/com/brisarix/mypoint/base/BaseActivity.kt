@@ -295,7 +295,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun pushFragment(fragment: BaseFragment) {
-        fragmentManager.popBackStack(fragment.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragment.tag?.let { fragmentManager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
         fragmentManager.beginTransaction()
             .replace(R.id.container, fragment)
             .addToBackStack(null)
@@ -304,7 +304,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun popToFragment(fragment: BaseFragment) {
-        fragmentManager.popBackStack(fragment.id, 0)
+        fragment.tag?.let { fragmentManager.popBackStack(it, 0) }
         fragmentManager.beginTransaction()
             .replace(R.id.container, fragment)
             .addToBackStack(null)
