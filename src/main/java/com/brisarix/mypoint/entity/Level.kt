@@ -54,8 +54,8 @@ data class Level(
     fun getLevelBackGround(): String {
         // Uses the first image typed BACKGROUND; a null or empty list gives an empty string.
         return if (!this.images.isNullOrEmpty()) {
-            val backgroundImage = this.images.filter { it.type.equals("BACKGROUND") }[0]
-            backgroundImage.image ?: ""
+            val backgroundImage = this.images.firstOrNull { it.type.equals("BACKGROUND") }
+            backgroundImage?.image ?: ""
         } else {
             ""
         }
