@@ -151,7 +151,7 @@ data class MixedProduct(
                 voucherTypeCode.equals("D") -> {
                     "$voucherValue%"
                 }
-                voucherTypeCode.equals("C") -> {
+                voucherTypeCode.equals("C") && voucherValue != null -> {
                     val symbols = DecimalFormatSymbols(local)
                     val formatter = StringUtil.createDecimalFormat(symbols, ',', '.', "#,###.##", symbols)
                     "-" + formatter.format(voucherValue) + "đ"
@@ -212,7 +212,7 @@ data class MixedProduct(
     @get:Throws(ParseException::class)
     val formatEndTimeDuration: String?
         get() {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             if (endTime == null || endTime.isBlank()) {
                 return null
@@ -248,7 +248,7 @@ data class MixedProduct(
     @get:Throws(ParseException::class)
     val endTimeDurationBackground: Int
         get() {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             if (endTime == null || endTime.isBlank()) {
                 return 0
@@ -281,7 +281,7 @@ data class MixedProduct(
 
     val expiredTimeDurationBackground: Int
         get() {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             if (expiredTime == null || expiredTime.isBlank()) {
                 return 0
@@ -312,7 +312,7 @@ data class MixedProduct(
 
     val formatExpiredTimeDuration: String?
         get() {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             if (expiredTime == null || expiredTime.isBlank()) {
                 return null
@@ -372,9 +372,8 @@ data class MixedProduct(
     val formatUsedTime: String?
         get() {
             val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
-            val formatOutput = SimpleDateFormat("'Hết hạn vào' dd 'tháng' MM,yyyy")
+            val formatOutput = SimpleDateFormat("'Đã sử dụng vào' dd 'tháng' MM,yyyy")
 
-            // The output pattern is the same one used by formatExpiredTime.
             return if (usedTime == null || usedTime.isBlank()) null else formatOutput.format(format.parse(usedTime))
         }
 
