@@ -21,7 +21,7 @@ data class Prices(
 
     /**
      * A new formatter is built on each call from the current default locale's symbols, so output
-     * can follow a locale change. The " đ" suffix is always appended.
+     * can follow a locale change. A null price gives null; otherwise the " đ" suffix is appended.
      */
     fun getDisplayPrice(): String? {
         val symbols = DecimalFormatSymbols(Locale.getDefault())
@@ -31,7 +31,7 @@ data class Prices(
                 '.',
                 "#,###.##",
                 symbols)
-        return "${df.format(originalPrice)} đ"
+        return originalPrice?.let { "${df.format(it)} đ" }
     }
 
     /**
@@ -45,7 +45,7 @@ data class Prices(
                 '.',
                 "#,###.##",
                 symbols)
-        return "${df.format(payPoint)} đ"
+        return payPoint?.let { "${df.format(it)} đ" }
     }
 
     companion object CREATOR : Parcelable.Creator<Prices> {
