@@ -35,11 +35,11 @@ data class Product(
         // At most two fraction digits and no trailing zeros, so 1234567.5 prints as 1.234.567,5.
         val df = DecimalFormat("#,###.##", symbols)
         // Only the first price entry is read; an empty prices list throws instead of giving null.
-        return df.format(prices?.get(0)?.payPoint)
+        return df.format(prices?.get(0)?.payPoint ?: return "")
     }
 
     infix fun getDisplayPrice(context: Context): String {
-        val v = prices?.get(0)?.originalPrice
+        val v = prices?.get(0)?.originalPrice ?: return ""
         val symbols = DecimalFormatSymbols(Locale.getDefault())
         symbols.decimalSeparator = ','
         symbols.groupingSeparator = '.'
