@@ -6,12 +6,15 @@ import retrofit2.Call
 import retrofit2.Response as Response2
 import retrofit2.awaitResponse as await
 import unnamed.ResultException
+import java.util.concurrent.CancellationException
 
 const val GENERIC_ERROR_MESSAGE = "Error Occurred"
 
 suspend fun <T : Any> awaitResult(r: Call<T>): Result<T> {
     try {
         return r.await().toResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         return Result.Error(ResultException(e.message ?: GENERIC_ERROR_MESSAGE))
