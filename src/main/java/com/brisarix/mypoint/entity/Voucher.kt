@@ -257,6 +257,7 @@ data class Voucher(
             df.decimalSeparator = ','
             df.groupingSeparator = '.'
             selectedFormatDecimal = DecimalFormat("#,###.##", df)
+            if (voucherValue == null) return "$voucherValue"
             return selectedFormatDecimal.format(voucherValue) + "đ"
         }
         return "$voucherValue"
@@ -284,7 +285,7 @@ data class Voucher(
     }
 
     fun getEndTimeDurationBackground(): Int {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         this.endTime?.let {
             if (!it.isBlank()) {
                 val dateEndTime = format.parse(it)
@@ -312,7 +313,7 @@ data class Voucher(
     }
 
     fun getExpiredTimeDurationBackground(): Int {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         this.expiredTime?.let {
             if (!it.isBlank()) {
                 val dateExpiredTime = format.parse(it)
@@ -338,7 +339,7 @@ data class Voucher(
     }
 
     fun getFormatEndTime(): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formatTimeOut = SimpleDateFormat("'Hết hạn vào' dd 'tháng' MM,yyyy")
         // A null or blank endTime gives null rather than a formatted label.
         return this.endTime?.let {
@@ -352,7 +353,7 @@ data class Voucher(
     }
 
     fun getFormatEndTimeDuration(): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         this.endTime?.let {
             if (!it.isBlank()) {
                 val dateEndTime = format.parse(it)
@@ -377,7 +378,7 @@ data class Voucher(
     }
 
     fun getFormatExpiredTime(): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formatTimeOut = SimpleDateFormat("'Hết hạn vào' dd 'tháng' MM,yyyy")
         return this.expiredTime?.let {
             if (!it.isBlank()) {
@@ -390,7 +391,7 @@ data class Voucher(
     }
 
     fun getFormatExpiredTimeDuration(): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         this.expiredTime?.let {
             if (!it.isBlank()) {
                 val dateExpiredTime = format.parse(it)
@@ -415,8 +416,8 @@ data class Voucher(
     }
 
     fun getFormatUsedTime(): String? {
-        val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
-        val formatTimeOut = SimpleDateFormat("'Hết hạn vào' dd 'tháng' MM,yyyy")
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val formatTimeOut = SimpleDateFormat("'Đã sử dụng vào' dd 'tháng' MM,yyyy")
         return this.usedTime?.let {
             if (!it.isBlank()) {
                 val usedTime = format.parse(it)
