@@ -165,6 +165,15 @@ public final class SendReviewActivity extends BaseActivity {
                   }
                }
 
+               if (imageUris.isEmpty()) {
+                  String thanksFormat = activity.getString(R.string.send_review_successfully);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thanksFormat, "getString(R.string.send_review_successfully)");
+                  AccountData sessionAccount = activity.getSessionManager().getAccountData();
+                  activity.getHelper().show(activity.getString(R.string.thanks),
+                          String.format(thanksFormat, sessionAccount != null ? sessionAccount.getDisplayName(activity) : null),
+                          "", false, new OkClickListener(activity));
+               }
+
                // Upload every attached image for the feedback that was just created
                ArrayList<Job> uploadJobs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageUris, 10));
                for (Uri uri : imageUris) {
