@@ -162,7 +162,7 @@ public final class MyPointActivity extends BaseActivity {
                 // The "Rank" event is built from these fields. A missing worker site or customer
                 // id goes through String.valueOf and is sent as the text "null".
                 final Properties theWorker = new Properties();
-                final SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+                final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
                 final Calendar calendar = Calendar.getInstance();
                 theWorker.put("Date = ", sdf.format(calendar==null ? null : calendar.getTime()));
                 theWorker.put("Phone = ", MainActivity.deviceInfo);
