@@ -32,7 +32,7 @@ import unnamed.ViewIds;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Screen for the point ranking. Customers from each successful response are appended to
+ * Screen for the point ranking. Customers from each successful response replace the contents of
  * adapterData, and the adapter built in onCreate renders that list.
  */
 public final class RankingActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public final class RankingActivity extends BaseActivity {
      * to startFlow.
      */
     public static final void loadRanking(RankingActivity rankingActivity, Result apiResult2) {
-        // Appends the received customers on success, shows the error message otherwise
+        // Shows the received customers on success, shows the error message otherwise
         final class RankingResponseHandler extends Lambda implements Function1 {
             public RankingResponseHandler() {
                 super(1);
@@ -74,9 +74,10 @@ public final class RankingActivity extends BaseActivity {
                         if (rankingData != null) {
                             List<Customer> customerList = rankingData.getCustomerList();
                             if (customerList != null) {
-                                // Customers are appended rather than replacing what is there, so a
-                                // repeated successful response adds its entries after the existing
+                                // Customers replace what is there, so a repeated successful
+                                // response does not add its entries after the existing
                                 // ones.
+                                rankingActivity.adapterData.clear();
                                 rankingActivity.adapterData.addAll(customerList);
                             }
                         }
