@@ -80,7 +80,7 @@ public final class FAQActivity extends BaseActivity {
         }
     }
 
-    /** Appends the loaded entries to the list, or shows the server's error message. */
+    /** Replaces the list with the loaded entries, or shows the server's error message. */
     private static final class NewsListCallback extends Lambda implements Function1 {
         private final FAQActivity activity;
 
@@ -102,8 +102,9 @@ public final class FAQActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                         throw null;
                     }
-                    // Entries are appended to what is already shown, so every delivery grows the
-                    // list rather than replacing it.
+                    // Each delivery replaces what is already shown, so a redelivered result does
+                    // not grow the list.
+                    adapterData.clear();
                     adapterData.addAll(response.getData().getNewsList());
                     RecyclerView.Adapter<?> adapter = activity.adapter;
                     if (adapter == null) {
@@ -143,7 +144,7 @@ public final class FAQActivity extends BaseActivity {
         setTitleText(string);
 
         // The list must exist before the adapter is built, because the adapter is given this same
-        // list and the callback appends to it.
+        // list and the callback fills it.
         ArrayList<Object> adapterData2 = new ArrayList<>();
         this.adapterData = adapterData2;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
