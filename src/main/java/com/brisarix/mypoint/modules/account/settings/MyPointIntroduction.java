@@ -136,7 +136,8 @@ public final class MyPointIntroduction extends BaseActivity {
     }
 
     /**
-     * Handles a news detail result. On success it appends a News header row, then the page items.
+     * Handles a news detail result. On success it replaces the list with a News header row, then the
+     * page items.
      * Whatever the outcome, it then requests the troubleshooting mode config, so that request runs
      * once per detail emission.
      */
@@ -153,13 +154,13 @@ public final class MyPointIntroduction extends BaseActivity {
 
                     ArrayList<Object> arrayList = this$0.adapterData;
                     if (arrayList != null) {
+                        arrayList.clear();
                         arrayList.add(news);
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                         throw null;
                     }
-                    // Items are appended, and the adapter notified, only when the page carries an
-                    // item list.
+                    // Items are appended only when the page carries an item list.
                     boolean add = newsDetailResponse.getData() != null && newsDetailResponse.getData().getPageDetail() != null && newsDetailResponse.getData().getPageDetail().getItems() != null;
                     if (add) {
                         ArrayList<Object> arrayList2 = this$0.adapterData;
@@ -168,13 +169,13 @@ public final class MyPointIntroduction extends BaseActivity {
                             throw null;
                         }
                         arrayList2.addAll(newsDetailResponse.getData().getPageDetail().getItems());
-                        RecyclerView.Adapter<?> adapter = this$0.adapter;
-                        if (adapter == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                            throw null;
-                        }
-                        adapter.notifyDataSetChanged();
                     }
+                    RecyclerView.Adapter<?> adapter = this$0.adapter;
+                    if (adapter == null) {
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     String message = newsDetailResponse != null ? newsDetailResponse.getError_message() : null;
