@@ -162,7 +162,9 @@ public final class BrandDetailActivity extends BaseActivity {
                         intent = DetailVoucherActivity.Companion.createIntent(BrandDetailActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
                     }
                 }
-                activity.startActivity(intent);
+                if (intent != null) {
+                    activity.startActivity(intent);
+                }
                 return kotlin.Unit.INSTANCE;
             }
         }
