@@ -55,6 +55,7 @@ class BangxephangActivity : AppCompatActivity(), BangxephangViewModel.Callback {
         }
 
         if (isValid) {
+            findViewById<TextView>(R.id.textviewNickname)!!.visibility = View.GONE
             val token = sessionManager.getAccountData()?.accessToken
 
             // Without a stored access token, no request is sent and nothing is shown.
