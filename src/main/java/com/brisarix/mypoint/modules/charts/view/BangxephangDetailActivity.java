@@ -326,6 +326,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "11", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_11);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "12", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_12);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
@@ -393,6 +394,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "28", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_28);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "29", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_29);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
@@ -436,6 +438,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "39", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_39);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "40", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.number_40);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
@@ -555,9 +558,11 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "69", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_69);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "70", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_70);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "71", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_71);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
@@ -669,6 +674,7 @@ public final class BangxephangDetailActivity extends BaseActivity {
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "98", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_98);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
+                    ((ImageView) findViewById(ViewIds.imageview_top_chart)).setVisibility(View.GONE);
                 } else if (StringsKt.equals(myRankOf(myOrderResponse), "99", false)) {
                     ((ImageView) findViewById(ViewIds.image_rank)).setImageResource(R.drawable.image_number_99);
                     ((ImageView) findViewById(ViewIds.image_armorial)).setVisibility(View.GONE);
