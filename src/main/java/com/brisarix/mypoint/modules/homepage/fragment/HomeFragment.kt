@@ -559,9 +559,9 @@ class HomeFragment : BaseFragment() {
             }
         }
         if (banner.isVoucherMedia) {
-            startActivity(banner.clickActionParams?.let { voucherCode ->
-                DetailVoucherActivity.createIntent(requireContext(), voucherCode, "AVAILABLE_VOUCHER_TYPE", null)
-            })
+            banner.clickActionParams?.let { voucherCode ->
+                startActivity(DetailVoucherActivity.createIntent(requireContext(), voucherCode, "AVAILABLE_VOUCHER_TYPE", null))
+            }
         }
         if (banner.isBrandMedia) {
             banner.clickActionParams?.let { brandId ->
@@ -1020,7 +1020,7 @@ class HomeFragment : BaseFragment() {
         if (response.error_number == "0") {
             handler.post {
                 val campaigns = response.data.items
-                if (campaigns?.isEmpty() != null) {
+                if (!campaigns.isNullOrEmpty()) {
                     shimmerLayout?.stopShimmer()
                     shimmerLayout?.visibility = View.GONE
                     refundBrandAdapter.items = campaigns
@@ -1111,6 +1111,9 @@ class HomeFragment : BaseFragment() {
                     bannerPagerAdapter.banners.addAll(bannerList)
                     view?.findViewById<ViewPager>(R.id.vp_banner)?.adapter = bannerPagerAdapter
                     view?.findViewById<InkPageIndicator>(R.id.indicator)?.setViewPager(view?.findViewById<ViewPager>(R.id.vp_banner))
+                    if (::timer.isInitialized) {
+                        timer.cancel()
+                    }
                     timer = Timer()
                     // The first auto-scroll tick comes 5 seconds after the banners arrive, then
                     // one every 5 seconds. BannerTimerTask runs on the Timer's own thread and is
@@ -1186,6 +1189,7 @@ class HomeFragment : BaseFragment() {
                     shimmerLayout?.stopShimmer()
                     shimmerLayout?.visibility = View.GONE
                     response.data?.voucherList?.let { voucherList ->
+                        hotVoucherAdapter.vouchers.clear()
                         hotVoucherAdapter.vouchers.addAll(voucherList)
                         if (voucherList.isNotEmpty()) {
                             // The grid shows at most four vouchers. With 7 vouchers, subList(0, 4)
