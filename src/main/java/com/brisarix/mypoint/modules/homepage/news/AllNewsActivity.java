@@ -96,6 +96,7 @@ public final class AllNewsActivity extends BaseActivity {
       }
 
       newsAdapter.items.clear();
+      newsAdapter.notifyDataSetChanged();
       this$0.loadNews();
    }
 
