@@ -147,16 +147,16 @@ class NewsDetailActivity : BaseActivity() {
      * The voucher item's contentText is handed to the voucher screen as an available voucher.
      */
     val onVoucherClick: (NewsMediaItem?) -> Unit = {
-        startActivity(
-            it?.contentText?.let { contentText ->
+        it?.contentText?.let { contentText ->
+            startActivity(
                 DetailVoucherActivity.createIntent(
                     this,
                     contentText,
                     "AVAILABLE_VOUCHER_TYPE",
                     null
                 )
-            }
-        )
+            )
+        }
     }
 
     /**
@@ -164,14 +164,14 @@ class NewsDetailActivity : BaseActivity() {
      * current one.
      */
     val onNewsClick: (News?) -> Unit = {
-        startActivity(
-            it?.id?.let { id ->
+        it?.id?.let { id ->
+            startActivity(
                 createIntent(
                     this,
                     id.toInt()
                 )
-            }
-        )
+            )
+        }
     }
 
     private fun onDetailLoaded(mv: ApiResult<NewsDetailResponse>) {
@@ -183,6 +183,7 @@ class NewsDetailActivity : BaseActivity() {
                         // The header row goes in before the media items, so it is always at
                         // position 0.
                         val pageDetail = response?.data?.pageDetail
+                        adapterData.clear()
                         adapterData.add(
                             News(
                                 pageDetail?.pageId,
@@ -195,8 +196,8 @@ class NewsDetailActivity : BaseActivity() {
                         )
                         pageDetail?.items?.let {
                             adapterData.addAll(it)
-                            adapter.notifyDataSetChanged()
                         }
+                        adapter.notifyDataSetChanged()
                         // Only a buttonOn value of exactly 1 shows the button. Null, 0 or any
                         // other value hides it.
                         findViewById<Button>(R.id.button)!!.visibility =
