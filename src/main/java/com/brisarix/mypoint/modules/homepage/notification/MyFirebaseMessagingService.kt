@@ -69,9 +69,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bundle = Bundle()
             bundle.putParcelable("EXTRA_NOTIFICATION", notification)
             intent.putExtras(bundle)
-            // Intent equality ignores extras, so every notification here maps to the same request
-            // code 0 slot; FLAG_ONE_SHOT lets it fire only once.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            // Intent equality ignores extras, so each notification gets its own request code and
+            // current extras; FLAG_ONE_SHOT lets it fire only once.
+            val pendingIntent = PendingIntent.getActivity(
+                this,
+                System.currentTimeMillis().toInt(),
+                intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+            )
 
             val largeIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
 
