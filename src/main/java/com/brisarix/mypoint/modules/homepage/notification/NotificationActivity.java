@@ -237,11 +237,12 @@ public final class NotificationActivity extends BaseActivity {
     }
 
     /**
-     * Shows the empty group and hides the list. Callers use it once no rows remain.
+     * Shows the empty group and hides the list and the clear-all button. Callers use it once no rows remain.
      */
     public static final void showEmptyState(NotificationActivity activity) {
         ((Group) activity.findViewById(ViewIds.group_empty)).setVisibility(View.VISIBLE);
         ((RecyclerView) activity.findViewById(ViewIds.rv_notification)).setVisibility(View.GONE);
+        ((AppCompatImageButton) activity.findViewById(ViewIds.btn_action)).setVisibility(View.GONE);
     }
 
     /**
@@ -375,7 +376,7 @@ public final class NotificationActivity extends BaseActivity {
         }
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.activity_notification);
-        ((AppCompatImageButton) findViewById(ViewIds.btn_action)).setVisibility(View.VISIBLE);
+        ((AppCompatImageButton) findViewById(ViewIds.btn_action)).setVisibility(View.GONE);
         ((AppCompatImageButton) findViewById(ViewIds.btn_action)).setOnClickListener(view -> onClearButtonClick(this, view));
         // adapterData must exist before the observers and the adapter builder below use it.
         this.adapterData = new ArrayList<>();
