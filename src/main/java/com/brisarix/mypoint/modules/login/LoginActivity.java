@@ -108,6 +108,11 @@ public final class LoginActivity extends BaseActivity {
         Task<String> tokenTaskImpl = tokenTask;
         tokenTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, tokenListener);
 
+        // After recreation the fragment manager restores the previous fragment itself.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         Bundle extras = this.getIntent().getExtras();
         // Missing extras count as false; a register request takes precedence over ARG_RE_LOGIN.
         if (extras == null ? false : extras.getBoolean("NAVIGATE_TO_REGISTER")) {
