@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.OnboardingFragment;
 
 /**
- * Shows OnboardingFragment in fragment_container; a new instance is added on every onCreate.
+ * Shows OnboardingFragment in fragment_container; a new instance is added only on first creation.
  */
 public final class OnBoardingActivity extends BaseActivity {
 
@@ -19,8 +19,10 @@ public final class OnBoardingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new OnboardingFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new OnboardingFragment());
+            transaction.commit();
+        }
     }
 }
