@@ -40,6 +40,8 @@ import kotlin.Lazy;
 public final class SplashScreenActivity extends BaseActivity {
     public final Lazy configViewModel;
     public final Lazy accountViewModel;
+    private Handler handler;
+    private Runnable routeTask;
 
     public static final void openMainScreen(SplashScreenActivity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
@@ -162,10 +164,18 @@ public final class SplashScreenActivity extends BaseActivity {
 
         // A no-argument Handler posts to the looper of the calling thread, here the main thread.
         // Routing starts 500 ms later.
-        Handler handler = new Handler();
-        Runnable routeTask = () -> { SplashScreenActivity.routeNextScreen(SplashScreenActivity.this); };
+        handler = new Handler();
+        routeTask = () -> { SplashScreenActivity.routeNextScreen(SplashScreenActivity.this); };
         handler.postDelayed(routeTask, 500L);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null && routeTask != null) {
+            handler.removeCallbacks(routeTask);
+        }
+        super.onDestroy();
     }
 
     /**
