@@ -132,7 +132,9 @@ public final class StoreDetailActivity extends BaseActivity {
                             "AVAILABLE_VOUCHER_TYPE", null);
                 }
             }
-            StoreDetailActivity.this.startActivity(intent);
+            if (intent != null) {
+                StoreDetailActivity.this.startActivity(intent);
+            }
             return Unit.INSTANCE;
         }
     }
