@@ -90,6 +90,9 @@ class TopupActivity : BaseActivity(){
                 sessionManager.setPosition(position)
             }
             Glide.with(this@TopupActivity).load(products.imageUrl).into(findViewById<ImageView>(ViewIds.image_telecom))
+            selectedBrand = null
+            findViewById<Button>(ViewIds.btn_confirm)?.isEnabled = false
+            findViewById<Button>(ViewIds.btn_confirm)?.background = ContextCompatHelper.getDrawable(this@TopupActivity, R.drawable.btn_blue_bg_disable)
             // The result arrives through the vouchers observer and rebuilds the brand grid.
             topupViewModel.fetchVouchers(products.id.toString(),sessionManager.getAccountData()?.accessToken.toString(),this@TopupActivity)
         }
@@ -218,11 +221,10 @@ class TopupActivity : BaseActivity(){
             if (!activity.telecomsLoaded) {
                 activity.telecomsLoaded = true
                 // Compares the first three characters of the saved number, e.g. "0981234567" gives
-                // "098"; a saved number shorter than three characters throws here, outside the
-                // try.
+                // "098"; a saved number shorter than three characters is compared whole.
                 var isBool : Boolean ?= getSession(activity).getPhoneNumber()?.let {
                     AppConstants.viettelPrefixes.contains(
-                        it.substring(0,3))
+                        it.take(3))
                 }
                 // Each matching block replaces the image and starts another voucher fetch, so when
                 // several prefix sets match, the last block's load is the last to start.
@@ -235,7 +237,7 @@ class TopupActivity : BaseActivity(){
                 }
                 isBool = getSession(activity).getPhoneNumber()?.let {
                     AppConstants.mobifonePrefixes.contains(
-                        it.substring(0,3))
+                        it.take(3))
                 }
                 if (isBool == true) {
                     Glide.with(activity).load(response?.productList?.products?.getOrNull(0)?.imageUrl)
@@ -244,7 +246,7 @@ class TopupActivity : BaseActivity(){
                 }
                 isBool = getSession(activity).getPhoneNumber()?.let {
                     AppConstants.vinaphonePrefixes.contains(
-                        it.substring(0,3))
+                        it.take(3))
                 }
                 if (isBool == true) {
                     Glide.with(activity).load(response?.productList?.products?.getOrNull(2)?.imageUrl)
@@ -253,7 +255,7 @@ class TopupActivity : BaseActivity(){
                 }
                 isBool = getSession(activity).getPhoneNumber()?.let {
                     AppConstants.vnmobilePrefixes.contains(
-                        it.substring(0,3))
+                        it.take(3))
                 }
                 if (isBool == true) {
                     Glide.with(activity).load(response?.productList?.products?.getOrNull(3)?.imageUrl)
