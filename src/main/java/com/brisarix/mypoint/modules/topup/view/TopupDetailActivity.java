@@ -129,7 +129,7 @@ public final class TopupDetailActivity extends BaseActivity {
         if (requestCode == 123) {
             if (resultCode == Activity.RESULT_OK) {
                 final Properties properties = new Properties();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy",
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy",
                         Locale.getDefault());
                 Calendar instance1 = Calendar.getInstance();
                 Date date;
@@ -200,7 +200,12 @@ public final class TopupDetailActivity extends BaseActivity {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("topupViewModel");
                 throw null;
             }
-            viewModel.categories.observe(this, topupResponse -> openPaymentPage(topupResponse));
+            final Object staleResponse = savedInstanceState == null ? null : viewModel.categories.getValue();
+            viewModel.categories.observe(this, topupResponse -> {
+                if (topupResponse != staleResponse) {
+                    openPaymentPage(topupResponse);
+                }
+            });
         }
     }
     
