@@ -59,7 +59,7 @@ public final class WebVitapayActivity extends BaseActivity {
                             "https://localhost/paymentGatewayAutoDebitRequestFailed")) {
                         shouldOverride = super.shouldOverrideUrlLoading(view, url);
                     } else {
-                        setResult(Activity.RESULT_OK);
+                        setResult(Activity.RESULT_CANCELED);
                         finish();
                         shouldOverride = true;
                     }
