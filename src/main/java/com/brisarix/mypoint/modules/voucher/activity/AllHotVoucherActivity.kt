@@ -68,16 +68,23 @@ class AllHotVoucherActivity : BaseActivity() {
                             adapterWrapper.resetLoadState()
                         }
                     } else {
-                        // An empty page ends paging only when items are already shown.
-                        if (!adapter.isEmpty()) {
-                            adapterWrapper.resetLoadState()
+                        if (adapter.hasLoadingItem()) {
+                            adapter.items.clear()
+                            adapter.notifyDataSetChanged()
                         }
+                        // An empty page ends paging.
+                        adapterWrapper.resetLoadState()
                     }
                 }else{
                     // A non-"0" error_number shows the dialog only for an empty list. Otherwise
                     // the wrapper's loading is restarted.
+                    if (adapter.hasLoadingItem()) {
+                        adapter.items.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     if(adapter.isEmpty()){
                         errorDialog.show(this.resources.getString(R.string.dialog_title), this.getString(R.string.common_error), "")
+                        adapterWrapper.resetLoadState()
                     }else {
                         adapterWrapper.startLoading()
                     }
