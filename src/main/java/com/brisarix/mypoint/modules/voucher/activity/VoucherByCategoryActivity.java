@@ -159,7 +159,9 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                             .createIntent(activity1, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
                 }
             }
-            activity.startActivity(intent);
+            if (intent != null) {
+                activity.startActivity(intent);
+            }
             return Unit.INSTANCE;
         }
         
