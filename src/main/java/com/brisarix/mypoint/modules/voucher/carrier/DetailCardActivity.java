@@ -71,6 +71,10 @@ public final class DetailCardActivity extends BaseActivity {
         PhoneTopUpBottomSheet sheet = null;
         if (current != null) {
             String codeSecret = current.getCodeSecret();
+            CharSequence shownCode = ((TextView) activity.findViewById(ViewIds.tvCardCode)).getText();
+            if (TextUtils.isEmpty(codeSecret) && !TextUtils.isEmpty(shownCode)) {
+                codeSecret = shownCode.toString();
+            }
             if (codeSecret != null) {
                 MixedProduct brandSource = activity.product;
                 Brand brand;
@@ -266,8 +270,9 @@ public final class DetailCardActivity extends BaseActivity {
                     if (data != null) {
                         accessToken = data.getAccessToken();
                     }
-                    Intrinsics.checkNotNull(accessToken);
-                    viewModel.getMyProductDetail(accessToken, voucherItemId);
+                    if (accessToken != null) {
+                        viewModel.getMyProductDetail(accessToken, voucherItemId);
+                    }
                 }
             }
         }
