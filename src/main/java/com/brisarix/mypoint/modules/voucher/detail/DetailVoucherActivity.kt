@@ -325,7 +325,7 @@ class DetailVoucherActivity : BaseActivity() {
     private fun requestCurrentLocation() {
         // Check permission
         if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-            || ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            && ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             (voucherId)?.let { voucherId ->
                 viewModel.getAvailableStore(
                     sessionManager.getAccountData()?.accessToken ?: "",
@@ -362,6 +362,7 @@ class DetailVoucherActivity : BaseActivity() {
 
         val locationRequest = fusedLocationClient.lastLocation
         locationRequest.addOnCompleteListener { task ->
+            if (!task.isSuccessful) return@addOnCompleteListener
             // Got last known location. In some rare situations, this can be null.
             if (task.result != null) {
                 locationAvailable = true
@@ -747,7 +748,8 @@ class DetailVoucherActivity : BaseActivity() {
 
                     // Store usually does not expired
                     findViewById<TextView>(R.id.tvExpiredDate).text = "Thời hạn"
-                    findViewById<TextView>(R.id.tvVoucherStatus).visibility = View.GONE
+                    if (voucherType != "USED_VOUCHER_TYPE")
+                        findViewById<TextView>(R.id.tvVoucherStatus).visibility = View.GONE
 
                     // Change to used button
                     findViewById<Button>(R.id.btnUsingVoucher).text =
@@ -796,15 +798,17 @@ class DetailVoucherActivity : BaseActivity() {
                     response?.data?.item?.expiredTime?.let {
                             expiredTime -> expiredDate = expiredTime
                     }
-                    findViewById<TextView>(R.id.tvExpiredDateValue).text = voucherExpiryFormatter(expiredDate)
-                    if(response?.data?.item?.stock == 0)
-                    {
-                        findViewById<TextView>(R.id.tvDuration).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tvDuration).text = getText(R.string.out_stock)
-                        findViewById<TextView>(R.id.tvDuration).setBackgroundResource(R.drawable.grey_voucher_duration)
+                    if (voucherType != "USED_VOUCHER_TYPE") {
+                        findViewById<TextView>(R.id.tvExpiredDateValue).text = voucherExpiryFormatter(expiredDate)
+                        if(response?.data?.item?.stock == 0)
+                        {
+                            findViewById<TextView>(R.id.tvDuration).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.tvDuration).text = getText(R.string.out_stock)
+                            findViewById<TextView>(R.id.tvDuration).setBackgroundResource(R.drawable.grey_voucher_duration)
+                        }
+                        else
+                            showDuration(this, remainingHours(expiredDate))
                     }
-                    else
-                        showDuration(this, remainingHours(expiredDate))
 
                     findViewById<TextView>(R.id.tvConstrainContent).sethtml(response?.data?.item?.voucherTermAndCondition ?: "")
                     showPhoneSupport(
