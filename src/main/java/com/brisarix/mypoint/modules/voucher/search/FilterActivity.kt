@@ -328,6 +328,9 @@ class FilterActivity : BaseActivity() {
                     }
                     adapterData[2] = FilterDistrictGroup(getString(R.string.district), it.data.districtList)
                     adapter.notifyItemChanged(2)
+                } else {
+                    adapterData[2] = EmptyItem()
+                    adapter.notifyItemChanged(2)
                 }
             } else {
                 helper.show(
