@@ -50,11 +50,12 @@ data class AccountData(
         get() = workingSite?.primary_membership?.membershipLevel?.levelLogo
 
     /**
-     * Color.parseColor throws when any link is null or the text is not a valid color, so this
-     * never returns null despite its Int? type.
+     * Returns null when any link is null or the text is not a valid color.
      */
     val membershipTextColor: Int?
-        get() = Color.parseColor(workingSite?.primary_membership?.membershipLevel?.levelTextColor)
+        get() = workingSite?.primary_membership?.membershipLevel?.levelTextColor?.let {
+            runCatching { Color.parseColor(it) }.getOrNull()
+        }
 
     fun updateBalance(balance: Int) {
         workingSite?.customer_balance?.let {
