@@ -20,7 +20,7 @@ data class CreateOTPData(
     fun getUnlockDate(): Date? {
         try {
             // Locale.ROOT keeps parsing independent of the device's locale.
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ROOT)
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
             if (!unlockAfter.isNullOrEmpty()) {
                 return sdf.parse(unlockAfter)
             }
