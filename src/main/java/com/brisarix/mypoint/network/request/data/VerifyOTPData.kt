@@ -18,7 +18,7 @@ data class VerifyOTPData(
     fun getUnlockDate(): Date? {
         try {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ROOT)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
             if (!unlockAfter.isBlank()) {
                 return dateFormat.parse(unlockAfter)
             }
