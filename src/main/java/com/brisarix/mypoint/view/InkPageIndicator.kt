@@ -67,7 +67,9 @@ class InkPageIndicator @JvmOverloads constructor(
     }
 
     override fun onPageSelected(position: Int) {
-        pageCount = viewPager?.adapter?.count ?: pageCount
+        val count = viewPager?.adapter?.count ?: pageCount
+        if (count != pageCount) requestLayout()
+        pageCount = count
         currentPage = position
         invalidate()
     }
