@@ -30,6 +30,7 @@ public final class OtpEditText extends AppCompatEditText {
 
     public OtpEditText(Context context) {
         super(context);
+        initStyle(context);
     }
 
     public OtpEditText(Context context, AttributeSet attrs) {
@@ -90,7 +91,7 @@ public final class OtpEditText extends AppCompatEditText {
             // drawn past the last box.
             if (editable1.length() > i) {
                 float middle = startX + mCharSize / 2;
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - textBottomMargin, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - textBottomMargin, getPaint());
             }
             startX += (int) (boxSpacing < 0 ? 2 * mCharSize : mCharSize + boxSpacing);
         }
