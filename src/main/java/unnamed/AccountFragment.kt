@@ -179,10 +179,10 @@ class AccountFragment : BaseFragment() {
                 hideReferralSection()
                 if (!resultData.data?.awardedPoint.isNullOrEmpty()) {
                     with(AnalyticsEvent()) {
-                        // The pattern uses "hh", the 12-hour clock, and has no am/pm field, so a
-                        // time of 14:05:09 is written as "02:05:09".
+                        // The pattern uses "HH", the 24-hour clock, so a time of 14:05:09 is
+                        // written as "14:05:09".
                         val dateFormat =
-                            SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                            SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                         val calendar = Calendar.getInstance()
                         val referDate = dateFormat.format(calendar?.time)
                         put("Date = ", referDate.toString())
@@ -643,6 +643,7 @@ class AccountFragment : BaseFragment() {
         val call: Call<RankingResponse> = client.requestAccess(requestBody.toString().toRequestBody("application/json".toMediaType()))
         call.enqueue(object : Callback<RankingResponse> {
             override fun onResponse(call: Call<RankingResponse>, response: Response<RankingResponse>) {
+                if (!isAdded) return
                 if ((response.isSuccessful && response.code() == 200)) {
                     if (response.body()?.status?.matches("success".toRegex()) ?: false) {
                         if(sessionManager.isNicknameSet()){
