@@ -9,6 +9,7 @@ import com.brisarix.mypoint.network.request.response.GetDistrictResponse
 import com.brisarix.mypoint.network.request.response.GetProvinceResponse
 import com.brisarix.mypoint.network.request.response.TransactionHistoryResponse
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import com.brisarix.mypoint.entity.Result as ApiResult
 import com.brisarix.mypoint.entity.awaitResult
 
@@ -35,8 +36,8 @@ class AccountRepository(val context: Context) {
     }
 
     /**
-     * Every exception, including UnknownHostException, is turned into null, so callers get null on
-     * any failure.
+     * Every exception except cancellation, including UnknownHostException, is turned into null, so
+     * callers get null on any failure.
      */
     suspend fun updatePushNotificationToken(accessToken: String?, pushToken: String?, hardwareType: String, deviceModel: String?, appVersion: String?) = try {
         val body = UpdatePushNotificationTokenBody(
@@ -49,6 +50,7 @@ class AccountRepository(val context: Context) {
         )
         awaitResult(accountService.updatePushNotificationToken(body = body))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (e !is UnknownHostException) null else null
     }
 
