@@ -36,7 +36,7 @@ public class AnalyticsHelper {
     /**
      * A single shared instance, created by getInstance.
      */
-    public static AnalyticsHelper instance = null;
+    public static volatile AnalyticsHelper instance = null;
     /**
      * Guards session checks, batching and session replacement.
      */
