@@ -16,7 +16,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        setResource(null);
+        setResourceAndAnimate(null);
         ((ImageView) this.view).setImageDrawable(drawable);
     }
 
@@ -37,7 +37,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
     @Override
     public void onLoadStarted(Drawable drawable) {
-        setResource(null);
+        setResourceAndAnimate(null);
         ((ImageView) this.view).setImageDrawable(drawable);
     }
 
@@ -50,7 +50,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
         if (animatable != null) {
             animatable.stop();
         }
-        setResource(null);
+        setResourceAndAnimate(null);
         ((ImageView) this.view).setImageDrawable(drawable);
     }
 
