@@ -26,7 +26,7 @@ public class BatchTaskRunner {
      * enqueueAll runs through the SynchronizationGuard, not directly.
      */
     public void scheduleRun() {
-        this.scheduler.runCriticalSection(this::enqueueAll);
+        this.executor.execute(() -> this.scheduler.runCriticalSection(this::enqueueAll));
     }
 
     /**
