@@ -81,6 +81,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(8);
             }
             else {
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(0);
                 final View itemView = holder.itemView;
                 TextView textView;
                 if (itemView == null) {
