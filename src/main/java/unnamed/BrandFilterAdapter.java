@@ -61,9 +61,9 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * The row whose name equals allBrandLabel gets no image load, and so does any brand with
-         * null images. Other rows load the logo with the filter placeholder and 8 dp rounded
-         * corners.
+         * The row whose name equals allBrandLabel, and any brand with null images, shows the
+         * filter placeholder instead of a loaded logo. Other rows load the logo with the filter
+         * placeholder and 8 dp rounded corners.
          */
         void bind(Brand brand, View.OnClickListener onClickListener) {
             ((TextView) itemView.findViewById(ViewIds.tvFilterItem)).setText(brand.getBrandName());
@@ -82,6 +82,10 @@ public final class BrandFilterAdapter extends RecyclerView.Adapter<RecyclerView.
                                 )
                         )
                         .into((ImageView) itemView.findViewById(ViewIds.imvBrandIcon));
+            } else {
+                ImageView icon = (ImageView) itemView.findViewById(ViewIds.imvBrandIcon);
+                Glide.with(context).clear(icon);
+                icon.setImageResource(R.drawable.img_filter_all);
             }
             // All rows share one listener, so it has to tell rows apart from the clicked view.
             itemView.setOnClickListener(onClickListener);
