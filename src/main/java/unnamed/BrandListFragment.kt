@@ -55,8 +55,11 @@ class BrandListFragment : BaseFragment() {
             sessionManager.getAccountData()?.accessToken.orEmpty(), brands.size.toString(), PAGE_SIZE.toString()
         )
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = awaitResult(brandServices.getHotBrandList(body))
-            loading = false
+            val result = try {
+                awaitResult(brandServices.getHotBrandList(body))
+            } finally {
+                loading = false
+            }
             val response = (result as? Result.Success)?.data
             if (response?.error_number == "0") {
                 val page = response.data.items
