@@ -86,7 +86,8 @@ public final class BuyMobilePlanFragment
                         View view = getView();
                         ((Group) view.findViewById(R.id.group_quantity)).setVisibility(0);
                         View amountView = getView();
-                        int amount = Integer.parseInt(((EditText) amountView.findViewById(R.id.edt_amount)).getText().toString());
+                        String amountText = ((EditText) amountView.findViewById(R.id.edt_amount)).getText().toString();
+                        int amount = amountText.length() > 0 ? Integer.parseInt(amountText) : 0;
                         // Example: a plan worth 2000 points with quantity 3 labels the button
                         // 6000. A null point is passed to the format as null.
                         if (amount > 0) {
