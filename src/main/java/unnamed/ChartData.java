@@ -87,17 +87,17 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             this.yMax = -3.4028235E38f;
             this.yMin = Float.MAX_VALUE;
             for (T set : list) {
-                if (this.xMax < set.getMaxValue()) {
-                    this.xMax = set.getMaxValue();
+                if (this.xMax < set.getMaxPosition()) {
+                    this.xMax = set.getMaxPosition();
                 }
-                if (this.xMin > set.getMinValue()) {
-                    this.xMin = set.getMinValue();
+                if (this.xMin > set.getMinPosition()) {
+                    this.xMin = set.getMinPosition();
                 }
-                if (this.yMax < set.getMaxPosition()) {
-                    this.yMax = set.getMaxPosition();
+                if (this.yMax < set.getMaxValue()) {
+                    this.yMax = set.getMaxValue();
                 }
-                if (this.yMin > set.getMinPosition()) {
-                    this.yMin = set.getMinPosition();
+                if (this.yMin > set.getMinValue()) {
+                    this.yMin = set.getMinValue();
                 }
                 if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
                     if (this.leftYMax < set.getMaxValue()) {
