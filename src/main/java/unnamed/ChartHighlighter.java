@@ -128,7 +128,7 @@ public class ChartHighlighter<T extends BarLineScatterCandleBubbleDataProvider> 
             Highlight high = closestValues.get(i);
 
             if (high.axis == axis) {
-                float cDistance = distance(x, y, high.x, high.y);
+                float cDistance = distance(x, y, high.xPx, high.yPx);
 
                 if (cDistance < distance) {
                     closest = high;
@@ -186,7 +186,7 @@ public class ChartHighlighter<T extends BarLineScatterCandleBubbleDataProvider> 
 
             if (high.axis == axis) {
 
-                float tempDistance = Math.abs(high.y - pos);
+                float tempDistance = Math.abs(high.yPx - pos);
                 if (tempDistance < distance) {
                     distance = tempDistance;
                 }
