@@ -27,12 +27,14 @@ import kotlin.jvm.functions.Function1;
 public final class CommonAddressAdapter extends RecyclerView.Adapter<CommonAddressAdapter.AddressViewHolder> {
     private final Function1<? super District, Unit> onItemClick;
     private List<District> districts = new ArrayList<>();
+    private List<District> allDistricts = new ArrayList<>();
 
     public CommonAddressAdapter(Function1<? super District, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
     public final void setDistricts(List<District> districts) {
+        this.allDistricts = new ArrayList<>(districts);
         this.districts = new ArrayList<>(districts);
     }
 
@@ -77,7 +79,7 @@ public final class CommonAddressAdapter extends RecyclerView.Adapter<CommonAddre
         protected FilterResults performFiltering(CharSequence constraint) {
             String key = normalize(constraint == null ? "" : constraint.toString());
             List<District> matches = new ArrayList<>();
-            for (District district : districts) {
+            for (District district : allDistricts) {
                 if (key.isEmpty() || normalize(district.getDistrictName()).contains(key)) {
                     matches.add(district);
                 }
