@@ -17,11 +17,11 @@ public final class ConfigApiResponse {
         this.configApiData = configApiData;
     }
 
-    // Default-argument form; always leaves configApiData unset.
+    // Default-argument form; leaves configApiData unset when its default bit is set.
     public ConfigApiResponse(boolean isSuccessful, ConfigApiData configApiData, int defaultsMask) {
         int dataDefaulted = defaultsMask & 2;
         this.isSuccessful = isSuccessful;
-        this.configApiData = null;
+        this.configApiData = dataDefaulted != 0 ? null : configApiData;
     }
 
     public boolean equals(Object other) {
