@@ -21,7 +21,7 @@ public class ConfigurableRequest extends BaseRequest {
     public final ResponseDecoder decoder;
 
     public ConfigurableRequest( BaseRequest base, String name, String path, List<String> paths, ResponseDecoder decoder, DeviceType encoder, InAppType cacheKey) {
-        this(base, name, path, null, null, decoder, encoder, cacheKey);
+        this(base, name, path, paths, null, decoder, encoder, cacheKey);
     }
 
     public ConfigurableRequest( BaseRequest base, String name, String path, List<String> paths, RequestSettings settings, ResponseDecoder decoder, DeviceType encoder, InAppType cacheKey) {
