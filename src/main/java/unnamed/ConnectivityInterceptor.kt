@@ -33,8 +33,9 @@ class ConnectivityInterceptor(private val context: Context) : Interceptor {
 
                 // Only Wi-Fi and cellular transports count as connected; for example, Ethernet
                 // does not.
-                isConnected = capabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                isConnected = capabilities != null &&
+                        (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
             } else {
                 isConnected = false
             }
