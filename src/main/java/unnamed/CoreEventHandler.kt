@@ -17,7 +17,6 @@ import com.moengage.core.internal.repository.EventTracker
 import com.moengage.core.internal.repository.EventTrackerHolder as EventTrackerProvider
 import com.moengage.core.internal.repository.LocalRepository
 import com.moengage.core.internal.repository.RemoteRepository
-import com.moengage.core.internal.utils.MoEUtils as Utils
 
 class CoreEventHandler {
     val tag = "Core_EventHandler"
@@ -58,7 +57,7 @@ class CoreEventHandler {
                 // Until app open is processed, an expired last interaction starts a new session
                 // before the MoEngage.c check is reached. A missing session counts as time 0.
                 if (!analyticsHelper.appOpenProcessed) {
-                    if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession?.lastInteractionTime ?: 0L, AccountSettings.getSdkKeys().sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
+                    if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession?.lastInteractionTime ?: 0L, AccountSettings.getSdkKeys().sessionExpiryTime, System.currentTimeMillis())) {
                         Logger.info("Core_AnalyticsHelper onEventTracked() : Source not processed yet. Will create new session")
                         analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                         return@updateSession
@@ -73,7 +72,7 @@ class CoreEventHandler {
                     analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                     return@updateSession
                 }
-                if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession!!.lastInteractionTime, AccountSettings.getSdkKeys().sessionExpiryTime, Utils.getCurrentTimeInSeconds())) {
+                if (analyticsHelper.sessionManager.isExpired(analyticsHelper.currentSession!!.lastInteractionTime, AccountSettings.getSdkKeys().sessionExpiryTime, System.currentTimeMillis())) {
                     Logger.info("Core_AnalyticsHelper onEventTracked() : Session has expired.")
                     analyticsHelper.batchPreviousDataAndCreateSession(context, null)
                 } else {
