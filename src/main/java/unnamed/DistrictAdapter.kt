@@ -73,7 +73,7 @@ class DistrictAdapter(
         private val results = FilterResults()
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val searchKey: String = constraint.toString()
+            val searchKey: String = constraint?.toString().orEmpty()
             // An empty key shows every district.
             if (searchKey.isEmpty()) {
                 filteredDistricts.clear()
@@ -85,9 +85,9 @@ class DistrictAdapter(
                 val filteredDistrict = mutableListOf<District>()
 
                 for (district in allDistricts) {
-                    // Matches whole names only: both sides are normalized and compared
-                    // case-insensitively, so partial input finds nothing.
-                    if (district.districtName.normalizeText().equals(searchKey.normalizeText(), ignoreCase = true))
+                    // Matches names containing the key: both sides are normalized and compared
+                    // case-insensitively, so partial input finds matching names.
+                    if (district.districtName.normalizeText().contains(searchKey.normalizeText(), ignoreCase = true))
                         filteredDistrict.add(district)
                 }
 
