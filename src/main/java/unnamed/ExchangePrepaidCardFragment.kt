@@ -139,10 +139,9 @@ class ExchangePrepaidCardFragment : BaseFragment() {
                     mobifoneProducts = ArrayList(productList.filter { it.isMobifone})
                     vinaphoneProducts = ArrayList(productList.filter { it.isVinaphone})
                     viettelProducts= ArrayList(productList.filter { it.isViettel})
-                    // Only Mobifone products are shown at first, because Mobifone is the carrier
-                    // pre-selected in setupViews. If a carrier is tapped before this response
-                    // arrives, its list is still null and the grid stays empty until another tap.
-                    mobifoneProducts?.let { priceList.addAll(it) }
+                    // The products of the currently selected carrier are shown, which is Mobifone
+                    // unless another carrier was tapped before this response arrived.
+                    onCarrierSelected(selectedCarrier)
                     rv_card.adapter?.notifyDataSetChanged()
                 }
             } else {
@@ -236,7 +235,7 @@ class ExchangePrepaidCardFragment : BaseFragment() {
             data as ProductMobileCardRequestResponse?
             if (data?.error_number == "0") {
                 val event = AnalyticsEvent()
-                val date = SimpleDateFormat("hh:mm:ss dd-MM-yyyy",
+                val date = SimpleDateFormat("HH:mm:ss dd-MM-yyyy",
                     Locale.getDefault()).format(Calendar.getInstance()?.time)
                 event.addParam("Date = ", date)
                 event.addParam("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
