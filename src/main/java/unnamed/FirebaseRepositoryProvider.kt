@@ -7,6 +7,7 @@ import com.moengage.firebase.internal.repository.FirebaseTokenStore
 internal object FirebaseRepositoryProvider {
 
     private val lock = Any()
+    @Volatile
     private var repository: FirebaseRepository? = null
 
     /**
