@@ -60,7 +60,7 @@ class FriendAdapter : RecyclerView.Adapter<FriendAdapter.FriendViewHolder>(), Fi
 
     inner class FriendItemFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            val constraintStr = constraint.toString()
+            val constraintStr = constraint?.toString() ?: ""
             // An empty search text yields allFriends itself, not a copy.
             filteredItems = if (constraintStr.isEmpty()) {
                 allFriends  // Trả về danh sách ĐẦY ĐỦ
@@ -82,7 +82,7 @@ class FriendAdapter : RecyclerView.Adapter<FriendAdapter.FriendViewHolder>(), Fi
                 // Không có kết quả: thêm một mục mới từ chuỗi tìm kiếm
                 filteredItems =
                     filteredItems + FriendItem(
-                        constraint.toString(), constraint.toString()
+                        constraintStr, constraintStr
                     )
             }
 
