@@ -9,8 +9,9 @@ class GameChallengeListCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // Any cached response is posted as is, whatever the user, page or type asked for.
-        when (val data = VoucherCache.challengeListGameResponse) {
+        // A cached response is posted only when it was loaded for the same user, page and type.
+        val key = "$userId|$pageNumber|$pageSize|$challengeType"
+        when (val data = VoucherCache.challengeListGameResponse?.takeIf { cachedKey == key }) {
             null -> {
                 val response = homeViewModel.repository.getGameChallengeList(
                     userId = userId,
@@ -19,8 +20,9 @@ class GameChallengeListCoroutine(
                     challengeType = challengeType,
                 )
 
-                // Cached before posting, so later calls skip the repository.
+                // Cached before posting, so later calls for the same request skip the repository.
                 VoucherCache.challengeListGameResponse = response
+                cachedKey = key
                 homeViewModel.gameChallengeListData.postValue(response)
             }
 
@@ -28,5 +30,9 @@ class GameChallengeListCoroutine(
                 homeViewModel.gameChallengeListData.postValue(data)
             }
         }
+    }
+
+    private companion object {
+        private var cachedKey: String? = null
     }
 }
