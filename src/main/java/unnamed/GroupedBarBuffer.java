@@ -40,7 +40,7 @@ public class GroupedBarBuffer extends BarBuffer {
                 top *= phaseY;
             else
                 bottom *= phaseY;
-            addBar(bottom, right, top, left);
+            addBar(left, top, right, bottom);
         }
         // Resets the write index so the next build starts at the beginning.
         index = 0;
