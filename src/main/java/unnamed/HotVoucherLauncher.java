@@ -23,6 +23,9 @@ public final class HotVoucherLauncher extends Lambda<Unit> implements Callback<L
     @Override
     public Unit invoke(List<? extends Voucher> list) {
         VoucherHostFragment voucherHostFragment = this.owner;
+        if (list == null) {
+            return Unit.INSTANCE;
+        }
         // Only a non-null list builds an intent. The intent carries a fresh empty list and the hot
         // voucher title string.
         voucherHostFragment.startActivity((list == null ? null : AllHotVoucherActivity.Companion.createIntent(
