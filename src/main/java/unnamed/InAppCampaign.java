@@ -65,7 +65,7 @@ public final class InAppCampaign {
     }
 
     // Default-arguments constructor: bit 4 of the mask drops the custom action,
-    // the self-handled campaign and navigation action are always passed as null.
+    // bit 8 drops the self-handled campaign and bit 16 drops the navigation action.
     public InAppCampaign(String campaignId,
                          String campaignName,
                          CustomAction customAction,
@@ -73,10 +73,10 @@ public final class InAppCampaign {
                          NavigationAction navigationAction,
                          CampaignContext campaignContext,
                          int defaultsMask) {
-        // Only bit 4 is read: with defaultsMask 5, 5 & 4 is 4, so customAction is dropped; with
-        // defaultsMask 3 it is kept.
-        this(campaignId, campaignName, (defaultsMask & 4) != 0 ? null : customAction, null, null, campaignContext);
-        int selfHandledDefault = defaultsMask & 8;
-        int navigationDefault = defaultsMask & 0x10;
+        // For customAction, bit 4 is read: with defaultsMask 5, 5 & 4 is 4, so customAction is
+        // dropped; with defaultsMask 3 it is kept.
+        this(campaignId, campaignName, (defaultsMask & 4) != 0 ? null : customAction,
+                (defaultsMask & 8) != 0 ? null : selfHandledCampaign,
+                (defaultsMask & 0x10) != 0 ? null : navigationAction, campaignContext);
     }
 }
