@@ -38,7 +38,7 @@ public class InAppImageManager {
             // Text after the last "/" is the file name, e.g. "img/a/b.png" gives "b.png" and
             // leaves "img/a/" as the directory. A name with no "/" is used whole.
             String localFileName = fileName.substring(fileName.lastIndexOf("/") + 1);
-            String directory = fileName.replace(localFileName, "");
+            String directory = fileName.substring(0, fileName.lastIndexOf("/") + 1);
 
             // Files with no directory part go straight under the base path, not under the
             // account's html folder.
@@ -91,8 +91,9 @@ public class InAppImageManager {
                 return new File(fileStore.getBasePath() + "/" + accountId, gifName);
             }
 
-            InputStream input = new URL(gifUrl).openStream();
-            return fileStore.saveAndGetFile(accountId, gifName, input);
+            try (InputStream input = new URL(gifUrl).openStream()) {
+                return fileStore.saveAndGetFile(accountId, gifName, input);
+            }
         } catch (Exception e) {
             Logger.error(TAG + " getGifFromUrl() : ", e);
         }
