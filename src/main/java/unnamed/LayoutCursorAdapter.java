@@ -15,7 +15,7 @@ public abstract class LayoutCursorAdapter extends CursorAdapter {
 
     @Deprecated
     public LayoutCursorAdapter(Context context, int layoutResource, Cursor cursor, boolean autoRequery) {
-        super(context, (Cursor) null, autoRequery);
+        super(context, cursor, autoRequery);
         // Both fields start out as the same resource, and newView inflates layoutResource.
         this.layoutResource = defaultLayoutResource = layoutResource;
         // The inflater comes from the context passed in here, which newView then reuses.
