@@ -24,7 +24,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
     LazyField field = entry.getValue();
     if (field != null) {
       LazyField.ensureInitialized();
-      throw new NullPointerException();
+      return field.value;
     }
     return null;
   }
