@@ -257,7 +257,7 @@ class LoginFragment : BaseFragment() {
                     pinPrefilled = true
                 } else {
                     //Prefill with phonenumber but does not remember password
-                    form.userName = phoneNumber
+                    form.userName = getPrefs().getPhoneNumber()!!
                     pinPrefilled = false
                 }
             } else {
