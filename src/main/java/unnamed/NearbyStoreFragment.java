@@ -518,7 +518,7 @@ public final class NearbyStoreFragment extends BaseFragment {
         if (getView() != null && getView().findViewById(ViewIds.request_permission) != null) {
             getView().findViewById(ViewIds.request_permission).setVisibility(View.INVISIBLE);
         }
-        settingsClient.checkLocationSettings(null);
+        settingsClient.checkLocationSettings(locationSettingsRequest);
         // Remembered so that load-more and retry requests use the same mode.
         final boolean hasLocation = location != null;
         if (hasLocation) {
