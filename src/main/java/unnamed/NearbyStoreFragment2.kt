@@ -321,12 +321,18 @@ class NearbyStoreFragment2 : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume asks for a new fix, and each fix triggers a new store request.
-        fusedLocationClient.requestLocationUpdates(
-            locationRequest,
-            locationCallback,
-            Looper.myLooper()
+        // Every resume with the permission held asks for a new fix, and each fix triggers a new
+        // store request.
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
         )
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.myLooper()
+            )
     }
 
     override fun onRequestPermissionsResult(
@@ -369,7 +375,7 @@ class NearbyStoreFragment2 : BaseFragment() {
 
     /**
      * On success, updates start. A resolvable failure opens the system dialog under request code
-     * 126. If the task is cancelled, the code carries on without a location.
+     * 126. Any other failure, or a cancelled task, carries on without a location.
      */
     fun checkLocationSettings() {
         try {
@@ -395,7 +401,7 @@ class NearbyStoreFragment2 : BaseFragment() {
                         0,
                         null
                     )
-                }
+                } else handleLocation(null)
             }
             task.addOnCanceledListener { handleLocation(null) }
         } catch (securityException: SecurityException) {
@@ -410,7 +416,7 @@ class NearbyStoreFragment2 : BaseFragment() {
     private fun handleLocation(location: Location?) {
         view?.findViewById<ProgressBar>(R.id.loading)?.visibility = View.INVISIBLE
         view?.findViewById<View>(R.id.request_permission)?.visibility = View.INVISIBLE
-        settingsClient.checkLocationSettings(null)
+        settingsClient.checkLocationSettings(locationSettingsRequest)
         // Cleared first, so a failed fix never reuses coordinates from an earlier one.
         hasUserLocation = false
         if (location != null) {
@@ -478,7 +484,7 @@ class NearbyStoreFragment2 : BaseFragment() {
      */
     private val onCategoryUnchecked = { category: Category, position: Int ->
         chips.remove(category)
-        chipsAdapter.notifyItemChanged(position)
+        chipsAdapter.notifyItemRemoved(position)
         selectedCategories.remove(category)
         selectedCategoryCodes = ""
         if(selectedCategories.isEmpty()) viewModel.cityData.value = ""
