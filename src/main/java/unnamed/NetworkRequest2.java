@@ -82,7 +82,7 @@ public class NetworkRequest2 {
 
             connection.connect();
             int status = connection.getResponseCode();
-            is = connection.getInputStream();
+            is = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             String responseBody = null;
 
             if (is != null) {
