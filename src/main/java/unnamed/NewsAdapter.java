@@ -79,6 +79,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String subTitle = news.getSubTitle();
             if (subTitle != null) {
                ViewExtensions.setTextOrEmpty(newsViewHolder.subTitleView, subTitle);
+            } else {
+               newsViewHolder.subTitleView.setText("");
             }
 
             // The listener is set again on every bind and captures this position's news. A
