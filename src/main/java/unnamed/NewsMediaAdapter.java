@@ -122,6 +122,7 @@ public final class NewsMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     categoryAdapter.items.clear();
                 }
                 categoryAdapter.items.addAll(listCate);
+                categoryAdapter.notifyDataSetChanged();
                 break;
             }
             case R.layout.list_item_detail_media_text_loading: {
