@@ -384,10 +384,11 @@ class NotificationFragment : BaseFragment() {
             showPopupMenu(it)
         }
 
-        viewModel.notificationListLiveData.observe(this) { observeNotificationList(it) }
-        viewModel.deleteNotificationLiveData.observe(this) { observeMarkReadResult(it) }
-        viewModel.deleteAllNotificationLiveData.observe(this) { observeDeleteAllResult(it) }
-        viewModel.actionResultLiveData.observe(this) { observeSeenResult(it) }
+        val staleList = viewModel.notificationListLiveData.value
+        viewModel.notificationListLiveData.observe(viewLifecycleOwner) { if (it !== staleList) observeNotificationList(it) }
+        viewModel.deleteNotificationLiveData.observe(viewLifecycleOwner) { observeMarkReadResult(it) }
+        viewModel.deleteAllNotificationLiveData.observe(viewLifecycleOwner) { observeDeleteAllResult(it) }
+        viewModel.actionResultLiveData.observe(viewLifecycleOwner) { observeSeenResult(it) }
 
         // The adapter receives this same list, so removals in onItemRemove and clear() in
         // observeDeleteAllResult change what it shows.
