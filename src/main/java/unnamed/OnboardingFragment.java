@@ -135,7 +135,7 @@ public final class OnboardingFragment extends BaseFragment {
      */
     public final void completeOnboarding() {
         SharedPreferences.Editor editor = getSessionManager().editor;
-        editor.putBoolean("first_open", true);
+        editor.putBoolean("first_open", true).apply();
         Intent intent = new Intent(requireActivity(), LoginActivity.class);
         startActivity(intent);
         requireActivity().finish();
