@@ -226,8 +226,9 @@ public final class OrderListFragment extends
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        // Item 0 is the header, except in the canceled list, which has none.
-                        int size = pointBackOrderAdapter3.items.size() - (Intrinsics.areEqual(pointBackOrderAdapter3.state, "canceled") ? 0 : 1);
+                        // Only orders are counted; the summary and month headers are skipped.
+                        int size = 0;
+                        for (Object item : pointBackOrderAdapter3.items) if (item instanceof CampaignOrder) size++;
                         int itemCount = size >= 0 ? size : 0;
                         // With nothing counted, the footer switches to state 2 and shows the empty
                         // text instead of loading more.
