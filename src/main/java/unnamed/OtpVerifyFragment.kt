@@ -28,6 +28,8 @@ import kotlin.Unit
 class OtpVerifyFragment : BaseFragment() {
 
     private lateinit var countDownTimer: CountDownTimer
+    private var millisLeft: Long = 0
+    private var timerPaused = false
 
     /**
      * Function to execute OTP request
@@ -84,8 +86,11 @@ class OtpVerifyFragment : BaseFragment() {
     private fun startTimer(timer: Long) {
         // With sToCountDown = 30, this ticks every 1000 ms over 30000 ms. The text shows whole
         // seconds by integer division, so 29999 ms reads as 29.
+        millisLeft = timer * 1000
+        timerPaused = false
         countDownTimer = object : CountDownTimer(timer * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                millisLeft = millisUntilFinished
                 // view is null-checked because ticks can still arrive after the fragment's view is
                 // gone.
                 view?.findViewById<AppCompatTextView>(R.id.btn_resend_otp)?.post {
@@ -94,6 +99,7 @@ class OtpVerifyFragment : BaseFragment() {
             }
 
             override fun onFinish() {
+                millisLeft = 0
                 view?.findViewById<AppCompatTextView>(R.id.btn_resend_otp)?.post {
                     resetResendButton()
                 }
@@ -134,10 +140,11 @@ class OtpVerifyFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Cancelling here stops ticks while the fragment is not in the foreground. onResume does
-        // not start the timer again.
+        // Cancelling here stops ticks while the fragment is not in the foreground. onResume
+        // starts the timer again with the time that was left.
         if (::countDownTimer.isInitialized) {
             countDownTimer.cancel()
+            timerPaused = millisLeft > 0
         }
     }
 
@@ -274,6 +281,11 @@ class OtpVerifyFragment : BaseFragment() {
     }
 
     private fun onRegisterResult(result: ApiResult<RegisterResponse?>?) {
+        if (result !is ApiResult.Loading) {
+            hideProgress()
+            enableOtpInput()
+        }
+
         handleResult(result, {
             it as RegisterResponse?
             when (it?.error_number) {
@@ -318,6 +330,9 @@ class OtpVerifyFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (timerPaused) {
+            startTimer((millisLeft + 999) / 1000)
+        }
         trackScreen(ScreenRoute.TYPE_OTP.title)
     }
 
