@@ -69,10 +69,8 @@ class PinInputDialog(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Confirm becomes enabled once the entry reaches exactly six characters.
-                if(s?.length == 6){
-                    requireView().findViewById<Button>(ViewIds.btnConfirmPin)!!.isEnabled = true
-                }
+                // Confirm is enabled only while the entry holds exactly six characters.
+                requireView().findViewById<Button>(ViewIds.btnConfirmPin)!!.isEnabled = s?.length == 6
             }
         })
         requireView().findViewById<Button>(ViewIds.btnConfirmPin)!!.setOnClickListener(::onConfirmClick)
