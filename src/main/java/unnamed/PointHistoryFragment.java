@@ -337,7 +337,7 @@ public class PointHistoryFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
 
-            Collection adapterItems = (Collection) fragment.adapter.items;
+            Collection adapterItems = (Collection) rows;
             Collection transactions = new ArrayList();
 
             for (Object element : adapterItems) {
