@@ -5,7 +5,7 @@ import com.google.android.datatransport.Priority;
 
 public final class PrioritizedEvent<T> extends Event<T> {
 
-    public final Integer eventCode = null;
+    public final Integer eventCode;
     public final T payload;
     public final Priority priority;
 
@@ -14,6 +14,7 @@ public final class PrioritizedEvent<T> extends Event<T> {
       * dereference them without checks.
       */
      public PrioritizedEvent(Integer code, T payload, Priority priority) {
+        this.eventCode = code;
         if (payload != null) {
             this.payload = payload;
             if (priority != null) {
