@@ -133,7 +133,7 @@ public final class ProtoFieldWriter implements CodedWriter {
   public final void writeInt32(int fieldNumber, int value) throws IOException {
     ProtoOutputStream.Encoder encoder = (ProtoOutputStream.Encoder) output;
     encoder.writeUInt32NoTag(fieldNumber << 3 | 0);
-    encoder.writeUInt32NoTag(value);
+    encoder.writeUInt64NoTag(value);
   }
 
   public final void writeSFixed64(int fieldNumber, long value) throws IOException {
