@@ -66,26 +66,25 @@ class ProvinceAdapter(private val onItemClick: ((Province) -> Unit)?) : Recycler
 		private val results = FilterResults()
 
 		override fun performFiltering(constraint: CharSequence?): FilterResults {
-			val query = constraint.toString()
+			val query = constraint?.toString().orEmpty()
+			val matched = ArrayList<Province>()
 			if (query.isEmpty()) {
-				filteredProvinces.clear()
-				filteredProvinces.addAll(allProvinces)
+				matched.addAll(allProvinces)
 			}
 			else {
-				filteredProvinces.clear()
 				val filter = ArrayList<Province>()
 				for (item in allProvinces) {
-					// Matches whole names only, trimmed and case-insensitive. A partial name does
-					// not match, and a null cityName never matches.
-					if (item.cityName?.trim()?.equals(query.trim(), ignoreCase = true) == true) {
+					// Matches names containing the key, trimmed and case-insensitive. A null
+					// cityName never matches.
+					if (item.cityName?.trim()?.contains(query.trim(), ignoreCase = true) == true) {
 						filter.add(item)
 					}
 				}
-				filteredProvinces.addAll(filter)
+				matched.addAll(filter)
 			}
-			// performFiltering runs off the main thread; publishResults copies this shared list on
-			// the main thread.
-			results.values = filteredProvinces
+			// performFiltering runs off the main thread and builds its own list; publishResults copies
+			// it on the main thread.
+			results.values = matched
 			return results
 		}
 
@@ -96,7 +95,9 @@ class ProvinceAdapter(private val onItemClick: ((Province) -> Unit)?) : Recycler
 			visibleProvinces.clear()
 			// Values that are not an ArrayList leave the visible list empty.
 			if (results?.values is ArrayList<*>) {
-				visibleProvinces.addAll(results.values as ArrayList<Province>)
+				val published = results.values as ArrayList<Province>
+				filteredProvinces = published
+				visibleProvinces.addAll(published)
 			}
 			notifyDataSetChanged()
 		}
