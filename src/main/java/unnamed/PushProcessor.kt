@@ -107,8 +107,9 @@ class PushProcessor {
 			// Online deliveries skip offline display but still count as shown.
 			if (isOffline) {
 				showOfflineNotification(context, campaign)
+			} else {
+				updateDisplayStats(context, campaign)
 			}
-			updateDisplayStats(context, campaign)
 		}
 	}
 
@@ -139,7 +140,7 @@ class PushProcessor {
 
 		campaign.payload?.put("shownOffline", true)
 		// Make changes to Campaign Payload to inform that campaign was shown offline
-		val campaignId = campaign.payload?.getString("gcm_campaign_id")
+		val campaignId = campaign.payload?.optString("gcm_campaign_id", null)
 		// Stats are updated only when the payload carries a campaign id. The id is rewritten with
 		// a suffix so the offline display is reported separately.
 		if (campaignId != null) {
@@ -171,6 +172,7 @@ class PushProcessor {
 
 		if (campaign.deliveryControl.delay > 0) {
 			scheduleNotification(context, campaign, false)
+			return
 		}
 
 		updateDisplayStats(context, campaign)
