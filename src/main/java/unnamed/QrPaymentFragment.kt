@@ -34,6 +34,7 @@ import java.util.Locale
  */
 class QrPaymentFragment : BaseFragment() {
     lateinit var countDownTimer: CountDownTimer
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private val qrSize = 700
     private val barcodeWidth = 700
     private val barcodeHeight = 192
@@ -92,6 +93,9 @@ class QrPaymentFragment : BaseFragment() {
      * Seconds become milliseconds for the timer, so 120 gives 120000 ms.
      */
     private fun startCountDown(seconds: Long) {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = OneTimeCardCountDown(this, seconds * 1000)
         countDownTimer.start()
     }
@@ -125,6 +129,15 @@ class QrPaymentFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        networkCallback?.let {
+            (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (::countDownTimer.isInitialized) {
@@ -135,6 +148,8 @@ class QrPaymentFragment : BaseFragment() {
     override fun watchNetwork() {
         val connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        networkCallback = null
 
         // Below API 24 there is no default-network callback, so an empty request is used, which
         // matches any network.
@@ -147,29 +162,33 @@ class QrPaymentFragment : BaseFragment() {
                         super.onAvailable(network)
                         // View changes are posted because network callbacks do not run on the main
                         // thread.
-                        group_no_internet.post(::showConnected)
                         // Regaining the network restarts the full 120-second countdown.
-                        startCountDown(120L)
+                        group_no_internet.post {
+                            showConnected()
+                            startCountDown(120L)
+                        }
                     }
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
                         group_no_internet.post(::showDisconnected)
                     }
-                }
+                }.also { networkCallback = it }
             )
         } else {
             connectivityManager.registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    group_no_internet.post(::showConnected)
-                    startCountDown(120L)
+                    group_no_internet.post {
+                        showConnected()
+                        startCountDown(120L)
+                    }
                 }
 
                 override fun onLost(network: Network) {
                     group_no_internet.post(::showDisconnected)
                 }
-            })
+            }.also { networkCallback = it })
         }
 
         tv_account_name.text = sessionManager.getAccountData()?.getDisplayName(requireContext())
