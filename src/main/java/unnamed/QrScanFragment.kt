@@ -183,6 +183,6 @@ class QrScanFragment: BaseFragment() {
     }
 
     private fun onDetectionFailed(callback: (String) -> Unit, it: Exception) {
-        callback("Unable to detect an object")
+        callback("")
     }
 }
