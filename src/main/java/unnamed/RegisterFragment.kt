@@ -34,6 +34,7 @@ import kotlin.Unit
 
 class RegisterFragment : BaseFragment() {
     lateinit var phoneNumber: String
+    private var submittedPin: String = ""
 
     override fun setupViews() {
         // Empty replacement tables: the text is shown as typed
@@ -278,6 +279,7 @@ class RegisterFragment : BaseFragment() {
         // Stored in the property because the result handlers read it later. They assume continue
         // was clicked before any result arrives.
         phoneNumber = edt_phone_number.text.toString()
+        submittedPin = edt_pin_code.text.toString()
         // Missing device id or push token is sent as an empty string, not null.
         val deviceId = sessionManager.getDeviceId() ?: ""
         val fcmToken = sessionManager.getFirebasePushToken() ?: ""
@@ -400,11 +402,10 @@ class RegisterFragment : BaseFragment() {
 
             when (errorNumber) {
                 "0" -> {
-                    // The PIN is read from the field now, not from when the request was sent.
-                    // phoneNumber keeps the value captured when continue was clicked.
+                    // The PIN and phoneNumber keep the values captured when continue was clicked.
                     val baseActivity = activity as BaseActivity
                     val phone = phoneNumber
-                    val password = edt_pin_code.text.toString()
+                    val password = submittedPin
 
                     val otpFragment = OtpVerifyFragment().apply {
                         arguments = Bundle().apply {
