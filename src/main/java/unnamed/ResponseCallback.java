@@ -18,7 +18,7 @@ public final class ResponseCallback implements Callback<RankingResponse> {
     public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
         Intrinsics.checkParameterIsNotNull(call, "call");
         Intrinsics.checkParameterIsNotNull(response, "response");
-        // A successful response with a null body invokes no callback at all, so the caller never
+        // A successful response with a null body reports false with no body, so the caller still
         // hears back.
         if (response.isSuccessful()) {
             RankingResponse body = response.body();
@@ -26,6 +26,7 @@ public final class ResponseCallback implements Callback<RankingResponse> {
                 this.callback.invoke(Boolean.TRUE, body);
                 return;
             }
+            this.callback.invoke(Boolean.FALSE, null);
             return;
         }
         // A non-success status reports false with no body, the same as a transport failure.
