@@ -38,4 +38,11 @@ public class ResultData {
         // order.
         return (this.items != null) ? this.items.equals(that.items) : that.items == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = enabled ? 1 : 0;
+        result = 31 * result + (items != null ? items.hashCode() : 0);
+        return result;
+    }
 }
