@@ -66,7 +66,7 @@ object RttController : AppBackgroundObserver {
         // A fixed job id means a new schedule replaces any pending job with the same id.
         val builder = JobInfo.Builder(91001, jobService)
         // The cushion is 60 * 60 * 1000 = 3,600,000 ms past the delay.
-        builder.setOverrideDeadline(RttUtils.currentTime() + delay + 60 * 60 * 1000) // in a worst case give 1 hr cushion to schedule it.
+        builder.setOverrideDeadline(delay + 60 * 60 * 1000) // in a worst case give 1 hr cushion to schedule it.
         builder.setMinimumLatency(delay)
         builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
         // Persisting across reboot is asked for only when the boot permission is held.
