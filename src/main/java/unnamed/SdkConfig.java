@@ -22,7 +22,7 @@ public class SdkConfig {
     /**
      * This is a process-wide instance, created on first use by getConfig.
      */
-    public static SdkConfig instance = null;
+    public static volatile SdkConfig instance = null;
     public DataCenter dataRegion;
     public String appId;
     public CardConfig cardConfig;
