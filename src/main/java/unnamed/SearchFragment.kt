@@ -73,6 +73,7 @@ class SearchFragment : BaseFragment() {
 
                         is SearchState.Success -> {
                             vNoData.visibility = View.GONE
+                            tvError.visibility = View.GONE
                             rvSearchContent.visibility = View.VISIBLE
                             adapterWrapper.loadState = 0
                             if (isFilterChanged) {
