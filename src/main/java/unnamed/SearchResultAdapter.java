@@ -145,14 +145,15 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                             .into(new VoucherImageListener(holder2));
                     ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(8);
 
-                    // A null or unparsable price leaves tv_voucher_point unchanged; a fractional
+                    // A null or unparsable price clears tv_voucher_point; a fractional
                     // number is cut by intValue, so 12.9 shows as 12.
                     String productPrice = voucher.getProductPrice();
-                    if (productPrice != null) {
-                        Number number = kotlin.text.StringsKt.toDoubleOrNull(productPrice);
-                        if (number != null) {
-                            ViewExtensions.setPointText((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point), number.intValue());
-                        }
+                    TextView pointView = (TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point);
+                    Number number = productPrice == null ? null : kotlin.text.StringsKt.toDoubleOrNull(productPrice);
+                    if (number != null) {
+                        ViewExtensions.setPointText(pointView, number.intValue());
+                    } else {
+                        pointView.setText("");
                     }
                 }
             }
