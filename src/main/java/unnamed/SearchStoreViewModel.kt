@@ -13,6 +13,7 @@ import com.brisarix.mypoint.network.request.body.GetNearbyStoreBody
 import com.brisarix.mypoint.network.request.response.MyAvailableStoreResponse
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
@@ -43,11 +44,13 @@ class SearchStoreViewModel(application: Application) : BaseViewModel(application
      * Inner class so it can reach viewModelScope and nearbyStoreRequest.
      */
     inner class SearchResultLiveData: MutableLiveData<MyAvailableStoreResponse>(){
+        private var collectorJob: Job? = null
+
         override fun onActive() {
-            // The collector starts only when no result is held yet, so later re-activations with a
-            // result do not start a second one.
-            if(value == null){
-                viewModelScope.launch {
+            // The collector starts only when no result is held yet and none is running, so later
+            // re-activations do not start a second one.
+            if(value == null && collectorJob == null){
+                collectorJob = viewModelScope.launch {
                     var job : Deferred<*>? = null
                     // A request must stay unchanged for one second before it is sent, and a body
                     // equal to the previous one is dropped.
