@@ -70,6 +70,8 @@ public final class SearchVoucherViewHolder extends RecyclerView.ViewHolder {
         Double points = price == null ? null : StringsKt.toDoubleOrNull(price);
         if (points != null) {
             ViewExtensions.setPointText((TextView) itemView.findViewById(R.id.tv_voucher_point), points.intValue());
+        } else {
+            ((TextView) itemView.findViewById(R.id.tv_voucher_point)).setText("");
         }
     }
 }
