@@ -216,7 +216,7 @@ public final class SegmentedByteString extends ByteString2 {
             offset += d;
             seg++;
         }
-        buffer.size += size();
+        buffer.size += byteCount;
     }
 
     public byte[] joinSegments() {
