@@ -295,7 +295,7 @@ public class SegmentedCurve extends CurveFit {
                     double interpolated;
                     int below;
                     if (found >= 0) {
-                        lookup[index] = found / (arcLengthTable.length - 1);
+                        lookup[index] = (double) found / (double) (arcLengthTable.length - 1);
                     } else if (found == -1) {
                         lookup[index] = 0.0D;
                     } else {
