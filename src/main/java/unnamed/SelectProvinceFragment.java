@@ -231,7 +231,7 @@ public final class SelectProvinceFragment extends BaseFragment {
                 onBackButtonClicked(this, clicked);
                 return Unit.INSTANCE;
             });
-            ((AccountViewModel) this.viewModel.getValue()).getDistricts().observe(this, (v) -> onDistrictsLoaded(this, v));
+            ((AccountViewModel) this.viewModel.getValue()).getDistricts().observe(this.getViewLifecycleOwner(), (v) -> onDistrictsLoaded(this, v));
         }
     }
 
