@@ -134,7 +134,7 @@ public final class SelectProvinceFragment2 extends BaseFragment {
         });
 
         ((AccountViewModel) viewModel.getValue()).getProvincesLiveData()
-                .observe(this, result -> handleProvinceResult(this, result));
+                .observe(getViewLifecycleOwner(), result -> handleProvinceResult(this, result));
     }
 
     /**
