@@ -56,7 +56,7 @@ class SingleButtonDialog(private val context: Context, listener: DismissListener
         if (!okText.isBlank()) okButton.text = okText
         messageView.isAllCaps = isUpperCase
 
-        okButton.setOnClickListener { onActionClicked(null, it) }
+        okButton.setOnClickListener { onActionClicked(onClick, it) }
 
         // Calling show3 while the dialog is visible only refreshes its texts.
         if (!dialog.isShowing) dialog.show()
