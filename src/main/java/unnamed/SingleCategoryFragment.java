@@ -76,7 +76,9 @@ public final class SingleCategoryFragment extends BaseFragment {
                         intent = companion.createIntent(context, voucherId, "AVAILABLE_VOUCHER_TYPE", null);
                     }
                 }
-                fragment.startActivity(intent);
+                if (intent != null) {
+                    fragment.startActivity(intent);
+                }
                 return Unit.INSTANCE;
             }
 
