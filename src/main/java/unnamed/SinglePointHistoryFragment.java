@@ -43,6 +43,9 @@ public final class SinglePointHistoryFragment extends BaseFragment {
     public TransactionListAdapter2 adapter;
     public Calendar currentDateCalendar;
     public LoadMoreAdapter adapterWrapper;
+    // Rows the server has sent for the current month, filtered-out ones included; the next page
+    // starts there.
+    public int serverRowCount;
     public final Lazy filterDialog;
 
     // Mở trang chi tiết giao dịch khi chọn một giao dịch
@@ -80,7 +83,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 adapter = null;
             }
-            // Clearing first makes getItemCount below return 0, so a reset always requests from
+            // With the rows cleared and serverRowCount reset below, a reset always requests from
             // offset 0.
             adapter.items.clear();
             adapter.notifyDataSetChanged();
@@ -90,6 +93,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                 adapterWrapperValue = null;
             }
             adapterWrapperValue.loadState = -1;
+            this.serverRowCount = 0;
         }
 
         // Đánh cờ hiệu trạng thái Loading
@@ -126,21 +130,16 @@ public final class SinglePointHistoryFragment extends BaseFragment {
             return;
         }
         PointHistoryViewModel vm = (PointHistoryViewModel) this.viewModel.getValue();
-        TransactionListAdapter2 offAdapter = this.adapter;
-        if (offAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            offAdapter = null;
-        }
         // Calendar field 2 is MONTH, zero-based, hence the + 1; field 1 is YEAR. A third-month
-        // calendar sends "3". The last argument is the number of rows already shown, e.g. 20 after
-        // one full page.
+        // calendar sends "3". The last argument is the number of rows the server has sent, e.g. 20
+        // after one full page, even if the filter dropped some of them.
         vm.getTransactionHistory(
                 token,
                 "RD,AD,TF",
                 String.valueOf(this.currentDateCalendar.get(2) + 1),
                 String.valueOf(this.currentDateCalendar.get(1)),
                 merchant,
-                offAdapter.getItemCount()
+                this.serverRowCount
         );
     }
 
@@ -220,6 +219,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
             TransactionHistoryResponse response = (TransactionHistoryResponse) ((Result.Success) result).data;
             TransactionHistoryData data = response.getData();
             ArrayList list = null;
+            int pageSize = 0;
 
             // Lấy danh sách điểm Out-Transaction, lọc lịch sử điểm thành viên
             if (data != null) {
@@ -229,6 +229,7 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                     // Only entries whose isOutTransaction() is true are kept, so a page can shrink
                     // here.
                     for (Object item : historyList) {
+                        pageSize++;
                         TransactionInfo info = (TransactionInfo) item;
                         if (info.isOutTransaction()) {
                             outTransactions.add(item);
@@ -238,8 +239,15 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                 }
             }
 
+            fragment.serverRowCount += pageSize;
+
             // Missing data or a missing history list is handled the same as an empty page.
             boolean listNullOrEmpty = list == null || list.isEmpty();
+            if (listNullOrEmpty && pageSize >= 20) {
+                // A full page without out-transactions: the next page is requested at once.
+                fragment.loadTransactions(false);
+                return;
+            }
             if (!listNullOrEmpty) {
                 // Đổ dữ liệu điểm vào list
                 TransactionListAdapter2 transactionAdapter = fragment.adapter;
@@ -277,13 +285,13 @@ public final class SinglePointHistoryFragment extends BaseFragment {
                 }
 
                 // Đủ 20 giao dịch thì có thể còn trang sau
-                boolean isHasMore = list.size() >= 20;
+                boolean isHasMore = pageSize >= 20;
                 LoadMoreAdapter adapterWrapper;
 
                 // Báo hiệu trạng thái Load
                 if (isHasMore) {
-                    // The 20-row test uses the filtered count, so a full page that lost any entry
-                    // above counts as the last one. 20 kept keeps load-more on; 19 ends it.
+                    // The 20-row test uses the server page size before filtering, so a full page
+                    // keeps load-more on even if entries were dropped above; 19 ends it.
                     adapterWrapper = fragment.adapterWrapper;
                     if (adapterWrapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapterWrapper");
