@@ -234,7 +234,7 @@ class StoreSearchFragment : BaseFragment() {
      */
     private val onChipRemoved: (Category, Int) -> Unit = { item, position ->
         chipItems.remove(item)
-        chipsAdapter.notifyItemChanged(position)
+        chipsAdapter.notifyItemRemoved(position)
         selectedCategories.remove(item)
         categoryIds = ""
         if (selectedCategories.isEmpty()) {
