@@ -20,6 +20,7 @@ class TokenNotifyTask(private val token: String) : Runnable {
                 // Each entry has its own catch, so one failing entry does not stop the loop.
                 try {
                     Logger.info("${listener.tag} onTokenAvailable() : token: $token")
+                    listener.onTokenAvailable(token)
                 } catch (e: Exception) {
                     Logger.error( "FCM_5.1.01_TokenHandler notifyListeners() : ", e)
                 }

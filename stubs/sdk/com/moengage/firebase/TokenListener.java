@@ -6,4 +6,6 @@ package com.moengage.firebase;
  */
 public interface TokenListener {
     String getTag();
+
+    void onTokenAvailable(String token);
 }
