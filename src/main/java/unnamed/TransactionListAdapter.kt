@@ -52,7 +52,7 @@ class TransactionListAdapter(
                 (holder as? OverallPointChartViewHolder)?.apply {
 
                     tvCurrentMonth.text = SimpleDateFormat("'Tháng' MM/yyyy")
-                        .format(this.currentDateCalendar.time)
+                        .format(this@TransactionListAdapter.currentDateCalendar.time)
 
                     with(chart.data) {
                         // Assumes the chart data already holds a BarDataSet at index 0; the cast
@@ -61,13 +61,10 @@ class TransactionListAdapter(
                             // A null or empty list clears the bars and shows "0", so a reused
                             // holder never keeps the previous month's values.
                             if (!item.barEntryList.isNullOrEmpty()) {
-                                values = item.barEntryList
+                                values = item.barEntryList?.toMutableList()
 
-                                // When totalRewardInMonth is null, tvPoint keeps whatever text it
-                                // had before.
-                                item.totalRewardInMonth?.also {
-                                    tvPoint.text = it
-                                }
+                                // When totalRewardInMonth is null, tvPoint shows "0".
+                                tvPoint.text = item.totalRewardInMonth ?: "0"
                             } else {
                                 values.clear()
                                 tvPoint.text = "0"
