@@ -185,6 +185,13 @@ class TransferPointActivity : BaseFragment() {
         val receiverPhone = selectedFriend?.formatPhoneNumber() ?: ""
         // Without a phone number the tap does nothing.
         if (receiverPhone.isNotEmpty()) {
+            if (!isAmountValid()) {
+                dialogHelper.show(
+                    getString(R.string.alert_title),
+                    getString(R.string.give_point_point_error)
+                )
+                return
+            }
             val receiverName =
                 selectedFriend?.friendName ?: return
             val transferAmount =
