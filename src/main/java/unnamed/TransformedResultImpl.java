@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
@@ -55,6 +56,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
                }
             } catch (RuntimeException e) {
                String.valueOf(result).length();
+               Log.w("TransformedResultImpl", "Unable to release " + result, e);
             }
          }
       }
