@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ class VerifyOtpFragment : BaseFragment() {
 
     internal lateinit var phoneNumber: String
     private var countDownTimer: CountDownTimer? = null
+    private var resendDeadline = 0L
     override fun observeViewModel() {
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
         viewModel.createOtpResult.observe(viewLifecycleOwner) {
@@ -257,6 +259,7 @@ class VerifyOtpFragment : BaseFragment() {
 
     private fun startResendTimer(seconds: Int) {
         // The Long literal keeps the multiplication in Long arithmetic, e.g. 30 -> 30000L.
+        resendDeadline = SystemClock.elapsedRealtime() + seconds * 1000L
         countDownTimer = ResendCountDownTimer(this, seconds * 1000L).apply {
             start()
         }
@@ -272,9 +275,20 @@ class VerifyOtpFragment : BaseFragment() {
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            val remaining = (resendDeadline - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+            countDownTimer = ResendCountDownTimer(this, remaining).apply {
+                start()
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // The countdown is cancelled on pause and is not restarted by this class.
+        // The countdown is cancelled on pause and restarted with the remaining time on resume.
         countDownTimer?.cancel()
     }
 }
