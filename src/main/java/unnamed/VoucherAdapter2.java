@@ -93,6 +93,8 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (point != null) {
                     // intValue drops any fraction, so a point of 12.7 is shown as 12.
                     ViewExtensions.setPointText(voucherViewHolder.pointView, point.intValue());
+                } else {
+                    voucherViewHolder.pointView.setText(null);
                 }
                 voucherViewHolder.discountView.setText(it.getVoucherDiscount());
                 final com.bumptech.glide.RequestManager requestManager = Glide.with(voucherViewHolder.itemView);
