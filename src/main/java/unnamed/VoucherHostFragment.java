@@ -365,9 +365,10 @@ public final class VoucherHostFragment extends BaseFragment {
     // placeholders, then fetch.
     VoucherCache.combineData = null;
     VoucherListAdapter voucherAdapter = this.adapter;
+    int removedCount = voucherAdapter.items.size();
     voucherAdapter.items.clear();
-    // items is already empty here, so this notifies (0, 0).
-    voucherAdapter.notifyItemRangeInserted(0, voucherAdapter.items.size());
+    // Tells the list every previous row was removed.
+    voucherAdapter.notifyItemRangeRemoved(0, removedCount);
     this.showCarrierPromotionHeader();
     this.adapter.addLoadingPlaceholders();
     this.fetchVouchers();
