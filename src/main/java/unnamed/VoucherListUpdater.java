@@ -110,7 +110,9 @@ public final class VoucherListUpdater extends kotlin.coroutines.jvm.internal.Sus
             }
          }
 
-         voucherAdapter.notifyItemRangeRemoved(firstLoading, lastLoading);
+         if (firstLoading != -1) {
+            voucherAdapter.notifyItemRangeRemoved(firstLoading, lastLoading - firstLoading + 1);
+         }
 
          VoucherListAdapter target = this.fragment.adapter;
          try {
