@@ -62,7 +62,7 @@ class VoucherSearchFragment : BaseFragment() {
     // searches again.
     val onChipRemoved = { category: Category, position: Int ->
         chipItems.remove(category)
-        chipsAdapter.notifyItemRangeChanged(position, 1)
+        chipsAdapter.notifyItemRemoved(position)
         selectedCategories.remove(category)
         categoryIds = ""
         if (selectedCategories.isEmpty()) {
@@ -84,7 +84,7 @@ class VoucherSearchFragment : BaseFragment() {
         val intent = voucher?.id?.let {
             DetailVoucherActivity.createIntent(requireContext(), it, "AVAILABLE_VOUCHER_TYPE", null)
         }
-        startActivity(intent)
+        intent?.let { startActivity(it) }
     }
 
     val voucherItems = arrayListOf<Any>()
