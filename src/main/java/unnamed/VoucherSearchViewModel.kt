@@ -49,12 +49,14 @@ class VoucherSearchViewModel(application: Application) : BaseViewModel(applicati
 
     inner class VoucherSearchLiveData : ResultLiveData<SearchVoucherResponse?>() {
 
+        private var collectorJob: Job? = null
+
         @FlowPreview
         override fun onActive() {
             // Collection starts only while no result is held yet, and it runs in viewModelScope,
             // so it keeps going after observers leave until the ViewModel is cleared.
-            if (value == null) {
-                viewModelScope.launch {
+            if (value == null && collectorJob?.isActive != true) {
+                collectorJob = viewModelScope.launch {
                     // only the latest search request is kept running
                     var job: Job? = null
                     // A body is sent only after it has been unchanged for 1000 ms, and one equal
@@ -83,10 +85,12 @@ class VoucherSearchViewModel(application: Application) : BaseViewModel(applicati
 
     inner class NearbyVoucherLiveData : ResultLiveData<SearchVoucherResponse?>() {
 
+        private var collectorJob: Job? = null
+
         @FlowPreview
         override fun onActive() {
-            if (value == null) {
-                viewModelScope.launch {
+            if (value == null && collectorJob?.isActive != true) {
+                collectorJob = viewModelScope.launch {
                     // only the latest search request is kept running
                     var job: Job? = null
                     searchBodyLiveData.asFlow()
