@@ -34,6 +34,7 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
     public final Lazy voucherStock;
     public final Lazy voucherThumb;
     public final Function1<Voucher, Unit> onVoucherClick;
+    private CustomTarget<Drawable> brandLogoTarget;
 
 
     public VoucherViewHolder2(View view, Function1<? super Voucher, Unit> callback) {
@@ -94,7 +95,9 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
         AppConstants.Companion dialerInstance = AppConstants.Companion;
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        Glide.with(view)
+        if (brandLogoTarget != null)
+            Glide.with(view).clear(brandLogoTarget);
+        brandLogoTarget = Glide.with(view)
                 .load(voucher.getBrand()==null?null:voucher.getBrand().getLogo())
                 .placeholder(com.brisarix.mypoint.R.drawable.default_voucher)
                 .transform(centerCrop, new RoundedCorners(dialerInstance.dpToPx(4, context)))
@@ -121,9 +124,11 @@ public final class VoucherViewHolder2 extends RecyclerView.ViewHolder {
 
 
         Number point = voucher.getPoint();
-        // All other views are bound by now; a null point leaves only the point text untouched.
-        if (point==null)
+        // All other views are bound by now; a null point clears only the point text.
+        if (point==null) {
+            ((TextView) this.voucherPoint.getValue()).setText(null);
             return;
+        }
 
         int intValue = point.intValue();
         Object value5 = this.voucherPoint.getValue();
