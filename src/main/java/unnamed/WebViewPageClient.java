@@ -44,6 +44,7 @@ public final class WebViewPageClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest req, WebResourceError rerr) {
         super.onReceivedError(webView, req, rerr);
+        if (!req.isForMainFrame()) return;
         View view = fragment.getView();
         ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(8);
         View view2 = fragment.getView();
