@@ -61,7 +61,7 @@ public class bz extends HighlightRenderer {
                             break;
                         }
                         if (viewPort.isInBoundsLeft(this.i[0]) && viewPort.isInBoundsY(this.i[1])) {
-                            this.renderPaint.setColor(dataSet.getColorAt(index / 2));
+                            this.renderPaint.setColor(dataSet.getColorAt(index));
                             ViewPortHandler currentViewPort = this.viewPortHandler;
                             float[] points = this.i;
                             shapeRenderer.renderShape(canvas, dataSet, currentViewPort, points[0], points[1], this.renderPaint);
