@@ -54,16 +54,16 @@ class FavouriteVoucherFragment : BaseFragment() {
     }
 
     private val onItemClick: (FavouriteVoucherItem) -> Unit = {
-        startActivity(
-            it.objectVoucher?.id?.let { voucherId ->
+        it.objectVoucher?.id?.let { voucherId ->
+            startActivity(
                 DetailVoucherActivity.createIntent(
                     requireContext(),
                     voucherId,
                     "AVAILABLE_VOUCHER_TYPE",
                     null
                 )
-            }
-        )
+            )
+        }
     }
 
     // The row is removed locally before the request is sent. handleUnlikeResult only shows a

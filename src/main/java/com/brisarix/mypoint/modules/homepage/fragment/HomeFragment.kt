@@ -596,9 +596,9 @@ class HomeFragment : BaseFragment() {
         }
         MoEHelper.getInstance(requireContext()).trackEvent("News_Click", params)
 
-        startActivity(news.id?.let { newsId ->
-            NewsDetailActivity.createIntent(requireContext(), newsId.toInt())
-        })
+        news.id?.let { newsId ->
+            startActivity(NewsDetailActivity.createIntent(requireContext(), newsId.toInt()))
+        }
     }
 
     private val hotVoucherClickListener = { hotVoucher: Voucher ->

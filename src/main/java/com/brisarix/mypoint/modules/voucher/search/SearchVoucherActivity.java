@@ -80,7 +80,9 @@ public final class SearchVoucherActivity extends BaseActivity {
                   intent = DetailVoucherActivity.Companion.createIntent(SearchVoucherActivity.this, id, "AVAILABLE_VOUCHER_TYPE", null);
                }
             }
-            SearchVoucherActivity.this.startActivity(intent);
+            if (intent != null) {
+               SearchVoucherActivity.this.startActivity(intent);
+            }
             return kotlin.Unit.INSTANCE;
          }
 
