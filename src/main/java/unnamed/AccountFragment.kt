@@ -476,7 +476,7 @@ class AccountFragment : BaseFragment() {
     private fun rateStore(it: View?) {
         try {
             with(AnalyticsEvent()) {
-                val dateFormat = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val calendar = Calendar.getInstance()
                 val rating = dateFormat.format(calendar?.time)
                 put("Date = ", rating.toString())

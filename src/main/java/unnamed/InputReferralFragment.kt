@@ -112,9 +112,7 @@ class InputReferralFragment : BaseFragment() {
                 if (!response.data?.awardedPoint.isNullOrEmpty()) {
                     val rnSharedPrefsAnalytics = AnalyticsEvent()
 
-                    // "hh" is a 12-hour clock with no AM/PM marker, so 13:05:09 and 01:05:09 both
-                    // format as "01:05:09".
-                    val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                    val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                     val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
                     rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
                     rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.deviceInfo)
@@ -141,7 +139,7 @@ class InputReferralFragment : BaseFragment() {
                     // Dismissing the success dialog also closes the captcha dialog.
                     val dialog = ReferredSuccessDialog(requireActivity(), captchaDismissListener)
                     dialog.show4(response.data?.awardedPoint) {
-                        val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                        val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                         val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
 
                         val rnSharedPrefsAnalytics = AnalyticsEvent()
@@ -209,7 +207,7 @@ class InputReferralFragment : BaseFragment() {
                 // not only on submit.
                 val rnSharedPrefsAnalytics = AnalyticsEvent()
 
-                val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val currentTimeAndDate = sdf.format(Calendar.getInstance()?.time)
                 rnSharedPrefsAnalytics.addAttribute("Date = ", currentTimeAndDate)
                 rnSharedPrefsAnalytics.addAttribute("Phone = ", MainActivity.deviceInfo)

@@ -35,7 +35,7 @@ class InviteFriendFragment : BaseFragment() {
 
     fun onShareReferralClick(view: View) {
         val analyticsBody = AnalyticsEvent()
-        val simpleDateFormat = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
         analyticsBody.addAttribute("Date = ", simpleDateFormat.format(Calendar.getInstance().time))
         analyticsBody.addAttribute("Phone = ", MainActivity.deviceInfo)
         // If account data or workerSite is null, toString on the null id sends the text "null".

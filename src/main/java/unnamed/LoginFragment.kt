@@ -192,7 +192,7 @@ class LoginFragment : BaseFragment() {
         val propValues = AnalyticsEvent()
         propValues.addAttribute("product = ", MainActivity.deviceInfo)
 
-        val simpleDateFormat = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
         val ca = Calendar.getInstance()
         propValues.addAttribute("Date = ", simpleDateFormat.format(ca?.time).toString())
 

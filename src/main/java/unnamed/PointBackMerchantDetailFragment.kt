@@ -68,7 +68,7 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
         // analytics event for opening the partner detail screen
         val properties = Properties()
-        val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+        val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
         properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
         properties.addAttribute("Phone = ", MainActivity.deviceInfo)
         // Without account data or a customer id this records the text "null".
@@ -167,7 +167,7 @@ class PointBackMerchantDetailFragment : BaseFragment() {
 
                             // analytics event for the loaded merchant detail
                             val properties = Properties()
-                            val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                            val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                             properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
                             properties.addAttribute("Phone = ", MainActivity.deviceInfo)
                             properties.addAttribute(

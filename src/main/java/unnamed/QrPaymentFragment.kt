@@ -51,7 +51,7 @@ class QrPaymentFragment : BaseFragment() {
                 if (!it?.data?.oneTimeNumber.isNullOrEmpty()) {
 
                     AnalyticsEvent().apply {
-                        val dateFormat = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                        val dateFormat = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                         val calendar = Calendar.getInstance()
                         put("Date = ", dateFormat.format(calendar?.time).toString())
                         put("Phone = ", MainActivity.deviceInfo)

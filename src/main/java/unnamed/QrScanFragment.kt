@@ -70,7 +70,7 @@ class QrScanFragment: BaseFragment() {
         btn_torch.setOnClickListener { onTorchClick(it) }
 
         val event = AnalyticsEvent().apply {
-            val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+            val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
             val currentDate: Date? = Calendar.getInstance()?.time
             addAttribute("Date = ", sdf.format(currentDate).toString())
             addAttribute("Phone = ", MainActivity.deviceInfo)

@@ -123,7 +123,7 @@ class ReferralCodeFragment : BaseFragment() {
         // Any exception, including one from analytics, skips the navigation below and is only
         // printed.
         try {
-            val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+            val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
             val currentDate: Date? = Calendar.getInstance()?.time
             val event = AnalyticsEvent().apply {
                 addAttribute("Date = ", sdf.format(currentDate).toString())
@@ -168,7 +168,7 @@ class ReferralCodeFragment : BaseFragment() {
                     if (!rs.data?.awardedPoint.isNullOrEmpty()) {
 
                         val event = AnalyticsEvent().apply {
-                            val sdf = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                            val sdf = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                             val currentDate: Date? = Calendar.getInstance()?.time
                             addAttribute("Date = ", sdf.format(currentDate).toString())
                             addAttribute("Phone = ", MainActivity.deviceInfo)

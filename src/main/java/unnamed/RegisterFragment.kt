@@ -166,7 +166,7 @@ class RegisterFragment : BaseFragment() {
 
         // The event is sent every time setupListeners runs, with the current local time and
         // MainActivity.deviceInfo as attributes.
-        val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+        val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
         event.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
         event.addAttribute("Phone = ", MainActivity.deviceInfo)
         MoEHelper.getInstance(requireContext()).trackEvent("OpenApp", event)

@@ -244,7 +244,7 @@ public final class VoucherHostFragment extends BaseFragment {
     Context it = this.getContext();
     if (it != null) {
       Properties event = new Properties();
-      SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
       event.put("Phone = ", MainActivity.deviceInfo);
@@ -265,7 +265,7 @@ public final class VoucherHostFragment extends BaseFragment {
     Context it = this.getContext();
     if (it != null) {
       Properties event = new Properties();
-      SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
       event.put("Phone = ", MainActivity.deviceInfo);
@@ -278,7 +278,7 @@ public final class VoucherHostFragment extends BaseFragment {
     Context it = this.getContext();
     if (it != null) {
       Properties event = new Properties();
-      SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
       event.put("Phone = ", MainActivity.deviceInfo);
@@ -294,7 +294,7 @@ public final class VoucherHostFragment extends BaseFragment {
     Context it = this.getContext();
     if (it != null) {
       Properties event = new Properties();
-      SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+      SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       StringUtil.formatDateInto(format, calendar == null ? null : calendar.getTime(), event, "Date = ");
       event.put("Phone = ", MainActivity.deviceInfo);

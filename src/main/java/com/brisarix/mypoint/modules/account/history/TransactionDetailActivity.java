@@ -90,8 +90,8 @@ public final class TransactionDetailActivity extends BaseActivity {
                     textView2.setText(String.valueOf(num));
                     Properties analyticsEvent = new Properties();
                     // The event's date is the device time when the response is handled, not the
-                    // transaction time. It uses a 12-hour hour field and the default locale.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault());
+                    // transaction time. It uses a 24-hour hour field and the default locale.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault());
                     Calendar calendar = Calendar.getInstance();
                     analyticsEvent.addAttribute("Date = ", simpleDateFormat.format(calendar.getTime()));
                     MainActivity.Companion companion = MainActivity.Companion;

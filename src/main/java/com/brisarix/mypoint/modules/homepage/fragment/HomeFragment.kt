@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment() {
                     // customer_id.toString() produces the text "null" when there is no account or
                     // customer id. The date uses the device locale.
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_refund -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -278,7 +278,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_refund -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -297,7 +297,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_topup_mobile -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_topup_mobile -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.btn_earn_point -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment() {
                 }
                 R.id.lbl_earn_point -> {
                     val params = EventProperties().apply {
-                        addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+                        addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                             Calendar.getInstance().time))
                         addAttribute("Phone = ", MainActivity.deviceInfo)
                         addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment() {
      */
     private val bannerClickListener: (Banner) -> Unit = { banner ->
         val params = EventProperties().apply {
-            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
+            addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(
                 Calendar.getInstance().time))
             addAttribute("Phone = ", MainActivity.deviceInfo)
             addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
@@ -590,7 +590,7 @@ class HomeFragment : BaseFragment() {
 
     private val newsClickListener = { news: News ->
         val params = EventProperties().apply {
-            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
+            addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
             addAttribute("Phone = ", MainActivity.deviceInfo)
             addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         }
@@ -719,7 +719,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openSearch() {
         val params = EventProperties().apply {
-            addAttribute("Date = ", SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
+            addAttribute("Date = ", SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
             addAttribute("Phone = ", MainActivity.deviceInfo)
             addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
         }

@@ -56,7 +56,7 @@ class TopupActivity : BaseActivity(){
     private val  brandListener = object : BrandAdapter2.OnBrandClickListener{
             override fun onBrandClick(model : BrandModel) {
                     val attribute = AnalyticsEvent()
-                    val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                    val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                     attribute.put("Date = ", format.format(Calendar.getInstance()?.time))
                     attribute.put("Phone = ", MainActivity.deviceInfo)
                     attribute.put("user_id = ", getSession(this@TopupActivity).getAccountData()?.workerSite?.customer_id.toString())
@@ -77,7 +77,7 @@ class TopupActivity : BaseActivity(){
     private val productListener = object : TelecomBottomSheet.Listener{
         override fun onItemSelected(products: TelecomProduct,position : Int?) {
             val attribute = AnalyticsEvent()
-            val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+            val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
             attribute.put("Date = ", format.format(Calendar.getInstance()?.time))
             attribute.put("Phone = ", MainActivity.deviceInfo)
             attribute.put("user_id = ", getSession(this@TopupActivity).getAccountData()?.workerSite?.customer_id.toString())

@@ -644,7 +644,7 @@ class DetailVoucherActivity : BaseActivity() {
 
                 // Timestamp string attached to the analytics event together with the phone and
                 // user id.
-                val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
                 eventProperties.a("Date = ", date)
                 eventProperties.a("Phone = ", MainActivity.deviceInfo)
@@ -884,7 +884,7 @@ class DetailVoucherActivity : BaseActivity() {
 
                 val eventProperties = ny3()
 
-                val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
                 eventProperties.a("Date = ", date)
                 eventProperties.a("Phone = ", MainActivity.deviceInfo)

@@ -123,7 +123,7 @@ class UpdateUserInfoActivity : BaseActivity() {
             handleResponse(result) { response ->
                 if (response?.error_number == "0") {
                     val properties = EventProperties()
-                    val format = SimpleDateFormat("hh:mm:ss dd-MM-yyyy", Locale.getDefault())
+                    val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                     properties.addAttribute("Date = ", format.format(Calendar.getInstance()?.time))
                     properties.addAttribute("Phone = ", MainActivity.deviceInfo)
                     properties.addAttribute(
