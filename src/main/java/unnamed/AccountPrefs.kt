@@ -199,6 +199,7 @@ class AccountPrefs(context: Context) {
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AccountPrefs? = null
 
         @JvmStatic

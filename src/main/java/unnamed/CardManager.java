@@ -4,7 +4,7 @@ import com.moengage.core.Logger;
 import com.moengage.core.internal.cards.CardHandler;
 
 public class CardManager {
-    public static CardManager instance;
+    public static volatile CardManager instance;
     public CardHandler handler;
 
     public CardManager() {

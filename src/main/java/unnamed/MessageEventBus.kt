@@ -14,6 +14,7 @@ class MessageEventBus {
     companion object {
         /** The shared bus, made on first use by the screen that needs it. */
         @JvmStatic
+        @Volatile
         var instance: MessageEventBus? = null
     }
 }

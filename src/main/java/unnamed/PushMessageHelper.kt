@@ -63,6 +63,7 @@ class PushMessageHelper {
         const val KEY_CAMPAIGN_ID = "gcm_campaign_id"
 
         @JvmField
+        @Volatile
         var instance: PushMessageHelper? = null
     }
 }

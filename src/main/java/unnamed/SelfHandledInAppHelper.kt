@@ -30,6 +30,7 @@ class SelfHandledInAppHelper {
 
     companion object {
         @JvmField
+        @Volatile
         var instance: SelfHandledInAppHelper? = null
 
         @JvmStatic

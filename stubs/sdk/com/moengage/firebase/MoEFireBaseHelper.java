@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * one instance (c) and its push token listeners (b).
  */
 public class MoEFireBaseHelper {
-    public static MoEFireBaseHelper c;
+    public static volatile MoEFireBaseHelper c;
 
     public final List<TokenListener> b = new CopyOnWriteArrayList<>();
 }

@@ -5,7 +5,7 @@ package com.moengage.core.internal.executor;
  * registry): hands each queued task to the {@link TaskManager}.
  */
 public class TaskQueue {
-    public static TaskQueue instance;
+    public static volatile TaskQueue instance;
 
     public void enqueue(BaseTask task) {
         TaskManager.getInstance().execute(task);

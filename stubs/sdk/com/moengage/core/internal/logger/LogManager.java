@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  * executor that sends buffered logs ({@link #d}).
  */
 public final class LogManager {
-    public static LogManager e;
+    public static volatile LogManager e;
 
     public final String a = "Core_LogManager";
     public LogSink defaultAppender;

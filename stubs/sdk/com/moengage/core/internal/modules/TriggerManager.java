@@ -10,7 +10,7 @@ import com.moengage.core.internal.model.Event;
  * does not ship the module.
  */
 public final class TriggerManager {
-    public static TriggerManager instance;
+    public static volatile TriggerManager instance;
 
     private TriggerService triggerService;
     private boolean loaded;
