@@ -6,6 +6,7 @@ import com.brisarix.mypoint.network.request.body.SearchVoucherBody
 import com.brisarix.mypoint.network.request.response.SearchVoucherResponse
 import com.brisarix.mypoint.network.request.response.VoucherListResponse
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import com.brisarix.mypoint.entity.Result as MultipleViewResult
 import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.GetVoucherBody
@@ -53,8 +54,8 @@ class VoucherRepository(context: Context) {
     )))
 
     /**
-     * Every exception is caught and null is returned, so callers cannot tell a lost connection
-     * from any other failure.
+     * Every exception except cancellation is caught and null is returned, so callers cannot tell a
+     * lost connection from any other failure.
      */
     suspend fun searchVoucherRequest(
         body: SearchVoucherBody,
@@ -65,7 +66,7 @@ class VoucherRepository(context: Context) {
                 body
             ))
         } catch (ex: Exception) {
-
+            if (ex is CancellationException) throw ex
             if (ex is UnknownHostException) {
                 //No connection
             }
