@@ -86,7 +86,7 @@ public final class DetailInfoActivity extends BaseActivity {
     }
 
     public static final void loadNewsDetail(DetailInfoActivity detailInfoActivity, Result apiResult2) {
-        // Builds the header item and appends the media items on success, shows the error message otherwise
+        // Replaces the list with the header item and the media items on success, shows the error message otherwise
         final class NewsDetailHandler extends Lambda implements Function1 {
             public NewsDetailHandler() {
                 super(1);
@@ -122,14 +122,15 @@ public final class DetailInfoActivity extends BaseActivity {
                     News header = new News(pageId, title, subTitle, chapeau, thumbnail, publishAtDate);
                     // On success the header is always added, and it is added before the media
                     // items so it is the first row.
+                    detailInfoActivity.adapterData.clear();
                     detailInfoActivity.adapterData.add(header);
                     NewsDetailData itemsData = response.getData();
                     PageDetail itemsPage = itemsData == null ? null : itemsData.getPageDetail();
                     List<NewsMediaItem> items = itemsPage == null ? null : itemsPage.getItems();
                     if (items != null) {
                         detailInfoActivity.adapterData.addAll(response.getData().getPageDetail().getItems());
-                        detailInfoActivity.adapter.notifyDataSetChanged();
                     }
+                    detailInfoActivity.adapter.notifyDataSetChanged();
                 } else {
                     dialogOf(detailInfoActivity).show(detailInfoActivity.getResources().getString(R.string.dialog_title),
                             response != null ? response.getError_message() : null, "", false, null);

@@ -84,8 +84,8 @@ public final class TermConditionActivity extends BaseActivity {
                 NewsListResponse response = (NewsListResponse) item;
                 String noMessage = null;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
-                    // An empty list leaves the rows and the adapter untouched. Results are
-                    // appended to whatever the list already holds.
+                    // An empty list leaves the rows and the adapter untouched. Results replace
+                    // whatever the list already holds.
                     if (!response.getData().getNewsList().isEmpty()) {
                         ArrayList<Object> adapterData = activity.adapterData;
                         // adapterData and adapter are set in onCreate before the observer is
@@ -94,6 +94,7 @@ public final class TermConditionActivity extends BaseActivity {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
                             throw null;
                         }
+                        adapterData.clear();
                         adapterData.addAll(response.getData().getNewsList());
                         RecyclerView.Adapter adapter = activity.adapter;
                         if (adapter == null) {

@@ -198,6 +198,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
                     isEmpty = true;
                 }
                 if (!isEmpty) {
+                    adapterData.clear();
                     adapterData.addAll(response.getData().getVoucherList());
                     adapter.notifyDataSetChanged();
                 }

@@ -161,6 +161,8 @@ class SetFavouriteCategoryActivity : BaseActivity() {
             if (response.error_number == "0") {
                 if (!response.data?.categoryList.isNullOrEmpty()){
                     response.data?.categoryList?.let { categoryList ->
+                        objectList.clear()
+                        selectedCategories.clear()
                         categoryList.forEach {
                             // Only "1" counts as subscribed; every other value leaves the item
                             // unselected.
