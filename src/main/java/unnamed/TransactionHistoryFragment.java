@@ -37,6 +37,8 @@ import com.brisarix.mypoint.entity.Result;
 public final class TransactionHistoryFragment extends BaseFragment {
     public RewardTransactionAdapter adapter;
     public LoadMoreAdapter adapterWrapper;
+    // Rows the server has sent for this month, filtered-out ones included; the next page starts there.
+    public int serverRowCount;
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     public Calendar currentDateCalendar = Calendar.getInstance();
     public final Lazy timeFilterDialog = LazyKt.lazy(new Function0() {
@@ -133,6 +135,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
             this.adapter.items.clear();
             this.adapter.notifyDataSetChanged();
             this.adapterWrapper.loadState = -1;
+            this.serverRowCount = 0;
         }
         if (this.adapter.isEmpty()) {
             ((ProgressBar) getView().findViewById(R.id.loading)).setVisibility(View.VISIBLE);
@@ -153,7 +156,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
                         String.valueOf(currentDateCalendar.get(Calendar.MONTH) + 1),
                         String.valueOf(currentDateCalendar.get(Calendar.YEAR)),
                         userId,
-                        this.adapter.getItemCount());
+                        this.serverRowCount);
     }
 
     public static final void onTransactionsLoaded(TransactionHistoryFragment transactionHistoryFragment, Result apiResult2) {
@@ -164,13 +167,21 @@ public final class TransactionHistoryFragment extends BaseFragment {
             TransactionHistoryData data = ((TransactionHistoryResponse) ((Result.Success) apiResult2).data).getData();
             Iterable history = data == null ? null : data.getHistory();
             ArrayList<TransactionInfo> list = null;
+            int pageSize = 0;
             if (history != null) {
                 list = new ArrayList<>();
                 for (Object item : history) {
+                    pageSize++;
                     if (((TransactionInfo) item).isInTransaction()) {
                         list.add((TransactionInfo) item);
                     }
                 }
+            }
+            transactionHistoryFragment.serverRowCount += pageSize;
+            if ((list == null || list.isEmpty()) && pageSize >= 20) {
+                // A full page without in-transactions: the next page is requested at once.
+                transactionHistoryFragment.fetchTransactions(false);
+                return;
             }
             if (list != null && !list.isEmpty()) {
                 if (transactionHistoryFragment.adapter.isEmpty()) {
@@ -188,8 +199,8 @@ public final class TransactionHistoryFragment extends BaseFragment {
                     adapter.items.addAll(list);
                     adapter.notifyDataSetChanged();
                 }
-                // A full page of 20 means more items may follow.
-                if (list.size() >= 20) {
+                // A full server page of 20, before the filter above, means more items may follow.
+                if (pageSize >= 20) {
                     transactionHistoryFragment.adapterWrapper.isLoading = false;
                     transactionHistoryFragment.adapterWrapper.loadState = 0;
                 } else {
