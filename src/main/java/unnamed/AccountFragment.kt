@@ -770,8 +770,7 @@ class AccountFragment : BaseFragment() {
             //Referral code submission
             accountViewModel.referralResult.observe(viewLifecycleOwner) { handleReferralSubmit(it) }
         }
-        // These two observers are tied to the fragment's own lifecycle, not viewLifecycleOwner.
-        accountViewModel.balanceLiveData.observe(this) { handleBalanceResponse(it) }
-        accountViewModel.registerResult.observe(this) { handleRegisterResponse(it) }
+        accountViewModel.balanceLiveData.observe(viewLifecycleOwner) { handleBalanceResponse(it) }
+        accountViewModel.registerResult.observe(viewLifecycleOwner) { handleRegisterResponse(it) }
     }
 }

@@ -44,15 +44,15 @@ class ExchangePrepaidCardFragment : BaseFragment() {
     private var viettelProducts: ArrayList<Product>? = null
 
     override fun observeViewModel() {
-        viewModel.productListResult.observe(this) { result ->
+        viewModel.productListResult.observe(viewLifecycleOwner) { result ->
             onProductListResult(result)
         }
 
-        viewModel.redeemCoinResult.observe(this) { result ->
+        viewModel.redeemCoinResult.observe(viewLifecycleOwner) { result ->
             onRedeemCoinResult(result)
         }
 
-        viewModel.voucherDetailResult.observe(this) { result ->
+        viewModel.voucherDetailResult.observe(viewLifecycleOwner) { result ->
             onMixedProductDetailResult(result)
         }
     }

@@ -906,9 +906,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun observeViewModel() {
-        // The balance observer is tied to the fragment lifecycle. The observers below are tied to
-        // the view lifecycle.
-        homeViewModel.customerBalance.observe(this@HomeFragment) {
+        homeViewModel.customerBalance.observe(viewLifecycleOwner) {
             val response = it.dataOrNull() as CustomerBalanceResponse?
             response?.data?.let { customerBalance ->
                 sessionManager.updateBalance(customerBalance)
