@@ -138,7 +138,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
                     // The brand image goes to a VoucherImageListener built on this holder rather
                     // than straight into an ImageView.
-                    Glide.with(holder2.itemView)
+                    if (holder2.brandLogoTarget != null)
+                        Glide.with(holder2.itemView).clear(holder2.brandLogoTarget);
+                    holder2.brandLogoTarget = Glide.with(holder2.itemView)
                             .load(voucher.getBrandImageUrl())
                             .placeholder(R.drawable.default_voucher)
                             .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, holder2.itemView.getContext())))

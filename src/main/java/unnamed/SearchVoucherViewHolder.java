@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
  */
 public final class SearchVoucherViewHolder extends RecyclerView.ViewHolder {
     public final Function1<Integer, Unit> onVoucherClick;
+    public VoucherImageListener brandLogoTarget;
 
     public SearchVoucherViewHolder(View itemView, Function1<? super Integer, Unit> onVoucherClick) {
         super(itemView);
@@ -60,7 +61,9 @@ public final class SearchVoucherViewHolder extends RecyclerView.ViewHolder {
                 .into((ImageView) itemView.findViewById(R.id.iv_voucher_thumb));
         ((TextView) itemView.findViewById(R.id.tv_voucher_name)).setText(voucher.getProductName());
         ((TextView) itemView.findViewById(R.id.tv_voucher_brand)).setText(voucher.getBrandName());
-        Glide.with(itemView)
+        if (brandLogoTarget != null)
+            Glide.with(itemView).clear(brandLogoTarget);
+        brandLogoTarget = Glide.with(itemView)
                 .load(voucher.getBrandImageUrl())
                 .placeholder(R.drawable.default_voucher)
                 .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, itemView.getContext())))

@@ -27,6 +27,7 @@ public final class VoucherViewHolder3 extends BaseViewHolder<Object> {
     public final Lazy voucherBrand = kotlin.LazyKt.lazy(new BrandViewFinder(this.itemView));
     public final Lazy voucherPoint = kotlin.LazyKt.lazy(new PointViewFinder(this.itemView));
     public final Lazy voucherStock = kotlin.LazyKt.lazy(new StockViewFinder(this.itemView));
+    private VoucherBrandTarget brandLogoTarget;
 
     public VoucherViewHolder3(View itemView, Function1<? super Voucher, Unit> onVoucherClick) {
         super(itemView);
@@ -82,7 +83,10 @@ public final class VoucherViewHolder3 extends BaseViewHolder<Object> {
         Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
         int brandLogoRadius = companion2.dpToPx(4, context2);
         tra2[1] = new RoundedCorners(brandLogoRadius);
-        logoOptions.transform(tra2).into(new VoucherBrandTarget(this));
+        if (brandLogoTarget != null)
+            Glide.with(itemView).clear(brandLogoTarget);
+        brandLogoTarget = new VoucherBrandTarget(this);
+        logoOptions.transform(tra2).into(brandLogoTarget);
 
         Object obj7 = this.voucherStock.getValue();
         Intrinsics.checkNotNullExpressionValue(obj7, "<get-voucherStock>(...)");
@@ -94,6 +98,8 @@ public final class VoucherViewHolder3 extends BaseViewHolder<Object> {
             Object obj8 = this.voucherPoint.getValue();
             Intrinsics.checkNotNullExpressionValue(obj8, "<get-voucherPoint>(...)");
             ViewExtensions.setPointText((TextView) obj8, intValue);
+        } else {
+            ((TextView) this.voucherPoint.getValue()).setText(null);
         }
     }
 
