@@ -66,6 +66,10 @@ public class DeliveryControl {
       }
    }
 
+   public int hashCode() {
+      return java.util.Objects.hash(priority, frequencyCapping, persistent);
+   }
+
    public String toString() {
       try {
          JSONObject json = toJson2(this);

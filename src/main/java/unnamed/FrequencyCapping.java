@@ -57,6 +57,11 @@ public class FrequencyCapping {
     }
 
     @Override
+    public int hashCode() {
+        return java.util.Objects.hash(ignoreGlobalDelay, count, delay);
+    }
+
+    @Override
     public String toString() {
         // Falls back to Object's toString when toJson returns null or indenting fails.
         try {
