@@ -46,6 +46,7 @@ public class AppStartTest extends AppTest {
         click(onboarding, ViewIds.btnNextWelcome2);
         assertEquals(2, pager.getCurrentItem());
         click(onboarding, ViewIds.btnNextWelcome3);
+        assertTrue(session().prefs.getBoolean("first_open", false));
 
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());

@@ -2,6 +2,7 @@ package com.brisarix.mypoint.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,22 @@ public class GivePointTest extends AccountJobTest {
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Người này chưa có tài khoản."));
         assertFalse(shows(give, "0912345678"));
+    }
+
+    /** An amount typed over the cap while the field keeps its focus is checked when sending. */
+    @Test
+    public void amountStillInTheFieldIsCheckedOnSend() throws Exception {
+        loginAs("0901234567", "123456");
+        Activity give = open(accountTab(), ViewIds.tvGivePoint);
+        pickFriend(give, "Bình");
+        amount(give, "5000");
+        EditText field = give.findViewById(ViewIds.edtGivePointAmount);
+        field.requestFocus();
+        field.setText("17600");
+        idle();
+        tap(give, ViewIds.btnGivePoint);
+        assertNull(pinSheet(give));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("bội số của 100"));
     }
 
     private FriendSelectDialog friendDialog(Activity give) {

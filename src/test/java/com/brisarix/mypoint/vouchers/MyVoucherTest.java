@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.LoadMoreAdapter;
+import unnamed.UsedVoucherFragment;
 import unnamed.ViewIds;
 
 /** 2.14: the member's own vouchers, stored and used. */
@@ -65,6 +67,22 @@ public class MyVoucherTest extends VoucherAppTest {
         RecyclerView used = mine.findViewById(ViewIds.rvVoucherUsed);
         // the server holds one used voucher: the first page is asked for once
         assertEquals(1, ((LoadMoreAdapter) used.getAdapter()).mInnerAdapter.getItemCount());
+    }
+
+    @Test
+    public void usedVoucherOpensAsUsed() throws Exception {
+        Activity mine = openMyVouchers();
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(2).select();
+        pause();
+        idle();
+        View expired = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UsedVoucherFragment).findFirst().get().getView();
+        waitFor(() -> texts(expired).contains("Giảm 10% hóa đơn"));
+        tapText(expired, "Giảm 10% hóa đơn");
+        Activity detail = next();
+        waitFor(() -> texts(detail).contains("Mỗi mã dùng một lần"));
+        assertEquals("Đã sử dụng", ((TextView) detail.findViewById(R.id.tvExpiredDateValue)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvVoucherStatus).getVisibility());
     }
 
     @Test

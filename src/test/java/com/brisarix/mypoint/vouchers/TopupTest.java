@@ -1,6 +1,7 @@
 package com.brisarix.mypoint.vouchers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,15 +26,18 @@ import unnamed.ViewIds;
 
 /** 2.16: topping up a phone and paying on the gateway's web page. */
 public class TopupTest extends VoucherAppTest {
-    @Test
-    public void memberPaysTopupOnTheGatewayPage() throws Exception {
+    private Activity detail;
+    private Intent pageRequest;
+
+    /** Picks 50.000đ for the member's phone, pays with the gateway and opens its page. */
+    private Activity openGatewayPage() throws Exception {
         MainActivity main = openVoucherTab();
         tapText(main, "Nạp tiền");
         Activity topup = next();
         waitFor(() -> texts(topup).contains("50.000đ"));
         tapText(topup, "50.000đ");
         click(topup, ViewIds.btn_confirm);
-        Activity detail = next();
+        detail = next();
         assertEquals(TopupDetailActivity.class, detail.getClass());
         String shown = texts(detail);
         assertTrue(shown, shown.contains("50.000đ") && shown.contains(PHONE));
@@ -42,11 +46,18 @@ public class TopupTest extends VoucherAppTest {
         click(detail, ViewIds.btn_payment);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null && shadowOf(app).peekNextStartedActivity()
                 .getComponent().getClassName().equals(WebVitapayActivity.class.getName()));
-        Intent pageRequest = shadowOf(app).peekNextStartedActivity();
+        pageRequest = shadowOf(app).peekNextStartedActivity();
         String url = pageRequest.getStringExtra("url");
         assertTrue(url, url.startsWith(server.baseUrl() + "payment/"));
         Activity page = next();
         assertEquals(WebVitapayActivity.class, page.getClass());
+        return page;
+    }
+
+    @Test
+    public void memberPaysTopupOnTheGatewayPage() throws Exception {
+        Activity page = openGatewayPage();
+        String url = pageRequest.getStringExtra("url");
 
         // the gateway page sends the browser to its result address, which the screen catches
         String html = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
@@ -62,5 +73,19 @@ public class TopupTest extends VoucherAppTest {
         idle();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void failedPaymentOnTheGatewayIsNotTakenAsPaid() throws Exception {
+        Activity page = openGatewayPage();
+        WebView web = page.findViewById(ViewIds.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://localhost/paymentGatewayRequestFailed"));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
+
+        shadowOf(detail).receiveResult(pageRequest, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle();
+        assertFalse(detail.isFinishing());
     }
 }

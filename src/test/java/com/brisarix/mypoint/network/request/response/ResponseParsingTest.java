@@ -8,6 +8,8 @@ import android.content.Context;
 
 import com.brisarix.mypoint.R;
 import com.brisarix.mypoint.network.request.data.AccountData;
+import com.brisarix.mypoint.network.request.data.CreateOTPData;
+import com.brisarix.mypoint.network.request.data.VerifyOTPData;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 import unnamed.DrawableResourceIds;
 import unnamed.ViewIds;
@@ -57,6 +61,25 @@ public class ResponseParsingTest {
         assertEquals(1250, data.getDisplayBalance());
         assertEquals(context.getString(R.string.special_guest),
                 new AccountData(null, null, null, null).getDisplayName(context));
+    }
+
+    @Test
+    public void accountWithoutALevelColourHasNoTextColour() {
+        AccountData data = gson.fromJson("{\"working_site\":{\"primary_membership\":{}}}", AccountData.class);
+
+        assertNull(data.getMembershipTextColor());
+    }
+
+    @Test
+    public void unlockTimeInTheNoonHourKeepsItsHour() {
+        String json = "{\"unlock_after\":\"2030-01-01 12:30:00\"}";
+        Calendar created = Calendar.getInstance();
+        created.setTime(gson.fromJson(json, CreateOTPData.class).getUnlockDate());
+        Calendar verified = Calendar.getInstance();
+        verified.setTime(gson.fromJson(json, VerifyOTPData.class).getUnlockDate());
+
+        assertEquals(12, created.get(Calendar.HOUR_OF_DAY));
+        assertEquals(12, verified.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test
