@@ -10,10 +10,10 @@ import java.util.Locale;
 /**
  * Transformation method for {@link android.widget.TextView}s that transforms the input to upper case.
  */
-public class u1 implements TransformationMethod {
+public class AllCapsTransformationMethod implements TransformationMethod {
   public Locale locale;
 
-  public u1(Context context) {
+  public AllCapsTransformationMethod(Context context) {
     // The locale is read once here, so later configuration changes are not picked up.
     locale = context.getResources().getConfiguration().locale;
   }

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
-public final class pe2 implements Continuation {
-    public static final Continuation a = new pe2();
+public final class InstanceIdTokenContinuation implements Continuation {
+    public static final Continuation INSTANCE = new InstanceIdTokenContinuation();
 
     @Override
     public final Object then(Task task) {

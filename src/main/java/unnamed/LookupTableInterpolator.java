@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-public abstract class pe implements Interpolator {
-    public final float[] a;
-    public final float b;
+public abstract class LookupTableInterpolator implements Interpolator {
+    public final float[] values;
+    public final float stepSize;
 
-    public pe(float[] values) {
-        this.a = values;
-        this.b = 1.0f / (float) (values.length - 1);
+    public LookupTableInterpolator(float[] values) {
+        this.values = values;
+        this.stepSize = 1.0f / (float) (values.length - 1);
     }
 
     public float getInterpolation(float f) {
@@ -18,10 +18,10 @@ public abstract class pe implements Interpolator {
         if (f <= 0.0f) {
             return 0.0f;
         }
-        float[] values = this.a;
+        float[] values = this.values;
         int min = Math.min((int) (((float) (values.length - 1)) * f), values.length - 2);
-        float step = this.b;
-        float[] table = this.a;
+        float step = this.stepSize;
+        float[] table = this.values;
         return StringUtil.lerp(table[min + 1], table[min], (f - (((float) min) * step)) / step, table[min]);
     }
 }

@@ -24,23 +24,23 @@ import java.util.List;
  * Draws scatter data sets: shapes in drawData, highlights in drawHighlighted, and value labels
  * and icons in drawValues.
  */
-public class bz extends HighlightRenderer {
-    public ScatterDataProvider h;
-    public float[] i = new float[2];
+public class ScatterChartRenderer extends HighlightRenderer {
+    public ScatterDataProvider chart;
+    public float[] pixelBuffer = new float[2];
 
-    public bz(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public ScatterChartRenderer(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
-        this.h = chart;
+        this.chart = chart;
     }
 
     @Override
     public void drawData(Canvas canvas) {
-        for (IScatterDataSet dataSet : this.h.getScatterData().mDataSets) {
+        for (IScatterDataSet dataSet : this.chart.getScatterData().mDataSets) {
             // Hidden sets and empty sets are skipped. A set without a shape renderer draws
             // nothing.
             if (dataSet.isVisible() && dataSet.getEntryCount() >= 1) {
                 ViewPortHandler viewPort = this.viewPortHandler;
-                Transformer transformer = this.h.getTransformer(dataSet.getAxisDependency());
+                Transformer transformer = this.chart.getTransformer(dataSet.getAxisDependency());
                 float phaseY = this.animator.phaseY;
                 IShapeRenderer shapeRenderer = dataSet.getShapeRenderer();
                 if (shapeRenderer != null) {
@@ -51,19 +51,19 @@ public class bz extends HighlightRenderer {
                         Entry entry = dataSet.getEntryForIndex(index);
                         // A single two-float buffer is reused for every entry and transformed in
                         // place.
-                        float[] buffer = this.i;
+                        float[] buffer = this.pixelBuffer;
                         buffer[0] = entry.getX();
                         buffer[1] = entry.getY() * phaseY;
-                        transformer.pointValuesToPixel(this.i);
+                        transformer.pointValuesToPixel(this.pixelBuffer);
                         // Drawing of this set stops at the first entry that fails viewPort.isInBoundsRight, and
                         // later entries are not checked.
-                        if (!viewPort.isInBoundsRight(this.i[0])) {
+                        if (!viewPort.isInBoundsRight(this.pixelBuffer[0])) {
                             break;
                         }
-                        if (viewPort.isInBoundsLeft(this.i[0]) && viewPort.isInBoundsY(this.i[1])) {
+                        if (viewPort.isInBoundsLeft(this.pixelBuffer[0]) && viewPort.isInBoundsY(this.pixelBuffer[1])) {
                             this.renderPaint.setColor(dataSet.getColorAt(index));
                             ViewPortHandler currentViewPort = this.viewPortHandler;
-                            float[] points = this.i;
+                            float[] points = this.pixelBuffer;
                             shapeRenderer.renderShape(canvas, dataSet, currentViewPort, points[0], points[1], this.renderPaint);
                         }
                     }
@@ -78,13 +78,13 @@ public class bz extends HighlightRenderer {
 
     @Override
     public void drawHighlighted(Canvas canvas, Highlight[] highlights) {
-        ScatterData scatterData = this.h.getScatterData();
+        ScatterData scatterData = this.chart.getScatterData();
         for (Highlight highlight : highlights) {
             IScatterDataSet dataSet = scatterData.getDataSetByIndex(highlight.dataSetIndex);
             if (dataSet != null && dataSet.isHighlightEnabled()) {
                 Entry entry = dataSet.getEntryForXValue(highlight.x, highlight.y);
                 if (isInBounds(entry, dataSet)) {
-                    MPPointD point = this.h.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY() * this.animator.phaseY);
+                    MPPointD point = this.chart.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY() * this.animator.phaseY);
                     double x = point.x;
                     double y = point.y;
                     // Stores the drawn pixel position on the highlight before drawing it.
@@ -98,14 +98,14 @@ public class bz extends HighlightRenderer {
 
     @Override
     public void drawValues(Canvas canvas) {
-        if (isDrawingValuesAllowed(this.h)) {
-            List<IScatterDataSet> dataSets = this.h.getScatterData().mDataSets;
-            for (int index = 0; index < this.h.getScatterData().getDataSetCount(); index++) {
+        if (isDrawingValuesAllowed(this.chart)) {
+            List<IScatterDataSet> dataSets = this.chart.getScatterData().mDataSets;
+            for (int index = 0; index < this.chart.getScatterData().getDataSetCount(); index++) {
                 IScatterDataSet dataSet = dataSets.get(index);
                 if (shouldDrawValues(dataSet) && dataSet.getEntryCount() >= 1) {
                     applyValueTextStyle(dataSet);
-                    this.xBounds.set(this.h, dataSet);
-                    Transformer transformer = this.h.getTransformer(dataSet.getAxisDependency());
+                    this.xBounds.set(this.chart, dataSet);
+                    Transformer transformer = this.chart.getTransformer(dataSet.getAxisDependency());
                     ChartAnimator animator = this.animator;
                     float phaseX = animator.phaseX;
                     float phaseY = animator.phaseY;
