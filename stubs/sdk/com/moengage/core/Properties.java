@@ -29,10 +29,6 @@ public class Properties {
 
     // Other names the app's files call addAttribute by.
 
-    public Properties a(String name, Object value) {
-        return addAttribute(name, value);
-    }
-
     public Properties addParam(String name, Object value) {
         return addAttribute(name, value);
     }

@@ -64,7 +64,7 @@ import com.brisarix.mypoint.network.request.response.DeleteVoucherResponse as Un
 import unnamed.VoucherViewModel as UsedVoucherViewModel
 import unnamed.VoucherBrandImageTarget
 import unnamed.getVoucherDetail
-import com.moengage.core.Properties as ny3
+import com.moengage.core.Properties
 import unnamed.setOnSafeClickListener as onSingleClick
 import unnamed.remainingHours
 import unnamed.setHtmlText as sethtml
@@ -640,16 +640,16 @@ class DetailVoucherActivity : BaseActivity() {
                     .into(findViewById<ImageView>(R.id.imvSupportBrandLogo))
 
                 findViewById<TextView>(R.id.tvVoucherTitle).text = response?.data?.name
-                val eventProperties = ny3()
+                val eventProperties = Properties()
 
                 // Timestamp string attached to the analytics event together with the phone and
                 // user id.
                 val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
-                eventProperties.a("Date = ", date)
-                eventProperties.a("Phone = ", MainActivity.deviceInfo)
-                eventProperties.a("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
-                eventProperties.a("name = ", response?.data?.name)
+                eventProperties.addAttribute("Date = ", date)
+                eventProperties.addAttribute("Phone = ", MainActivity.deviceInfo)
+                eventProperties.addAttribute("user_id = ", sessionManager.getAccountData()?.workerSite?.customer_id.toString())
+                eventProperties.addAttribute("name = ", response?.data?.name)
                 MoEHelper.getInstance(this).trackEvent("Voucher_View", eventProperties)
 
                 findViewById<TextView>(R.id.tvDetailContent).sethtml(response?.data?.voucherContent ?: "")
@@ -882,12 +882,12 @@ class DetailVoucherActivity : BaseActivity() {
 
             if (response?.error_number == "0") {
 
-                val eventProperties = ny3()
+                val eventProperties = Properties()
 
                 val format = SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.getDefault())
                 val date = format.format(Calendar.getInstance()?.time)
-                eventProperties.a("Date = ", date)
-                eventProperties.a("Phone = ", MainActivity.deviceInfo)
+                eventProperties.addAttribute("Date = ", date)
+                eventProperties.addAttribute("Phone = ", MainActivity.deviceInfo)
                 MoEHelper.getInstance(this).trackEvent("Earn Coin", eventProperties)
                 val successDialog = RedeemSuccessDialog(this)
                 val formattedExpiry = voucherExpiryFormatter(expiredDate)
