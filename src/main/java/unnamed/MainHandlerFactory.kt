@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import kotlinx.coroutines.android.HandlerDispatcher as fu4
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  * [mainDispatcher] is null when it cannot be created.
  */
 object MainHandlerFactory {
-    val mainDispatcher: fu4?
+    val mainDispatcher: HandlerDispatcher?
 
     init {
         // Any failure while building the dispatcher is caught, so mainDispatcher is null rather

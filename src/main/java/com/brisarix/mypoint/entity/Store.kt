@@ -2,56 +2,56 @@ package com.brisarix.mypoint.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as sk2
+import com.google.gson.annotations.SerializedName
 
 data class Store(
 
-        @sk2("id")
+        @SerializedName("id")
         val id: Int,
 
-        @sk2("code")
+        @SerializedName("code")
         val code: String?,
 
-        @sk2("logo")
+        @SerializedName("logo")
         val logo: String?,
 
-        @sk2("name")
+        @SerializedName("name")
         val name: String?,
 
-        @sk2("phone")
+        @SerializedName("phone")
         val phone: String?,
 
-        @sk2("email")
+        @SerializedName("email")
         val email: String?,
 
-        @sk2("fax")
+        @SerializedName("fax")
         val fax: String?,
 
-        @sk2("address")
+        @SerializedName("address")
         val address: String?,
 
-        @sk2("latitude")
+        @SerializedName("latitude")
         val latitude: String?,
 
-        @sk2("longitude")
+        @SerializedName("longitude")
         val longitude: String?,
 
-        @sk2("district_code")
+        @SerializedName("district_code")
         val districtCode: String?,
 
-        @sk2("district_name")
+        @SerializedName("district_name")
         val districtName: String?,
 
-        @sk2("city_code")
+        @SerializedName("city_code")
         val city_code: String?,
 
-        @sk2("city_name")
+        @SerializedName("city_name")
         val city_name: String?,
 
-        @sk2("distance")
+        @SerializedName("distance")
         val distance: String?,
 
-        @sk2("brand")
+        @SerializedName("brand")
         val brand: Brand?
 
 ) : Parcelable {

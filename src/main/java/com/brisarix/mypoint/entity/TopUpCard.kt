@@ -2,19 +2,19 @@ package com.brisarix.mypoint.entity
 
 import android.content.Context
 import com.brisarix.mypoint.R
-import com.google.gson.annotations.SerializedName as sk2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is a constructor property, so it takes part in equals and hashCode.
  */
 data class TopUpCard(
-        @sk2("id")
+        @SerializedName("id")
         val id: Int?,
 
-        @sk2("value")
+        @SerializedName("value")
         val value: String?,
 
-        @sk2("price")
+        @SerializedName("price")
         val price: String?,
 
         var isSelected:Boolean = false) {

@@ -2,7 +2,7 @@ package com.brisarix.mypoint.network.request.body
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as sk2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except device_key defaults to null (lang to "vi"), so callers set only the filters
@@ -11,33 +11,33 @@ import com.google.gson.annotations.SerializedName as sk2
  */
 @Parcelize
 data class GetNearbyStoreBody(
-    @sk2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
-    @sk2("brand_ids")
+    @SerializedName("brand_ids")
     val brandId: String? = null,
-    @sk2("category_ids")
+    @SerializedName("category_ids")
     val categoryId: String? = null,
-    @sk2("locate_nearest")
+    @SerializedName("locate_nearest")
     val locateNearest: String? = null,
-    @sk2("locate_nearest_customer_lat")
+    @SerializedName("locate_nearest_customer_lat")
     val locateNearestCustomerLat: Double? = null,
-    @sk2("locate_nearest_customer_long")
+    @SerializedName("locate_nearest_customer_long")
     val locateNearestCustomerLong: Double? = null,
-    @sk2("locate_nearest_limit_distance")
+    @SerializedName("locate_nearest_limit_distance")
     val locateNearestLimitDistance: String? = null,
-    @sk2("locate_in_provinces")
+    @SerializedName("locate_in_provinces")
     val locateInProvince: String? = null,
-    @sk2("locate_in_districts")
+    @SerializedName("locate_in_districts")
     val locateInDistrict: String? = null,
-    @sk2("keywords")
+    @SerializedName("keywords")
     val keyword: String? = null,
-    @sk2("order_by")
+    @SerializedName("order_by")
     val orderBy: String? = null,
-    @sk2("order_direction")
+    @SerializedName("order_direction")
     val orderDirection: String? = null,
-    @sk2("start")
+    @SerializedName("start")
     val start: String? = null,
-    @sk2("limit")
+    @SerializedName("limit")
     val limit: String? = null,
     val device_key: String,
     val lang: String = "vi",

@@ -3,11 +3,11 @@ package com.brisarix.mypoint.network.request.data
 import com.brisarix.mypoint.entity.CounterValue
 import com.brisarix.mypoint.entity.Counters
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import com.google.gson.Gson as yj2
-import com.google.gson.JsonArray as ak2
-import com.google.gson.JsonObject as JsonSequence
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.internal.Primitives
-import com.google.gson.internal.bind.JsonTreeReader as yl2
+import com.google.gson.internal.bind.JsonTreeReader
 
 /**
  * danh sách thời gian điểm danh của khách hàng
@@ -31,7 +31,7 @@ data class RewardOpportunityGetListData(
                 // substrings, so longer names also match.
                 val counters = counters!!.firstOrNull {
                     it.counterName?.contains("CUSTOMER_CHECKIN_NE_TFC") == true
-                }?.counterValues as? JsonSequence
+                }?.counterValues as? JsonObject
                 // lấy giá trị "counter_value" trong object, thiếu thì ném NullPointerException
                 counters?.let { it.get("counter_value")?.asInt }
             }
@@ -54,15 +54,15 @@ data class RewardOpportunityGetListData(
 
                 // A missing daily counter or values of another type give null rather than an empty
                 // list.
-                if (data !is ak2) {
+                if (data !is JsonArray) {
                     return null
                 }
-                val gs = yj2()
-                val ty = yl2(data)
+                val gson = Gson()
+                val reader = JsonTreeReader(data)
                 // đọc mảng counter values thành mảng CounterValue
-                val kj: Array<CounterValue> = Primitives.wrap(Array<CounterValue>::class.java).cast(gs.fromJson<Array<CounterValue>>(ty, Array<CounterValue>::class.java))
-                val lal = kj.toList()
-                lal
+                val values: Array<CounterValue> = Primitives.wrap(Array<CounterValue>::class.java).cast(gson.fromJson<Array<CounterValue>>(reader, Array<CounterValue>::class.java))
+                val list = values.toList()
+                list
 
             }
         }
