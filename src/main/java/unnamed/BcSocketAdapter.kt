@@ -3,7 +3,7 @@ package unnamed
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleSupport
-import okhttp3.internal.platform.Platform as ProtocolConverter
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BcSocketAdapter : AlpnPlatform {
@@ -17,7 +17,7 @@ class BcSocketAdapter : AlpnPlatform {
             val parameters = socket.parameters
             // The changed parameters are assigned back to the socket so the new protocol list
             // takes effect.
-            parameters.applicationProtocols = ProtocolConverter
+            parameters.applicationProtocols = Platform
                 .alpnProtocolNames(protocols).toTypedArray()
             socket.parameters = parameters
         }

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket
 
 import okhttp3.Protocol
 import okhttp3.internal.platform.ConscryptPlatform as ConscryptSettings
-import okhttp3.internal.platform.Platform as ProtocolConverter
+import okhttp3.internal.platform.Platform
 
 import org.conscrypt.Conscrypt
 
@@ -17,7 +17,7 @@ class ConscryptPlatform : AlpnPlatform {
     if (isSupported(sslSocket)) {
       // Changes are applied only to Conscrypt sockets; any other socket is left as it is.
       Conscrypt.setUseSessionTickets(sslSocket, true)
-      val names = ProtocolConverter.alpnProtocolNames(protocols)
+      val names = Platform.alpnProtocolNames(protocols)
       Conscrypt.setApplicationProtocols(sslSocket, names.toTypedArray())
     }
   }

@@ -10,9 +10,9 @@ import com.moengage.core.internal.EventCache
 import com.moengage.core.internal.EventCacheProvider
 import com.moengage.core.internal.SdkStateManager
 import com.moengage.core.internal.model.Event
-import com.moengage.core.internal.modules.TriggerManager as RttManager
+import com.moengage.core.internal.modules.TriggerManager
 import com.moengage.core.internal.remoteconfig.AccountSettings
-import com.moengage.core.internal.repository.ApiHandler as RemoteDataSource
+import com.moengage.core.internal.repository.ApiHandler
 import com.moengage.core.internal.repository.EventTracker
 import com.moengage.core.internal.repository.EventTrackerHolder as EventTrackerProvider
 import com.moengage.core.internal.repository.LocalRepository
@@ -36,7 +36,7 @@ class CoreEventHandler {
                 // cache in trackEvent2.
                 val eventTracker = EventTrackerProvider.instance ?: synchronized(EventTrackerProvider::class.java) {
                     val tracker = EventTrackerProvider.instance
-                        ?: EventTracker(RemoteRepository(RemoteDataSource()), LocalRepository(context, sdkConfig), sdkConfig)
+                        ?: EventTracker(RemoteRepository(ApiHandler()), LocalRepository(context, sdkConfig), sdkConfig)
                     EventTrackerProvider.instance = tracker
                     tracker
                 }
@@ -84,14 +84,14 @@ class CoreEventHandler {
             }
         }
         // Lazily create the shared real-time trigger manager.
-        if (RttManager.instance == null) {
-            synchronized(RttManager::class.java) {
-                if (RttManager.instance == null) {
-                    RttManager.instance = RttManager()
+        if (TriggerManager.instance == null) {
+            synchronized(TriggerManager::class.java) {
+                if (TriggerManager.instance == null) {
+                    TriggerManager.instance = TriggerManager()
                 }
             }
         }
-        val rttManager = RttManager.instance as RttManager
+        val rttManager = TriggerManager.instance as TriggerManager
         val triggerService = rttManager.getTriggerService(context)
         // A trigger is shown only for an event with a name and a payload, and only when a trigger
         // service exists.
@@ -110,7 +110,7 @@ class CoreEventHandler {
             val sdkConfig = SdkConfig.getConfig()
             val eventTracker = EventTrackerProvider.instance ?: synchronized(EventTrackerProvider::class.java) {
                 val tracker = EventTrackerProvider.instance
-                    ?: EventTracker(RemoteRepository(RemoteDataSource()), LocalRepository(context, sdkConfig), sdkConfig)
+                    ?: EventTracker(RemoteRepository(ApiHandler()), LocalRepository(context, sdkConfig), sdkConfig)
                 EventTrackerProvider.instance = tracker
                 tracker
             }

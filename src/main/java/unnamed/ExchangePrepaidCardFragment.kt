@@ -24,14 +24,14 @@ import java.util.Locale
 import kotlin.Unit
 import com.brisarix.mypoint.entity.Result as ApiResult
 import com.moengage.core.Properties as AnalyticsEvent
-import unnamed.SelfHandledInAppHelper as Singleton
-import unnamed.VoucherViewModel as UsedVoucherViewModel
+import unnamed.SelfHandledInAppHelper
+import unnamed.VoucherViewModel
 import unnamed.setOnSafeClickListener as safeClick
 
 class ExchangePrepaidCardFragment : BaseFragment() {
 
     private val viewModel: PrepaidCardViewModel by viewModels()
-    private val usedVoucherViewModel: UsedVoucherViewModel by viewModels()
+    private val usedVoucherViewModel: VoucherViewModel by viewModels()
 
     private lateinit var carrierList : ArrayList<Carrier>
     private var selectedCarrier : Carrier? = null
@@ -68,16 +68,16 @@ class ExchangePrepaidCardFragment : BaseFragment() {
         super.onResume()
         trackScreen(ScreenRoute.PHONE_CARD.title)
         // Lấy instance dùng chung, khởi tạo một lần theo kiểu double-checked locking
-        var singleton = Singleton.instance
+        var singleton = SelfHandledInAppHelper.instance
         // The instance is read again inside the lock, so two callers that both saw null do not
         // each create one.
         if (singleton == null) {
-            synchronized(Singleton::class.java) {
-                singleton = Singleton.instance
+            synchronized(SelfHandledInAppHelper::class.java) {
+                singleton = SelfHandledInAppHelper.instance
                 if (singleton == null) {
-                    singleton = Singleton()
+                    singleton = SelfHandledInAppHelper()
                 }
-                Singleton.instance = singleton
+                SelfHandledInAppHelper.instance = singleton
             }
         }
         singleton?.showInApp(requireActivity())

@@ -7,11 +7,11 @@ import com.moengage.core.internal.executor.BaseTask
 import com.moengage.core.internal.executor.TaskResult
 import com.moengage.core.internal.logger.LogManager
 import com.moengage.core.internal.remoteconfig.AccountSettings
-import com.moengage.core.internal.repository.ApiHandler as EventStore
+import com.moengage.core.internal.repository.ApiHandler
 import com.moengage.core.internal.repository.EventTracker
 import com.moengage.core.internal.repository.EventTrackerHolder as EventTrackerProvider
-import com.moengage.core.internal.repository.LocalRepository as EventSender
-import com.moengage.core.internal.repository.RemoteRepository as EventUploader
+import com.moengage.core.internal.repository.LocalRepository
+import com.moengage.core.internal.repository.RemoteRepository
 
 /**
  * Loads the stored configuration and sets up logging and screen tracking from it.
@@ -52,8 +52,8 @@ internal class LoadConfigurationFromDiskTask(context: Context) : BaseTask(contex
         // Get or create the EventTracker
         val eventTracker = EventTrackerProvider.instance ?: synchronized(EventTrackerProvider::class.java) {
             val tracker = EventTrackerProvider.instance ?: EventTracker(
-                EventUploader(EventStore()),
-                EventSender(context, sdkInstance),
+                RemoteRepository(ApiHandler()),
+                LocalRepository(context, sdkInstance),
                 sdkInstance,
             )
             EventTrackerProvider.instance = tracker
@@ -112,8 +112,8 @@ internal class LoadConfigurationFromDiskTask(context: Context) : BaseTask(contex
         // If the tracker is enabled, switch the SDK config to debug-level logging
         val eventTracker = EventTrackerProvider.instance ?: synchronized(EventTrackerProvider::class.java) {
             val tracker = EventTrackerProvider.instance ?: EventTracker(
-                EventUploader(EventStore()),
-                EventSender(context, sdkInstance),
+                RemoteRepository(ApiHandler()),
+                LocalRepository(context, sdkInstance),
                 sdkInstance,
             )
             EventTrackerProvider.instance = tracker

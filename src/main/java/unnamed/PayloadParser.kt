@@ -3,8 +3,8 @@ package unnamed
 import android.text.TextUtils
 import com.moe.pushlibrary.models.GeoLocation
 import com.moengage.core.Logger
-import com.moengage.core.internal.utils.MoEUtils as JsonUtils
-import com.moengage.core.internal.utils.TimeFormatUtils as DateUtils
+import com.moengage.core.internal.utils.MoEUtils
+import com.moengage.core.internal.utils.TimeFormatUtils
 import com.moengage.core.Properties as AnalyticsEvent
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ internal class PayloadParser {
         dateJsonString: String?, isFlush: Boolean
     ): AnalyticsEvent {
         val eventBuilder = AnalyticsEvent()
-        if (attributesJsonString != null && !attributesJsonString.isBlank() && JsonUtils.isValidJson(attributesJsonString)) {
+        if (attributesJsonString != null && !attributesJsonString.isBlank() && MoEUtils.isValidJson(attributesJsonString)) {
             val attributesJSON = JSONObject(attributesJsonString)
             val attributeIterator = attributesJSON.keys()
             while (attributeIterator.hasNext()) {
@@ -28,7 +28,7 @@ internal class PayloadParser {
                 }
             }
         }
-        if (locationJsonString != null && !locationJsonString.isBlank() && JsonUtils.isValidJson(locationJsonString)) {
+        if (locationJsonString != null && !locationJsonString.isBlank() && MoEUtils.isValidJson(locationJsonString)) {
             val locationJSON = JSONObject(locationJsonString)
             val attributeIterator = locationJSON.keys()
             while (attributeIterator.hasNext()) {
@@ -46,7 +46,7 @@ internal class PayloadParser {
                 }
             }
         }
-        if (dateJsonString != null && !dateJsonString.isBlank() && JsonUtils.isValidJson(dateJsonString)) {
+        if (dateJsonString != null && !dateJsonString.isBlank() && MoEUtils.isValidJson(dateJsonString)) {
             val dateJSON = JSONObject(dateJsonString)
             val attributeIterator = dateJSON.keys()
             while (attributeIterator.hasNext()) {
@@ -62,7 +62,7 @@ internal class PayloadParser {
                             Logger.warn("Core_PayloadBuilder putAttrISO8601Date() : Attribute value cannot be empty")
                             continue
                         }
-                        payloadBuilder.putDateAttribute(key, DateUtils.parseIsoDate(date).time)
+                        payloadBuilder.putDateAttribute(key, TimeFormatUtils.parseIsoDate(date).time)
                     } catch (e: Exception) {
                         Logger.error("Core_PayloadBuilder putAttrISO8601Date() : Not an ISO Date: $date")
                     }

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.moengage.core.Properties
 import com.brisarix.mypoint.network.request.response.CashBackCampaignDetailResponse
-import unnamed.SelfHandledInAppHelper as NtfHelper
+import unnamed.SelfHandledInAppHelper
 
 /**
  * Detail screen for the campaign passed as "id": the header shows a shimmer until a successful
@@ -255,9 +255,9 @@ class PointBackMerchantDetailFragment : BaseFragment() {
         super.onResume()
         trackScreen(ScreenRoute.POINT_BACK_DETAIL.title)
         val helper =
-            NtfHelper.instance ?: synchronized(NtfHelper::class.java) {
-                val created = NtfHelper.instance ?: NtfHelper()
-                NtfHelper.instance = created
+            SelfHandledInAppHelper.instance ?: synchronized(SelfHandledInAppHelper::class.java) {
+                val created = SelfHandledInAppHelper.instance ?: SelfHandledInAppHelper()
+                SelfHandledInAppHelper.instance = created
                 created
             }
         helper.showInApp(requireContext())

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.Properties as AnalyticsEvent
-import com.moengage.core.internal.utils.MoEUtils as EventTracker
+import com.moengage.core.internal.utils.MoEUtils
 import com.moengage.core.internal.utils.MoEUtils.getPendingIntentBroadcast
 import com.moengage.core.internal.utils.isEventTrackerEmptyOrNull
 import com.moengage.core.internal.utils.logWithLoggerSdk
@@ -19,7 +19,7 @@ import com.moengage.rtt.internal.RttReceiver
 import java.util.Calendar
 import java.util.TimeZone
 import org.json.JSONObject
-import unnamed.StringUtil.concatBuilder as pushdDTSdk
+import unnamed.StringUtil.concatBuilder
 import unnamed.StringUtil.logErrorBuilder
 import unnamed.StringUtil.logExceptionBuilder
 
@@ -146,7 +146,7 @@ class PushProcessor {
 		if (campaignId != null) {
 			campaign.payload?.put(
 				"gcm_campaign_id",
-				pushdDTSdk(campaignId, "DTSDK").append(EventTracker.campaignIdSuffix()).toString()
+				concatBuilder(campaignId, "DTSDK").append(MoEUtils.campaignIdSuffix()).toString()
 			)
 			val eventBuilder = AnalyticsEvent()
 			eventBuilder.addAttribute("gcm_campaign_id", campaignId)
@@ -180,7 +180,7 @@ class PushProcessor {
 
 	private fun updateDisplayStats(context: Context, campaign: Campaign) {
 		// Nothing is recorded when the payload does not convert to a bundle.
-		val pushPayload = EventTracker.jsonToBundle(campaign.payload)
+		val pushPayload = MoEUtils.jsonToBundle(campaign.payload)
 		if (pushPayload != null) {
 			// The shared instance is created at most once, rechecked under the class lock.
 			val pushHelper = PushHelper.instance

@@ -9,12 +9,12 @@ import android.content.Context
 import android.os.Build
 
 import com.moengage.core.Logger
-import com.moengage.core.internal.executor.TaskQueue as AttributeTrackerSingleton
+import com.moengage.core.internal.executor.TaskQueue
 import com.moengage.core.internal.lifecycle.AppBackgroundObserver
 import com.moengage.core.internal.lifecycle.AppStateTracker
 import com.moengage.core.internal.model.Event as AppEvent
 import com.moengage.core.internal.remoteconfig.AccountSettings
-import com.moengage.core.internal.utils.MoEUtils as RttUtils
+import com.moengage.core.internal.utils.MoEUtils
 import com.moengage.rtt.internal.RttSyncJob
 import com.moengage.rtt.internal.SyncTask
 
@@ -70,7 +70,7 @@ object RttController : AppBackgroundObserver {
         builder.setMinimumLatency(delay)
         builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
         // Persisting across reboot is asked for only when the boot permission is held.
-        if (RttUtils.hasPermission(
+        if (MoEUtils.hasPermission(
                 context,
                 "android.permission.RECEIVE_BOOT_COMPLETED"
             )
@@ -89,9 +89,9 @@ object RttController : AppBackgroundObserver {
         if (!AccountSettings.getSdkKeys().isRttEnabled) {
             return
         }
-        (AttributeTrackerSingleton.instance
-            ?: synchronized(AttributeTrackerSingleton::class.java) {
-                (AttributeTrackerSingleton.instance ?: AttributeTrackerSingleton()).also { AttributeTrackerSingleton.instance = it }
+        (TaskQueue.instance
+            ?: synchronized(TaskQueue::class.java) {
+                (TaskQueue.instance ?: TaskQueue()).also { TaskQueue.instance = it }
             }).enqueue(SyncTask(context, event))
     }
 }

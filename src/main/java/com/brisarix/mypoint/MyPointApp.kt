@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.core.MoEngage
 import com.moengage.core.internal.lifecycle.MoELifeCycleObserver
-import com.moengage.core.internal.utils.MoEUtils as CoreUtils
+import com.moengage.core.internal.utils.MoEUtils
 import com.moengage.core.internal.logger.DefaultLogAppender
 import com.moengage.core.model.IntegrationPartner as IntegrationType
 import unnamed.InviteFriendFragment
@@ -113,7 +113,7 @@ class MyPointApp : MultiDexApplication() {
             return
         }
         val applicationContext = application.applicationContext
-        MoEngage.b = CoreUtils.isDebugBuild(applicationContext)
+        MoEngage.b = MoEUtils.isDebugBuild(applicationContext)
         val sdkConfig = initBuilder.d
         val logLevel = sdkConfig.logConfig.level
         // With Segment integration the whole app-id step is skipped.
@@ -125,7 +125,7 @@ class MyPointApp : MultiDexApplication() {
             var appId: String? = initBuilder.a
             // An empty value is stored as null. Debug builds get a suffix, e.g. "abc" becomes
             // "abc_DEBUG".
-            if (CoreUtils.isEmptyString(appId)) {
+            if (MoEUtils.isEmptyString(appId)) {
                 appId = null
             } else if (MoEngage.b) {
                 appId = appId + "_DEBUG"

@@ -91,7 +91,7 @@ import unnamed.HomeMenu
 import unnamed.HomeViewModel
 import unnamed.SpacingItemDecoration as HorizontalSpacingItemDecoration
 import unnamed.HotVoucherAdapter
-import unnamed.SelfHandledInAppHelper as InAppHelper
+import unnamed.SelfHandledInAppHelper
 import unnamed.SpacingItemDecoration as LeftSpacingItemDecoration
 import unnamed.NewsAdapter
 import unnamed.NotificationFragment
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment() {
         // shimmerLayout, so the shimmer is started through both references.
         view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!.startShimmer()
         // In-app messages are checked on every resume.
-        InAppHelper.getInstance().showInApp(this.requireContext())
+        SelfHandledInAppHelper.getInstance().showInApp(this.requireContext())
     }
 
     override fun onDestroy() {

@@ -61,7 +61,7 @@ import unnamed.ScreenRoute as SCREENS
 import unnamed.StoreAdapter
 import unnamed.unlikeItemCoroutine
 import com.brisarix.mypoint.network.request.response.DeleteVoucherResponse as UnlikeResponse
-import unnamed.VoucherViewModel as UsedVoucherViewModel
+import unnamed.VoucherViewModel
 import unnamed.VoucherBrandImageTarget
 import unnamed.getVoucherDetail
 import com.moengage.core.Properties
@@ -76,7 +76,7 @@ import unnamed.voucherExpiryFormatter
 class DetailVoucherActivity : BaseActivity() {
 
     /** View model instance to invoke APIs */
-    private val viewModel: UsedVoucherViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: VoucherViewModel by viewModels { defaultViewModelProviderFactory }
 
     /** List of stores available */
     private lateinit var expandedList: ArrayList<Store>

@@ -12,12 +12,12 @@ import com.brisarix.mypoint.entity.Brand
 import com.brisarix.mypoint.network.request.response.MyAvailableBrandResponse
 import kotlinx.android.synthetic.main.activity_my_voucher_filter.*
 import unnamed.BrandFilterAdapter
-import unnamed.VoucherViewModel as UsedVoucherViewModel
+import unnamed.VoucherViewModel
 import unnamed.getAvailableBrand
 
 class MyVoucherFilterActivity : BaseActivity() {
 
-    private val viewModel: UsedVoucherViewModel by viewModels()
+    private val viewModel: VoucherViewModel by viewModels()
     private val adapter = BrandFilterAdapter()
     private var selectedBrandPosition: Int = 0
     private lateinit var brandData: ArrayList<Brand>
