@@ -78,10 +78,10 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
         for (final BrandTag brandTag : model.tags) {
             // Empty or null tag text hides the whole constraint_10k container.
             if (TextUtils.isEmpty((CharSequence)brandTag.text)) {
-                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(8);
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(View.GONE);
             }
             else {
-                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(0);
+                ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setVisibility(View.VISIBLE);
                 final View itemView = holder.itemView;
                 TextView textView;
                 if (itemView == null) {
@@ -126,8 +126,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                 else {
                     visibility = (ImageView)itemView4.findViewById(ViewIds.imageview_tick);
                 }
-                // 8 is View.GONE.
-                visibility.setVisibility(8);
+                visibility.setVisibility(View.GONE);
             }
             else {
                 ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
@@ -142,7 +141,7 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
                     textSize2 = (TextView)itemView5.findViewById(ViewIds.button_brand);
                 }
                 textSize2.setTextSize(2, 18.0f);
-                ((ImageView)holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(0);
+                ((ImageView)holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(View.VISIBLE);
             }
             final View itemView6 = holder.itemView;
             if (itemView6 == null) {

@@ -84,7 +84,7 @@ public final class BuyMobilePlanFragment
                         selectedPlan = plan;
                         // Reveals the quantity controls once a plan is chosen; 0 is View.VISIBLE.
                         View view = getView();
-                        ((Group) view.findViewById(R.id.group_quantity)).setVisibility(0);
+                        ((Group) view.findViewById(R.id.group_quantity)).setVisibility(View.VISIBLE);
                         View amountView = getView();
                         String amountText = ((EditText) amountView.findViewById(R.id.edt_amount)).getText().toString();
                         int amount = amountText.length() > 0 ? Integer.parseInt(amountText) : 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
@@ -38,7 +39,7 @@ public final class CategoryListUpdater implements Runnable {
             }
             FrameLayout shimmerLayout2 = this.fragment.shimmerLayout;
             if (shimmerLayout2 != null) {
-                shimmerLayout2.setVisibility(8);
+                shimmerLayout2.setVisibility(View.GONE);
             }
             Intrinsics.throwUninitializedPropertyAccessException("homeCategoryAdapter");
             throw null;

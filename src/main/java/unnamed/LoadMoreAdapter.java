@@ -149,16 +149,16 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Reached for state 1 and for any value other than 0 and 2.
                     LoadMoreViewHolder failedHolder = (LoadMoreViewHolder) holder;
                     ((TextView) failedHolder.itemView.findViewById(R.id.loadmore_failed_button)).setOnClickListener(failedHolder.retryListener);
-                    ((ProgressBar) failedHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
-                    ((Group) failedHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(0);
-                    ((TextView) failedHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
+                    ((ProgressBar) failedHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(View.GONE);
+                    ((Group) failedHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(View.VISIBLE);
+                    ((TextView) failedHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(View.GONE);
                 } else {
                     LoadMoreViewHolder emptyHolder = (LoadMoreViewHolder) holder;
                     String text = this.emptyText;
                     ((TextView) emptyHolder.itemView.findViewById(R.id.loadmore_empty_text)).setText(text);
-                    ((TextView) emptyHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(0);
-                    ((ProgressBar) emptyHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(8);
-                    ((Group) emptyHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
+                    ((TextView) emptyHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(View.VISIBLE);
+                    ((ProgressBar) emptyHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(View.GONE);
+                    ((Group) emptyHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(View.GONE);
                 }
             } else {
                 LoadMoreViewHolder loadingHolder = (LoadMoreViewHolder) holder;
@@ -166,9 +166,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // In this branch state is 0, so only isLoading decides. It stops each rebind of
                 // the footer from requesting another page.
                 boolean shouldLoad = state != 1 && !this.isLoading;
-                ((ProgressBar) loadingHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(0);
-                ((Group) loadingHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(8);
-                ((TextView) loadingHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(8);
+                ((ProgressBar) loadingHolder.itemView.findViewById(R.id.loadmore_progress_view)).setVisibility(View.VISIBLE);
+                ((Group) loadingHolder.itemView.findViewById(R.id.loadmore_failed_group)).setVisibility(View.GONE);
+                ((TextView) loadingHolder.itemView.findViewById(R.id.loadmore_empty_text)).setVisibility(View.GONE);
                 if (shouldLoad) {
                     LoadMoreListener listener = loadingHolder.loadMoreListener;
                     if (listener != null) {

@@ -82,22 +82,22 @@ public final class OnboardingFragment extends BaseFragment {
                 // The first page shows only its own next button and skip. The back button is
                 // hidden because there is no earlier page.
                 if (position == OnboardingFragment.this.currentPage) {
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(0);
-                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(8);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(8);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(8);
-                    ((TextView) OnboardingFragment.this.getView().findViewById(ViewIds.tvSkip)).setVisibility(0);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(View.VISIBLE);
+                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(View.GONE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(View.GONE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(View.GONE);
+                    ((TextView) OnboardingFragment.this.getView().findViewById(ViewIds.tvSkip)).setVisibility(View.VISIBLE);
                 } else if (position == OnboardingFragment.this.secondPage) {
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(8);
-                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(0);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(0);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(8);
-                    ((TextView) OnboardingFragment.this.getView().findViewById(ViewIds.tvSkip)).setVisibility(0);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(View.GONE);
+                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(View.VISIBLE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(View.VISIBLE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(View.GONE);
+                    ((TextView) OnboardingFragment.this.getView().findViewById(ViewIds.tvSkip)).setVisibility(View.VISIBLE);
                 } else if (position == OnboardingFragment.this.thirdPage) {
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(8);
-                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(0);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(0);
-                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(8);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome)).setVisibility(View.GONE);
+                    ((AppCompatImageButton) OnboardingFragment.this.getView().findViewById(ViewIds.btnBack2)).setVisibility(View.VISIBLE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome3)).setVisibility(View.VISIBLE);
+                    ((Button) OnboardingFragment.this.getView().findViewById(ViewIds.btnNextWelcome2)).setVisibility(View.GONE);
                 }
             }
         });

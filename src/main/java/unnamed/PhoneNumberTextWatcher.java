@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +31,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         AppConstants.Companion dialerInstance = AppConstants.Companion;
         EditText usernameText = (EditText) this.activity.findViewById(ViewIds.editext_username);
         if (dialerInstance.isValidPhoneNumber(String.valueOf(usernameText == null ? null : usernameText.getText()))) {
-            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(8);
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(View.GONE);
         } else {
             Button button = (Button) this.activity.findViewById(ViewIds.btn_confirm);
             if (button != null) {
@@ -40,7 +41,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             if (confirmButton != null) {
                 confirmButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
             }
-            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(View.VISIBLE);
         }
         // With an empty field the carrier is picked from the number saved in the session
         if (TextUtils.isEmpty(editable)) {
@@ -238,7 +239,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             if (confirmButton != null) {
                 confirmButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_blue_bg_disable));
             }
-            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(0);
+            ((TextView) this.activity.findViewById(ViewIds.textviewEnterphone)).setVisibility(View.VISIBLE);
         }
         if (String.valueOf(charSequence).length() > 0) {
             EditText editText = (EditText) this.activity.findViewById(ViewIds.editext_username);

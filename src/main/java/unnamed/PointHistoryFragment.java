@@ -216,8 +216,8 @@ public class PointHistoryFragment extends BaseFragment {
         // The list is hidden (4 is INVISIBLE) rather than removed, while the spinner is shown (0
         // is VISIBLE).
         if (adapter.items.size() == 0) {
-            ((ProgressBar) (getView() == null ? null : getView().findViewById(ViewIds.loading))).setVisibility(0);
-            ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.rv_transactions))).setVisibility(4);
+            ((ProgressBar) (getView() == null ? null : getView().findViewById(ViewIds.loading))).setVisibility(View.VISIBLE);
+            ((RecyclerView) (getView() == null ? null : getView().findViewById(ViewIds.rv_transactions))).setVisibility(View.INVISIBLE);
         }
 
         AccountData accountData = getSessionManager().getAccountData();
@@ -363,8 +363,8 @@ public class PointHistoryFragment extends BaseFragment {
             fragment.adapterWrapper.resetLoadState();
         }
 
-        ((ProgressBar) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.loading))).setVisibility(8);
-        ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rv_transactions))).setVisibility(0);
+        ((ProgressBar) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.loading))).setVisibility(View.GONE);
+        ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rv_transactions))).setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                             .placeholder(R.drawable.default_voucher)
                             .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, holder2.itemView.getContext())))
                             .into(new VoucherImageListener(holder2));
-                    ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(8);
+                    ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(View.GONE);
 
                     // A null or unparsable price clears tv_voucher_point; a fractional
                     // number is cut by intValue, so 12.9 shows as 12.

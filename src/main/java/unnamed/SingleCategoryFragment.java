@@ -147,7 +147,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                         }
                         rv.setAdapter(adapter2);
                         View view3 = this$0.getView();
-                        ((Group) (view3 == null ? null : view3.findViewById(ViewIds.group_hot_voucher))).setVisibility(0);
+                        ((Group) (view3 == null ? null : view3.findViewById(ViewIds.group_hot_voucher))).setVisibility(View.VISIBLE);
                     }
                 } else {
                     AlertDialogHelper dialogHelper = SingleCategoryFragment.getDialogHelper(this$0);
@@ -201,12 +201,12 @@ public final class SingleCategoryFragment extends BaseFragment {
                             }
                             adapter.notifyDataSetChanged();
                             View view = this$0.getView();
-                            ((Group) (view == null ? null : view.findViewById(ViewIds.group_suggestion))).setVisibility(0);
+                            ((Group) (view == null ? null : view.findViewById(ViewIds.group_suggestion))).setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Visibility 4 hides the group but keeps its layout space.
                         View view = this$0.getView();
-                        ((Group) (view == null ? null : view.findViewById(ViewIds.group_suggestion))).setVisibility(4);
+                        ((Group) (view == null ? null : view.findViewById(ViewIds.group_suggestion))).setVisibility(View.INVISIBLE);
                     }
                 } else {
                     AlertDialogHelper dialogHelper = SingleCategoryFragment.getDialogHelper(this$0);

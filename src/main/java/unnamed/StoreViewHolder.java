@@ -68,19 +68,19 @@ public final class StoreViewHolder extends BaseViewHolder<Object> {
         // A null or empty address hides the row. 0 is View.VISIBLE and 8 is View.GONE.
         if (address != null && address.length() != 0) {
             storeAddress.setText(item.getAddress());
-            storeAddress.setVisibility(0);
+            storeAddress.setVisibility(View.VISIBLE);
         } else {
-            storeAddress.setVisibility(8);
+            storeAddress.setVisibility(View.GONE);
         }
 
         String phone = item.getPhone();
         if (phone != null && phone.length() != 0) {
             storePhone.setText(item.getPhone());
-            storePhone.setVisibility(0);
+            storePhone.setVisibility(View.VISIBLE);
             // Only a shown phone row gets a dial listener.
             storePhone.setOnClickListener(v -> dialPhone(item, this, v));
         } else {
-            storePhone.setVisibility(8);
+            storePhone.setVisibility(View.GONE);
         }
 
         RequestManager requestManager = Glide.with(storeIcon);

@@ -181,11 +181,11 @@ public final class StoredVoucherFragment extends BaseFragment {
                         throw null;
                     }
                 } else {
-                    ((TextView) storedVoucherFragment.getView().findViewById(ViewIds.emptyVoucherTextView)).setVisibility(8);
+                    ((TextView) storedVoucherFragment.getView().findViewById(ViewIds.emptyVoucherTextView)).setVisibility(View.GONE);
 
-                    storedVoucherFragment.getView().findViewById(ViewIds.imvEmptyVoucher).setVisibility(8);
-                    storedVoucherFragment.getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(0);
-                    storedVoucherFragment.getView().findViewById(ViewIds.tvVoucherFilter).setVisibility(0);
+                    storedVoucherFragment.getView().findViewById(ViewIds.imvEmptyVoucher).setVisibility(View.GONE);
+                    storedVoucherFragment.getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(View.VISIBLE);
+                    storedVoucherFragment.getView().findViewById(ViewIds.tvVoucherFilter).setVisibility(View.VISIBLE);
                     VoucherAdapter3 voucherAdapter32 = storedVoucherFragment.adapter;
                     if (voucherAdapter32 != null) {
                         Intrinsics.checkNotNullParameter(voucherList, "list");
@@ -264,8 +264,8 @@ public final class StoredVoucherFragment extends BaseFragment {
                 throw null;
             }
             if (voucherAdapter3.isEmpty()) {
-                storedVoucherFragment.getView().findViewById(ViewIds.loading).setVisibility(0);
-                storedVoucherFragment.getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(8);
+                storedVoucherFragment.getView().findViewById(ViewIds.loading).setVisibility(View.VISIBLE);
+                storedVoucherFragment.getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(View.GONE);
             }
         }
     }
@@ -371,15 +371,15 @@ public final class StoredVoucherFragment extends BaseFragment {
      * empty state.
      */
     public final void showEmptyState() {
-        ((TextView) getView().findViewById(ViewIds.emptyVoucherTextView)).setVisibility(0);
-        getView().findViewById(ViewIds.imvEmptyVoucher).setVisibility(0);
-        getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(8);
-        getView().findViewById(ViewIds.tvVoucherFilter).setVisibility(8);
+        ((TextView) getView().findViewById(ViewIds.emptyVoucherTextView)).setVisibility(View.VISIBLE);
+        getView().findViewById(ViewIds.imvEmptyVoucher).setVisibility(View.VISIBLE);
+        getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(View.GONE);
+        getView().findViewById(ViewIds.tvVoucherFilter).setVisibility(View.GONE);
     }
 
     public final void hideLoading() {
-        getView().findViewById(ViewIds.loading).setVisibility(8);
-        getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(0);
+        getView().findViewById(ViewIds.loading).setVisibility(View.GONE);
+        getView().findViewById(ViewIds.rvStoredVoucher).setVisibility(View.VISIBLE);
     }
 
     @Override

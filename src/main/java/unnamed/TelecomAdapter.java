@@ -60,7 +60,7 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setText(telecomProduct.reward);
         Glide.with(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
         if (TextUtils.isEmpty(telecomProduct.reward)) {
-            ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(View.GONE);
         }
         View view = holder.itemView;
         Integer selected = this.selectedPosition;
@@ -72,10 +72,10 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
             container.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
             View tickParent = holder.itemView;
             ImageView tick = tickParent == null ? null : (ImageView) tickParent.findViewById(ViewIds.imageview_tick);
-            tick.setVisibility(8);
+            tick.setVisibility(View.GONE);
         } else {
             ((ConstraintLayout) holder.itemView.findViewById(ViewIds.constraint_tele)).setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
-            ((ImageView) holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(0);
+            ((ImageView) holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(View.VISIBLE);
         }
         View clickTarget = holder.itemView;
         if (clickTarget != null) {

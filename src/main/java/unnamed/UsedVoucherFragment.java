@@ -128,10 +128,10 @@ public final class UsedVoucherFragment extends BaseFragment {
 
     public final void hideLoading() {
         View view = getView();
-        ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(8);
+        ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(View.GONE);
 
         View rootView = getView();
-        ((RecyclerView) (rootView == null ? null : rootView.findViewById(ViewIds.rvVoucherUsed))).setVisibility(0);
+        ((RecyclerView) (rootView == null ? null : rootView.findViewById(ViewIds.rvVoucherUsed))).setVisibility(View.VISIBLE);
     }
 
     public static final void retryFetch(UsedVoucherFragment fragment) {
@@ -166,9 +166,9 @@ public final class UsedVoucherFragment extends BaseFragment {
 
                 // Check if voucher empty
                 if (expiredVouchers != null && !expiredVouchers.isEmpty()) {
-                    ((TextView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.emptyUsedVoucherTextView))).setVisibility(8);
-                    ((AppCompatImageView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.imvEmptyUsedVoucher))).setVisibility(8);
-                    ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(0);
+                    ((TextView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.emptyUsedVoucherTextView))).setVisibility(View.GONE);
+                    ((AppCompatImageView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.imvEmptyUsedVoucher))).setVisibility(View.GONE);
+                    ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(View.VISIBLE);
 
                     // Set Voucher to adapter: append to a filled list, replace an empty one
                     ExpiredVoucherAdapter vcHotAdapter = fragment.adapter;
@@ -199,9 +199,9 @@ public final class UsedVoucherFragment extends BaseFragment {
                     // An empty page on an empty list shows the empty-state text and image; on a
                     // filled list it only resets paging.
                     if (fragment.adapter.isEmpty()) {
-                        ((TextView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.emptyUsedVoucherTextView))).setVisibility(0);
-                        ((AppCompatImageView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.imvEmptyUsedVoucher))).setVisibility(0);
-                        ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(8);
+                        ((TextView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.emptyUsedVoucherTextView))).setVisibility(View.VISIBLE);
+                        ((AppCompatImageView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.imvEmptyUsedVoucher))).setVisibility(View.VISIBLE);
+                        ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(View.GONE);
                     } else {
                         fragment.adapterWrapper.resetLoadState();
                     }
@@ -231,8 +231,8 @@ public final class UsedVoucherFragment extends BaseFragment {
             // The full-screen spinner is shown only for the first page; later pages keep the list
             // visible.
             if (fragment.adapter.isEmpty()) {
-                ((ProgressBar) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.loading))).setVisibility(0);
-                ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(8);
+                ((ProgressBar) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.loading))).setVisibility(View.VISIBLE);
+                ((RecyclerView) (fragment.getView() == null ? null : fragment.getView().findViewById(ViewIds.rvVoucherUsed))).setVisibility(View.GONE);
             }
         }
     }

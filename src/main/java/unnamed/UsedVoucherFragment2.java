@@ -216,13 +216,13 @@ public final class UsedVoucherFragment2 extends BaseFragment {
                     // Has data - display list
                     View rootView = fragment.getView();
                     ((TextView) (rootView == null ? null : rootView.findViewById(ViewIds.emptyUsedVoucherTextView)))
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
                     View rootView2 = fragment.getView();
                     ((AppCompatImageView) (rootView2 == null ? null : rootView2.findViewById(ViewIds.imvEmptyUsedVoucher)))
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
                     View rootView3 = fragment.getView();
                     ((RecyclerView) (rootView3 == null ? null : rootView3.findViewById(ViewIds.rvVoucherUsed)))
-                        .setVisibility(0);
+                        .setVisibility(View.VISIBLE);
 
                     VoucherAdapter3 adapter = fragment.adapter;
                     List<MixedProduct> currentItems = adapter.items;
@@ -295,10 +295,10 @@ public final class UsedVoucherFragment2 extends BaseFragment {
             if (adapter.isEmpty()) {
                 View rootView = fragment.getView();
                 ((ProgressBar) (rootView == null ? null : rootView.findViewById(ViewIds.loading)))
-                    .setVisibility(0);
+                    .setVisibility(View.VISIBLE);
                 View rootView2 = fragment.getView();
                 ((RecyclerView) (rootView2 == null ? null : rootView2.findViewById(ViewIds.rvVoucherUsed)))
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
             }
         }
     }
@@ -535,11 +535,11 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     public final void hideLoading() {
         View rootView = getView();
         ((ProgressBar) (rootView == null ? null : rootView.findViewById(ViewIds.loading)))
-            .setVisibility(8);
+            .setVisibility(View.GONE);
 
         View rootView2 = getView();
         ((RecyclerView) (rootView2 == null ? null : rootView2.findViewById(ViewIds.rvVoucherUsed)))
-            .setVisibility(0);
+            .setVisibility(View.VISIBLE);
     }
 
     /**
@@ -548,14 +548,14 @@ public final class UsedVoucherFragment2 extends BaseFragment {
     public final void showEmptyState() {
         View rootView = getView();
         ((TextView) (rootView == null ? null : rootView.findViewById(ViewIds.emptyUsedVoucherTextView)))
-            .setVisibility(0);
+            .setVisibility(View.VISIBLE);
 
         View rootView2 = getView();
         ((AppCompatImageView) (rootView2 == null ? null : rootView2.findViewById(ViewIds.imvEmptyUsedVoucher)))
-            .setVisibility(0);
+            .setVisibility(View.VISIBLE);
 
         View rootView3 = getView();
         ((RecyclerView) (rootView3 == null ? null : rootView3.findViewById(ViewIds.rvVoucherUsed)))
-            .setVisibility(8);
+            .setVisibility(View.GONE);
     }
 }

@@ -27,18 +27,18 @@ public final class WebViewPageClient extends WebViewClient {
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         View view = fragment.getView();
-        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(0);
+        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(View.VISIBLE);
         View view2 = fragment.getView();
-        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(8);
+        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(View.GONE);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
         View view = fragment.getView();
-        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(4);
+        ((WebView) (view == null ? null : view.findViewById(ViewIds.webView))).setVisibility(View.INVISIBLE);
         View view2 = fragment.getView();
-        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(0);
+        ((ProgressBar) (view2 != null ? view2.findViewById(ViewIds.loading) : null)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class WebViewPageClient extends WebViewClient {
         super.onReceivedError(webView, req, rerr);
         if (!req.isForMainFrame()) return;
         View view = fragment.getView();
-        ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(8);
+        ((ProgressBar) (view == null ? null : view.findViewById(ViewIds.loading))).setVisibility(View.GONE);
         View view2 = fragment.getView();
-        ((WebView) (view2 != null ? view2.findViewById(ViewIds.webView) : null)).setVisibility(8);
+        ((WebView) (view2 != null ? view2.findViewById(ViewIds.webView) : null)).setVisibility(View.GONE);
         String string = fragment.getResources().getString(R.string.dialog_title);
         String string2 = fragment.getString(R.string.common_error);
         fragment.getDialogHelper().show(string, string2, "", false, null);

@@ -257,8 +257,8 @@ public final class AllNewsActivity extends BaseActivity {
          this.getWindow().getDecorView().setSystemUiVisibility(8192);
       }
 
-      ((ProgressBar)this.findViewById(ViewIds.loading)).setVisibility(8);
-      ((RecyclerView)this.findViewById(ViewIds.rv_suggestion)).setVisibility(0);
+      ((ProgressBar)this.findViewById(ViewIds.loading)).setVisibility(View.GONE);
+      ((RecyclerView)this.findViewById(ViewIds.rv_suggestion)).setVisibility(View.VISIBLE);
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh_layout)).setOnRefreshListener(() -> {
          onCreate$lambda$4(this);
       });
