@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,48 +100,47 @@ public final class BrandAdapter2 extends RecyclerView.Adapter {
             // keeps another row's look.
             if (selectedPosition == null || selectedPosition != n) {
                 final View itemView2 = holder.itemView;
-                ConstraintLayout background;
+                ConstraintLayout container;
                 if (itemView2 == null) {
-                    background = null;
+                    container = null;
                 }
                 else {
-                    background = (ConstraintLayout)itemView2.findViewById(ViewIds.constraint_10k);
+                    container = (ConstraintLayout)itemView2.findViewById(ViewIds.constraint_10k);
                 }
-                background.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
+                container.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.container_backgroud));
                 ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
                 final View itemView3 = holder.itemView;
-                TextView textSize;
+                TextView brandText;
                 if (itemView3 == null) {
-                    textSize = null;
+                    brandText = null;
                 }
                 else {
-                    textSize = (TextView)itemView3.findViewById(ViewIds.button_brand);
+                    brandText = (TextView)itemView3.findViewById(ViewIds.button_brand);
                 }
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 13sp.
-                textSize.setTextSize(2, 13.0f);
+                brandText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
                 final View itemView4 = holder.itemView;
-                ImageView visibility;
+                ImageView tick;
                 if (itemView4 == null) {
-                    visibility = null;
+                    tick = null;
                 }
                 else {
-                    visibility = (ImageView)itemView4.findViewById(ViewIds.imageview_tick);
+                    tick = (ImageView)itemView4.findViewById(ViewIds.imageview_tick);
                 }
-                visibility.setVisibility(View.GONE);
+                tick.setVisibility(View.GONE);
             }
             else {
                 ((ConstraintLayout)holder.itemView.findViewById(ViewIds.constraint_10k)).setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.background_text_money));
                 ((TextView)holder.itemView.findViewById(ViewIds.button_brand)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_topup));
-                // The selected row gets 18sp text and a visible tick (0 is View.VISIBLE).
+                // The selected row gets 18sp text and a visible tick.
                 final View itemView5 = holder.itemView;
-                TextView textSize2;
+                TextView selectedBrandText;
                 if (itemView5 == null) {
-                    textSize2 = null;
+                    selectedBrandText = null;
                 }
                 else {
-                    textSize2 = (TextView)itemView5.findViewById(ViewIds.button_brand);
+                    selectedBrandText = (TextView)itemView5.findViewById(ViewIds.button_brand);
                 }
-                textSize2.setTextSize(2, 18.0f);
+                selectedBrandText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
                 ((ImageView)holder.itemView.findViewById(ViewIds.imageview_tick)).setVisibility(View.VISIBLE);
             }
             final View itemView6 = holder.itemView;
