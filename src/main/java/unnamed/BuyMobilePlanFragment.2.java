@@ -272,7 +272,7 @@ public final class BuyMobilePlanFragment
         // Carriers scroll horizontally (orientation 0), while the plan list uses the default
         // vertical layout.
         View view3 = getView();
-        ((RecyclerView) view3.findViewById(R.id.rv_carrier)).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ((RecyclerView) view3.findViewById(R.id.rv_carrier)).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         View view4 = getView();
         ((RecyclerView) view4.findViewById(R.id.rv_carrier)).setHasFixedSize(true);
         View view5 = getView();

@@ -51,7 +51,7 @@ public final class DistrictGroupViewHolder extends BaseViewHolder<Object> {
         Object value = rvItemsView.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-rvItems>(...)");
         RecyclerView view = (RecyclerView) value;
-        view.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
+        view.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                         RecyclerView recyclerView = (RecyclerView) (view == null ? null
                                 : view.findViewById(ViewIds.rv_hot_voucher));
                         // Orientation 0 is horizontal, so hot vouchers scroll sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getContext(), 0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getContext(), RecyclerView.HORIZONTAL, false));
                         // A new adapter is built for every successful response rather than
                         // refilling the old one.
                         this$0.hotVoucherAdapter = new VoucherAdapter2(this$0.onVoucherClick);

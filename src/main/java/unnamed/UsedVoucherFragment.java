@@ -87,8 +87,8 @@ public final class UsedVoucherFragment extends BaseFragment {
         View listRoot = getView();
         RecyclerView recyclerView = (RecyclerView) (listRoot == null ? null : listRoot.findViewById(ViewIds.rvVoucherUsed));
         recyclerView.setAdapter(adapterWrapper);
-        // 1 means vertical orientation, and false keeps items in normal, non-reversed order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        // false keeps items in normal, non-reversed order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
     }
 

@@ -39,7 +39,7 @@ public final class VoucherGroupViewHolder extends RecyclerView.ViewHolder {
 		Object value = this.rvItems.getValue();
 		Intrinsics.checkNotNullExpressionValue((value), "<get-rvItems>(...)");
 		RecyclerView rvAllVouchers = (RecyclerView) value;
-		rvAllVouchers.setLayoutManager((new LinearLayoutManager(itemView.getContext(), 0, false)));
+		rvAllVouchers.setLayoutManager((new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false)));
 	}
 
 	public static final void onAllVouchersClick(VoucherGroupViewHolder holder, List voucherList, View it) {

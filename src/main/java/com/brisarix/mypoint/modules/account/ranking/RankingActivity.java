@@ -103,7 +103,7 @@ public final class RankingActivity extends BaseActivity {
         // exist before the adapter is built.
         this.adapterData = new ArrayList<>();
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.rv_ranking)).setLayoutManager(linearLayoutManager);
         ArrayList<Object> arrayList = this.adapterData;
         HashMap hashMap = StringUtil.checkedHashMap(arrayList, "objectList");

@@ -157,7 +157,7 @@ public final class DetailInfoActivity extends BaseActivity {
         setTitleText(title);
         // The same list is handed to the adapter below and later filled by loadNewsDetail.
         this.adapterData = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
         ArrayList<Object> arrayList = this.adapterData;
         HashMap hashMap = StringUtil.checkedHashMap(arrayList, "objectList");

@@ -147,7 +147,7 @@ public final class FAQActivity extends BaseActivity {
         // list and the callback fills it.
         ArrayList<Object> adapterData2 = new ArrayList<>();
         this.adapterData = adapterData2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(linearLayoutManager);
 
         if (adapterData2 == null) {

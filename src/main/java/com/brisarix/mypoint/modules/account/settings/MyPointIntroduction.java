@@ -307,7 +307,7 @@ public final class MyPointIntroduction extends BaseActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_mypoint)");
         setTitleText(string);
         adapterData = new ArrayList<>();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.rv_news_content)).setLayoutManager(layoutManager);
         ArrayList<Object> arrayList = adapterData;
         if (arrayList == null) {

@@ -577,8 +577,7 @@ public final class BrandDetailActivity extends BaseActivity {
         BrandTabChangeListener regularTabListener = new BrandTabChangeListener(this);
         brand_tab.addOnTabSelectedListener(regularTabListener);
         LinearLayoutManager layoutManager;
-        // Orientation 1 is vertical, not reversed.
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.brand_vp)).setLayoutManager(layoutManager);
         ArrayList<Object> objectList;
         objectList = new ArrayList<Object>();

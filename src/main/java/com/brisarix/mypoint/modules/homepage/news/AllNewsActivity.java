@@ -262,7 +262,7 @@ public final class AllNewsActivity extends BaseActivity {
       ((SwipeRefreshLayout)this.findViewById(ViewIds.swipe_refresh_layout)).setOnRefreshListener(() -> {
          onCreate$lambda$4(this);
       });
-      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
       ((RecyclerView)this.findViewById(ViewIds.rv_suggestion)).setLayoutManager(layoutManager);
       RecyclerView recyclerView = (RecyclerView)this.findViewById(ViewIds.rv_suggestion);
       AppConstants.Companion constants = AppConstants.Companion;

@@ -444,7 +444,7 @@ public final class StoreDetailActivity extends BaseActivity {
         TabSelectionListener tabListener = new TabSelectionListener(this);
         // Register the tab listener only once
         tabLayout.addOnTabSelectedListener(tabListener);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) this.findViewById(ViewIds.brand_vp)).setLayoutManager(layoutManager);
         ArrayList<Object> data = new ArrayList<>();
         this.adapterData = data;

@@ -69,7 +69,7 @@ public final class VoucherByCategoryActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.adapterData = new ArrayList<>();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(
                 ((RecyclerView) (findViewById(ViewIds.rv_all_voucher))).getContext(), layoutManager.getOrientation());

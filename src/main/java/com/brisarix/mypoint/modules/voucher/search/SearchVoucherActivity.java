@@ -263,7 +263,7 @@ public final class SearchVoucherActivity extends BaseActivity {
       // adapterData has to exist before the adapter is built from it and before any response
       // arrives, because onSearchResponse mutates it.
       this.adapterData = new ArrayList<>();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
       ((ImageButton)this.findViewById(ViewIds.backButton)).setTag(com.brisarix.mypoint.R.drawable.ic_back_black);
       ((RecyclerView)this.findViewById(ViewIds.rv_all_voucher)).setLayoutManager(layoutManager);
       ((TextInputLayout)this.findViewById(ViewIds.til_search)).setEndIconOnClickListener((OnClickListener)(new OnClickListener() {

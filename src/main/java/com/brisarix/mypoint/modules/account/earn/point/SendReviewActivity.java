@@ -394,7 +394,7 @@ public final class SendReviewActivity extends BaseActivity {
       strategies.put(2, emptyConfig);
       this.adapter = new MultiTypeAdapter(strategies, items, null);
       ((RecyclerView)this.findViewById(ViewIds.rv_images)).setHasFixedSize(true);
-      ((RecyclerView)this.findViewById(ViewIds.rv_images)).setLayoutManager(new LinearLayoutManager(this, 0, false));
+      ((RecyclerView)this.findViewById(ViewIds.rv_images)).setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
       RecyclerView imagesView = (RecyclerView)this.findViewById(ViewIds.rv_images);
       RecyclerView.Adapter<?> currentAdapter = this.adapter;
       if (currentAdapter == null) {
