@@ -181,7 +181,7 @@ public final class BuyMobilePlanFragment
             dialog.show("", StringUtil.formatChecked(args, 1, format, "java.lang.String.format(format, *args)"), false,
                     fragment.onConfirmExchange);
         } else {
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.please_choose_card_price), 0)
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.please_choose_card_price), Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -40,7 +40,7 @@ public final class ErrorHandler extends Lambda implements Callback {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.common_error)");
             }
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext, message, 0).show();
+            Toast.makeText(requireContext, message, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

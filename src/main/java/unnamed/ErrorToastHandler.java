@@ -45,7 +45,7 @@ public final class ErrorToastHandler extends Lambda<Unit> implements Callback<Th
             }
             // 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
             // attached.
-            Toast.makeText(requireContext, message, 0).show();
+            Toast.makeText(requireContext, message, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

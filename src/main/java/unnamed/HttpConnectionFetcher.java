@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -48,7 +49,7 @@ public final class HttpConnectionFetcher extends BaseComponent {
     public final boolean isNetworkAvailable() {
         ensureInitialized();
         // A null manager or a SecurityException from the lookup is treated as having no network.
-        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {
             try {

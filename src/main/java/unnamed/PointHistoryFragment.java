@@ -236,9 +236,9 @@ public class PointHistoryFragment extends BaseFragment {
                     }
                     PointHistoryViewModel historyViewModel = (PointHistoryViewModel) viewModel.getValue();
                     boolean isLoadChart = !hasChart;
-                    // Calendar months are zero-based, so March yields "3"; field 1 is YEAR.
-                    String month = String.valueOf(calendar.get(2) + 1);
-                    String year = String.valueOf(calendar.get(1));
+                    // Calendar months are zero-based, so March yields "3".
+                    String month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
+                    String year = String.valueOf(calendar.get(Calendar.YEAR));
                     int itemCount = adapter.getItemCount();
                     String transactionTypes = "RD,RW,AD,TF";
                     historyViewModel.loadOverallHistory(isLoadChart, tokenInfo, month, year, deviceKey, transactionTypes, itemCount);

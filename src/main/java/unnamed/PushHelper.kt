@@ -27,7 +27,7 @@ class PushHelper {
         if (notificationChannelExists(context, channelId)) {
             return
         }
-        val manager = context.getSystemService("notification") as NotificationManager
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
         channel.enableVibration(vibrate)
         if (silent) {

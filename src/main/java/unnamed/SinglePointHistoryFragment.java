@@ -130,14 +130,14 @@ public final class SinglePointHistoryFragment extends BaseFragment {
             return;
         }
         PointHistoryViewModel vm = (PointHistoryViewModel) this.viewModel.getValue();
-        // Calendar field 2 is MONTH, zero-based, hence the + 1; field 1 is YEAR. A third-month
-        // calendar sends "3". The last argument is the number of rows the server has sent, e.g. 20
+        // Calendar months are zero-based, hence the + 1; a third-month calendar sends "3". The
+        // last argument is the number of rows the server has sent, e.g. 20
         // after one full page, even if the filter dropped some of them.
         vm.getTransactionHistory(
                 token,
                 "RD,AD,TF",
-                String.valueOf(this.currentDateCalendar.get(2) + 1),
-                String.valueOf(this.currentDateCalendar.get(1)),
+                String.valueOf(this.currentDateCalendar.get(Calendar.MONTH) + 1),
+                String.valueOf(this.currentDateCalendar.get(Calendar.YEAR)),
                 merchant,
                 this.serverRowCount
         );

@@ -1,5 +1,6 @@
 package com.brisarix.mypoint.modules.voucher.carrier;
 
+import android.content.Context;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -141,12 +142,12 @@ public final class DetailCardActivity extends BaseActivity {
      */
     public static final void onCopyClick(DetailCardActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ClipboardManager systemService = (ClipboardManager) view.getContext().getSystemService("clipboard");
+        ClipboardManager systemService = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData data = ClipData.newPlainText("Copied!", ((TextView) activity.findViewById(ViewIds.tvCardCode)).getText());
         if (systemService != null) {
             systemService.setPrimaryClip(data);
         }
-        Toast.makeText(activity, activity.getString(R.string.copy_card_code), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.copy_card_code), Toast.LENGTH_LONG).show();
     }
 
     /**
