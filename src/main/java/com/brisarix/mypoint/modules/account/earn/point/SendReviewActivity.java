@@ -166,12 +166,7 @@ public final class SendReviewActivity extends BaseActivity {
                }
 
                if (imageUris.isEmpty()) {
-                  String thanksFormat = activity.getString(R.string.send_review_successfully);
-                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thanksFormat, "getString(R.string.send_review_successfully)");
-                  AccountData sessionAccount = activity.getSessionManager().getAccountData();
-                  activity.getHelper().show(activity.getString(R.string.thanks),
-                          String.format(thanksFormat, sessionAccount != null ? sessionAccount.getDisplayName(activity) : null),
-                          "", false, new OkClickListener(activity));
+                  SendReviewActivity.showThanks(activity);
                }
 
                // Upload every attached image for the feedback that was just created
@@ -223,6 +218,21 @@ public final class SendReviewActivity extends BaseActivity {
       BaseActivity.Companion.startFlow(activity, result, new FeedbackSent(), null, null, null);
    }
 
+   /** Thanks the member for the review; its OK button closes the screen. */
+   public static final void showThanks(SendReviewActivity activity) {
+      AlertDialogHelper dialogHelper = activity.getHelper();
+      String title = activity.getString(R.string.thanks);
+      String messageFormat = activity.getString(R.string.send_review_successfully);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageFormat, "getString(R.string.send_review_successfully)");
+      Object[] formatArgs = new Object[1];
+      AccountData accountData = activity.getSessionManager().getAccountData();
+      // A missing account gives a null display name to the message format.
+      formatArgs[0] = accountData != null ? accountData.getDisplayName(activity) : null;
+      dialogHelper.show(title,
+              String.format(messageFormat, formatArgs),
+              "", false, new OkClickListener(activity));
+   }
+
    /**
     * Counts successful uploads and shows the thanks dialog once all attached images have been
     * sent. Any failure shows the server's error message instead.
@@ -243,17 +253,7 @@ public final class SendReviewActivity extends BaseActivity {
 
                // The first item is the add-image button, the rest are the images
                if (uploaded == items.size() - 1) {
-                  AlertDialogHelper dialogHelper = activity.getHelper();
-                  String title = activity.getString(R.string.thanks);
-                  String messageFormat = activity.getString(R.string.send_review_successfully);
-                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageFormat, "getString(R.string.send_review_successfully)");
-                  Object[] formatArgs = new Object[1];
-                  AccountData accountData = activity.getSessionManager().getAccountData();
-                  // A missing account gives a null display name to the message format.
-                  formatArgs[0] = accountData != null ? accountData.getDisplayName(activity) : null;
-                  dialogHelper.show(title,
-                          String.format(messageFormat, formatArgs),
-                          "", false, new OkClickListener(activity));
+                  SendReviewActivity.showThanks(activity);
                }
             } else {
                SendReviewActivity.dialogOf(activity).show(
