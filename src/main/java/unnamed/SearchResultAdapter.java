@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -124,40 +123,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 temp = item instanceof VoucherSearchItem;
                 boolean temp2 = temp;
                 if (temp2) {
-                    VoucherSearchItem voucher = (VoucherSearchItem) item;
-                    // The tag carries the product id as an Integer, the same type
-                    // onVoucherItemClick takes.
-                    holder2.itemView.setTag(Integer.valueOf(voucher.getProductId()));
-
-                    Glide.with(holder2.itemView)
-                            .load(voucher.getProductImageUrl())
-                            .placeholder(R.drawable.ic_voucher_default)
-                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(8, holder2.itemView.getContext())))
-                            .into((ImageView) holder2.getRootView().findViewById(R.id.iv_voucher_thumb));
-                    ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_name)).setText(voucher.getProductName());
-                    ((TextView) holder2.getRootView().findViewById(R.id.tv_voucher_brand)).setText(voucher.getBrandName());
-
-                    // The brand image goes to a VoucherImageListener built on this holder rather
-                    // than straight into an ImageView.
-                    if (holder2.brandLogoTarget != null)
-                        Glide.with(holder2.itemView).clear(holder2.brandLogoTarget);
-                    holder2.brandLogoTarget = Glide.with(holder2.itemView)
-                            .load(voucher.getBrandImageUrl())
-                            .placeholder(R.drawable.default_voucher)
-                            .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, holder2.itemView.getContext())))
-                            .into(new VoucherImageListener(holder2));
-                    ((TextView) holder2.getRootView().findViewById(R.id.tv_out_of_stock)).setVisibility(View.GONE);
-
-                    // A null or unparsable price clears tv_voucher_point; a fractional
-                    // number is cut by intValue, so 12.9 shows as 12.
-                    String productPrice = voucher.getProductPrice();
-                    TextView pointView = (TextView) holder2.getRootView().findViewById(R.id.tv_voucher_point);
-                    Number number = productPrice == null ? null : kotlin.text.StringsKt.toDoubleOrNull(productPrice);
-                    if (number != null) {
-                        ViewExtensions.setPointText(pointView, number.intValue());
-                    } else {
-                        pointView.setText("");
-                    }
+                    holder2.bind((VoucherSearchItem) item);
                 }
             }
         }

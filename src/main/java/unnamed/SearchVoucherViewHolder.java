@@ -53,6 +53,7 @@ public final class SearchVoucherViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(VoucherSearchItem voucher) {
+        // The tag carries the product id as an Integer, the same type onVoucherItemClick takes.
         itemView.setTag(voucher.getProductId());
         Glide.with(itemView)
                 .load(voucher.getProductImageUrl())
@@ -69,6 +70,8 @@ public final class SearchVoucherViewHolder extends RecyclerView.ViewHolder {
                 .transform(new CenterCrop(), new RoundedCorners(AppConstants.Companion.dpToPx(4, itemView.getContext())))
                 .into(new VoucherImageListener(this));
         itemView.findViewById(R.id.tv_out_of_stock).setVisibility(View.GONE);
+        // A null or unparsable price clears the points; a fractional number is cut by intValue,
+        // so 12.9 shows as 12.
         String price = voucher.getProductPrice();
         Double points = price == null ? null : StringsKt.toDoubleOrNull(price);
         if (points != null) {
