@@ -118,7 +118,7 @@ public final class SingleCategoryFragment extends BaseFragment {
                         View view = this$0.getView();
                         RecyclerView recyclerView = (RecyclerView) (view == null ? null
                                 : view.findViewById(ViewIds.rv_hot_voucher));
-                        // Orientation 0 is horizontal, so hot vouchers scroll sideways.
+                        // Hot vouchers scroll sideways.
                         recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getContext(), RecyclerView.HORIZONTAL, false));
                         // A new adapter is built for every successful response rather than
                         // refilling the old one.

@@ -131,8 +131,8 @@ public final class SinglePointHistoryFragment extends BaseFragment {
         }
         PointHistoryViewModel vm = (PointHistoryViewModel) this.viewModel.getValue();
         // Calendar months are zero-based, hence the + 1; a third-month calendar sends "3". The
-        // last argument is the number of rows the server has sent, e.g. 20
-        // after one full page, even if the filter dropped some of them.
+        // last argument is the number of rows the server has sent, e.g. 20 after one full page,
+        // even if the filter dropped some of them.
         vm.getTransactionHistory(
                 token,
                 "RD,AD,TF",

@@ -102,7 +102,6 @@ public final class RankingActivity extends BaseActivity {
         // The same list is handed to the adapter below and later filled by loadRanking. It must
         // exist before the adapter is built.
         this.adapterData = new ArrayList<>();
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) findViewById(ViewIds.rv_ranking)).setLayoutManager(linearLayoutManager);
         ArrayList<Object> arrayList = this.adapterData;

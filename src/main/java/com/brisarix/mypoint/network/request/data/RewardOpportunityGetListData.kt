@@ -61,8 +61,7 @@ data class RewardOpportunityGetListData(
                 val reader = JsonTreeReader(data)
                 // đọc mảng counter values thành mảng CounterValue
                 val values: Array<CounterValue> = Primitives.wrap(Array<CounterValue>::class.java).cast(gson.fromJson<Array<CounterValue>>(reader, Array<CounterValue>::class.java))
-                val list = values.toList()
-                list
+                values.toList()
 
             }
         }
