@@ -308,8 +308,9 @@ class MainActivity : BaseActivity(),
                 e.printStackTrace()
             }
         }
-        // Handles the extras of the intent that created this instance.
-        handleLaunchIntent()
+        // Handles the extras of the intent that created this instance, once: a recreated screen
+        // does not open them again.
+        if (savedInstanceState == null) handleLaunchIntent()
     }
 
     override fun onDestroy() {
@@ -329,6 +330,7 @@ class MainActivity : BaseActivity(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleLaunchIntent()
     }
 

@@ -12,6 +12,8 @@ import com.brisarix.mypoint.modules.homepage.fragment.HomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AccountFragment;
 import unnamed.BrandHostFragment;
@@ -57,12 +59,17 @@ public class MainShellTest extends HomeWalk {
         assertNull(started());
     }
 
-    @Test
-    public void launchExtrasOpenTheScreenTheyName() throws Exception {
-        Intent push = new Intent(app, MainActivity.class)
+    /** A tapped push that opens the voucher given. */
+    private Intent push(String voucherId) {
+        return new Intent(app, MainActivity.class)
                 .putExtra("notification_id", "701").putExtra("title", "t").putExtra("body", "b")
                 .putExtra("seen_at", "").putExtra("status", "UNREAD").putExtra("create_time", "")
-                .putExtra("click_action_type", "VIEW_PRODUCT_VOUCHER").putExtra("click_action_param", "2");
+                .putExtra("click_action_type", "VIEW_PRODUCT_VOUCHER").putExtra("click_action_param", voucherId);
+    }
+
+    @Test
+    public void launchExtrasOpenTheScreenTheyName() throws Exception {
+        Intent push = push("2");
         openMain(push);
         Intent voucher = started();
         assertEquals("com.brisarix.mypoint.modules.voucher.detail.DetailVoucherActivity", voucher.getComponent().getClassName());
@@ -78,6 +85,25 @@ public class MainShellTest extends HomeWalk {
         MainActivity onVouchers = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tab_open", "VOUCHER_TAB"));
         waitFor(() -> shownFragment(onVouchers) instanceof VoucherHostFragment);
         assertTrue(((BottomNavigationView) onVouchers.findViewById(R.id.nav_view)).getMenu().getItem(1).isChecked());
+    }
+
+    /** A push reaching the running shell opens its own voucher; a rebuilt shell opens nothing again. */
+    @Test
+    public void aLaterPushOpensItsOwnTargetAndARebuiltShellNone() throws Exception {
+        loginAs(PHONE, "123456");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, push("2")).setup();
+        idle();
+        assertEquals("2", started().getStringExtra("VOUCHER_ID_KEY"));
+        clearStarted();
+
+        shell.newIntent(push("3"));
+        idle();
+        assertEquals("3", started().getStringExtra("VOUCHER_ID_KEY"));
+        clearStarted();
+
+        shell.recreate();
+        idle();
+        assertNull(started());
     }
 
     @Test
