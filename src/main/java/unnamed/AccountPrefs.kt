@@ -56,10 +56,10 @@ class AccountPrefs(context: Context) {
         MutableLiveData()
 
     fun addAccountId(id: String?) {
-        // A missing set starts as a new empty one. Adding an id that is already present leaves the
-        // set unchanged.
+        // A missing set starts as a new empty one, a stored one is copied: the set that preferences
+        // return must not be changed. Adding an id that is already present leaves the set unchanged.
         val accountIDSet =
-            (prefs.getStringSet("ACCOUNT_ID_KEY", null)
+            (prefs.getStringSet("ACCOUNT_ID_KEY", null)?.let { HashSet(it) }
                     ?: HashSet()) as HashSet<String?>
         accountIDSet.add(id)
         editor.putStringSet("ACCOUNT_ID_KEY", accountIDSet)
@@ -68,7 +68,7 @@ class AccountPrefs(context: Context) {
 
     fun addReferralBlockedAccount(accountId: String?) {
         val accountIDSet =
-            (prefs.getStringSet("SHOULD_SHOW_REFERRAL_BLOCK", null)
+            (prefs.getStringSet("SHOULD_SHOW_REFERRAL_BLOCK", null)?.let { HashSet(it) }
                     ?: HashSet()) as HashSet<String?>
         accountIDSet.add(accountId)
         editor.putStringSet("SHOULD_SHOW_REFERRAL_BLOCK", accountIDSet)
@@ -118,7 +118,7 @@ class AccountPrefs(context: Context) {
 
     fun addInterestedCategoryId(id: String?) {
         val categoryIdSet =
-            (prefs.getStringSet("ACCOUNT_ID_KEY_FOR_INTERESTED_CATEGORY", null)
+            (prefs.getStringSet("ACCOUNT_ID_KEY_FOR_INTERESTED_CATEGORY", null)?.let { HashSet(it) }
                     ?: HashSet()) as HashSet<String?>
         categoryIdSet.add(id)
         editor.putStringSet("ACCOUNT_ID_KEY_FOR_INTERESTED_CATEGORY", categoryIdSet)

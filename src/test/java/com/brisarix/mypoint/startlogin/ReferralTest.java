@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.brisarix.mypoint.modules.MainActivity;
 
 import org.junit.Test;
@@ -57,6 +60,15 @@ public class ReferralTest extends StartLoginTest {
             View link = main.findViewById(ViewIds.tvInputReferral);
             return link != null && !link.isShown();
         });
+    }
+
+    /** Each account that closes the entry is written to the device, the second one too. */
+    @Test
+    public void everyAccountThatClosedTheEntryIsSaved() throws Exception {
+        session().addReferralBlockedAccount(PHONE);
+        session().addReferralBlockedAccount(FRIEND);
+        String saved = new String(Files.readAllBytes(new File(app.getDataDir(), "shared_prefs/mypoint_prefs.xml").toPath()));
+        assertTrue(saved, saved.contains(PHONE) && saved.contains(FRIEND));
     }
 
     @Test
