@@ -248,8 +248,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Clears isLoading so the next state-0 bind may request again. State 1 binds the retry
         // row.
         this.isLoading = false;
-        this.loadState = 1;
-        notifyItemChanged(this.mInnerAdapter.getItemCount());
+        setLoadMoreState(1);
     }
 
     public final void resetLoadState() {
@@ -268,11 +267,14 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void setLoadMoreState(int state) {
+        int previous = this.loadState;
         this.loadState = state;
-        // Both notifications pass the inner count, which is the footer's position: state -1 removes
-        // the footer row, every other state redraws it.
+        // Every notification passes the inner count, which is the footer's position: state -1
+        // removes the footer row, another state adds it when it was hidden and redraws it otherwise.
         if (state == -1) {
-            notifyItemRemoved(this.mInnerAdapter.getItemCount());
+            if (previous != -1) notifyItemRemoved(this.mInnerAdapter.getItemCount());
+        } else if (previous == -1) {
+            notifyItemInserted(this.mInnerAdapter.getItemCount());
         } else {
             notifyItemChanged(this.mInnerAdapter.getItemCount());
         }

@@ -220,7 +220,8 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void addLoadingPlaceholders() {
         List listOf = kotlin.collections.CollectionsKt.listOf(new Object[]{new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading(), new Loading()});
+        int start = this.items.size();
         this.items.addAll(listOf);
-        notifyItemRangeInserted(0, this.items.size());
+        notifyItemRangeInserted(start, listOf.size());
     }
 }
