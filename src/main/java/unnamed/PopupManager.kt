@@ -109,8 +109,8 @@ class PopupManager private constructor() {
                     "yyyy-MM-dd HH:mm:ss"
                 )
                 // Both date bounds are exclusive, so a popup is not offered at the exact start or
-                // end instant of its effective range.
-                if (today.after(sDay) && today.before(eDay)) {
+                // end instant of its effective range, nor when a bound is missing.
+                if (sDay != null && eDay != null && today.after(sDay) && today.before(eDay)) {
                     // This is a substring match on screenToShow. For example,
                     // "APP_SCREEN_PRODUCT_VOUCHER" also matches a value that holds
                     // "APP_SCREEN_PRODUCT_VOUCHER_LIKES".
@@ -229,8 +229,8 @@ class PopupManager private constructor() {
             var isAfter = false
             // The time-of-day window is exclusive at both ends. A window that crosses midnight,
             // such as 22:00:00 to 02:00:00, never opens, because no time is both after the start
-            // and before the stop.
-            if (startTime.after(sHour)) {
+            // and before the stop. Nor does a window without a start or a stop.
+            if (sHour != null && sHourMinute != null && startTime.after(sHour)) {
                 isAfter = startTime.before(sHourMinute)
             }
             if (isAfter) {

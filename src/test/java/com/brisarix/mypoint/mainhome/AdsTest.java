@@ -8,12 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.entity.ads.PopupInfo;
 import com.brisarix.mypoint.modules.MainActivity;
+import com.brisarix.mypoint.modules.homepage.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BrandHostFragment;
+import unnamed.PopupManager;
 
 /** 2.41 Popups and links: the popup set for home, and app-screen links of a push. */
 public class AdsTest extends HomeWalk {
@@ -82,6 +85,25 @@ public class AdsTest extends HomeWalk {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_home);
         waitFor(() -> texts(main).contains("Giảm 20% đồ uống"));
+        settle();
+        assertEquals(1, popupsShown());
+    }
+
+    private static PopupInfo homePopup(String from, String to, String hourStart, String hourStop) {
+        return new PopupInfo(null, null, null, null, null, from, to, hourStart, hourStop, "9", null, null, null,
+                null, null, "Ưu đãi giờ vàng", null, null, null, null, null, "APP_SCREEN_HOME", 5, "3");
+    }
+
+    /** A home popup without its dates, or without its hours of the day, stays away. */
+    @Test
+    public void aPopupWithoutItsDatesOrHoursStaysAway() throws Exception {
+        MainActivity main = openMain();
+        waitFor(() -> popupsShown() == 1);
+        PopupManager popups = PopupManager.Companion.getInstance();
+        popups.getPopupInfoList().clear();
+        popups.getPopupInfoList().add(homePopup(null, null, "00:00:00", "23:59:59"));
+        popups.getPopupInfoList().add(homePopup("2026-12-01 00:00:00", "2099-12-31 23:59:59", null, null));
+        popups.showPopupForScreen(main, HomeFragment.class.getName());
         settle();
         assertEquals(1, popupsShown());
     }
