@@ -61,6 +61,8 @@ public final class TelecomAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext()).load(telecomProduct.imageUrl).into((ImageView) holder.itemView.findViewById(ViewIds.imageview_telecom));
         if (TextUtils.isEmpty(telecomProduct.reward)) {
             ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(View.GONE);
+        } else {
+            ((TextView) holder.itemView.findViewById(ViewIds.textviewpoint_reward)).setVisibility(View.VISIBLE);
         }
         View view = holder.itemView;
         Integer selected = this.selectedPosition;

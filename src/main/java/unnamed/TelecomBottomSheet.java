@@ -267,6 +267,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
             Intrinsics.checkNotNull(telecomAdapter);
             this$0.adapter = telecomAdapter;
         }
+        // A number of no listed operator gets the same products, with no operator's position.
+        if (this$0.adapter == null && productResponse != null && productResponse.productList != null) {
+            this$0.adapter = new TelecomAdapter(this$0.adapterListener, productResponse.productList.products, null, this$0.sessionManager);
+        }
         TelecomAdapter telecomAdapter3 = this$0.adapter;
         if (telecomAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

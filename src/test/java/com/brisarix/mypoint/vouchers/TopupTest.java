@@ -88,4 +88,15 @@ public class TopupTest extends VoucherAppTest {
         idle();
         assertFalse(detail.isFinishing());
     }
+
+    /** A member whose number belongs to no listed operator still picks among the operators. */
+    @Test
+    public void aNumberOfNoListedOperatorStillListsTheOperators() throws Exception {
+        MainActivity main = openVoucherTab();
+        session().editor.putString("phone_number", "0201234567").commit();
+        tapText(main, "Nạp tiền");
+        Activity topup = next();
+        click(topup, ViewIds.image_telecom);
+        waitFor(() -> dialogTexts().contains("Vietnamobile"));
+    }
 }
