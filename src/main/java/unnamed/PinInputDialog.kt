@@ -22,11 +22,11 @@ import kotlin.Unit
 import com.brisarix.mypoint.entity.Result as ApiResult2
 
 class PinInputDialog(
-    private val forgotPasswordAction: () -> Unit,
-    private val pointAmount: String,
-    private val note: String,
-    private val receiver: String,
-    private val receiverName: String
+    private val forgotPasswordAction: () -> Unit = {},
+    private val pointAmount: String = "",
+    private val note: String = "",
+    private val receiver: String = "",
+    private val receiverName: String = ""
 ) : BaseBottomSheetFragment() {
 
     private lateinit var sessionManager: AccountPrefs
@@ -41,6 +41,8 @@ class PinInputDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        // Rebuilt by the system, the sheet holds no transfer to confirm: it closes, the form stays.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

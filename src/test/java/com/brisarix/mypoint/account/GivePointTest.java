@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.brisarix.mypoint.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FriendSelectDialog;
@@ -118,6 +120,26 @@ public class GivePointTest extends AccountJobTest {
         tap(give, ViewIds.btnGivePoint);
         assertNull(pinSheet(give));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("bội số của 100"));
+    }
+
+    /** Turning the phone with the PIN sheet open closes the sheet and leaves the form. */
+    @Test
+    public void turningThePhoneClosesThePinSheet() throws Exception {
+        loginAs("0901234567", "123456");
+        tap(accountTab(), ViewIds.tvGivePoint);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        idle();
+        pickFriend(screen.get(), "Bình");
+        amount(screen.get(), "5000");
+        tap(screen.get(), ViewIds.btnGivePoint);
+        assertTrue(pinSheet(screen.get()) != null);
+
+        screen.recreate();
+        idle();
+        assertNull(pinSheet(screen.get()));
+        assertTrue(screen.get().findViewById(ViewIds.btnGivePoint).isShown());
     }
 
     private FriendSelectDialog friendDialog(Activity give) {
