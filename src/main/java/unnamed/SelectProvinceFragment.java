@@ -39,6 +39,14 @@ public final class SelectProvinceFragment extends BaseFragment {
     public CommonAddressAdapter provinceAdapter;
 
     /**
+     * The form the system rebuilds the fragment with: no province and no callbacks, so item
+     * clicks and the back button do nothing.
+     */
+    public SelectProvinceFragment() {
+        this("", null, null);
+    }
+
+    /**
      * Only selectedProvince is checked for null. Both callbacks may be null, and a null callback
      * is then skipped.
      */

@@ -1,6 +1,8 @@
 package com.brisarix.mypoint.account2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.brisarix.mypoint.modules.account.update.info.UpdateUserInfoActivity;
 import com.brisarix.mypoint.network.request.body.GetUserInfoBody;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AccountServices;
 import unnamed.ApiClient;
@@ -59,6 +63,22 @@ public class ProfileTest extends Account2Test {
         click(profile, R.id.updateProfileButton);
         waitFor(() -> dialogTexts().contains("Cập nhật thông tin thành công"));
         assertEquals("HN-HBT", profileOnServer().getLocation_district_code());
+    }
+
+    /** Turning the phone with the district list open closes the list and keeps the profile. */
+    @Test
+    public void turningThePhoneClosesTheDistrictList() throws Exception {
+        click(openAccountTab(), R.id.llUserInfo);
+        ActivityController<UpdateUserInfoActivity> screen = Robolectric.buildActivity(
+                UpdateUserInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(() -> "Nguyễn Văn An".equals(((EditText) screen.get().findViewById(R.id.edtFullName)).getText().toString()));
+        click(screen.get(), R.id.tvAddress_District);
+        waitFor(() -> dialogTexts().contains("Hai Bà Trưng"));
+
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("DISTRICT"));
+        assertEquals("Nguyễn Văn An", ((EditText) screen.get().findViewById(R.id.edtFullName)).getText().toString());
     }
 
     @Test
