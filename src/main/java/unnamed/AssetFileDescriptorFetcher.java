@@ -28,7 +28,7 @@ public final class AssetFileDescriptorFetcher extends LocalUriFetcher {
 
    @Override
    public Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
-      AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "");
+      AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
       if (descriptor != null) {
          return descriptor;
       } else {

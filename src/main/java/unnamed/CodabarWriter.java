@@ -2,8 +2,8 @@ package unnamed;
 
 public final class CodabarWriter extends LinearBarcodeWriter {
    public static final char[] startStopChars = new char[]{'A', 'B', 'C', 'D'};
-   public static final char[] startOnlyChars = new char[]{};
-   public static final char[] extendedChars = new char[]{};
+   public static final char[] startOnlyChars = new char[]{'T', 'N', '*', 'E'};
+   public static final char[] extendedChars = new char[]{'/', ':', '+', '.'};
    public static final char guardChar = CodabarWriter.startStopChars[0];
 
    @Override

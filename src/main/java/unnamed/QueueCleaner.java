@@ -19,6 +19,7 @@ public class QueueCleaner implements Runnable {
                 manager.cleanup(ref);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

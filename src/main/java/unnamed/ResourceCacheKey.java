@@ -44,7 +44,7 @@ public final class ResourceCacheKey implements Key {
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    byte[] dimensions = (byte[]) arrayPool.get(8, byte[].class);
+    byte[] dimensions = (byte[]) arrayPool.getExact(8, byte[].class);
     ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
 
     signature.updateDiskCacheKey(messageDigest);
