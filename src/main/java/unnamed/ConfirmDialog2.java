@@ -44,6 +44,8 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Style is set in onCreate so it applies before the dialog window is built.
         this.setStyle(0, R.style.ConfirmDialogStyle);
+        // Rebuilt by the system, it has no builder: it closes, and its screen asks again.
+        if (this.builder == null) this.dismiss();
     }
 
     @Override
@@ -64,6 +66,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (this.builder == null) return;
         View root = this.getView();
         boolean hidden = false;
         boolean visible;
@@ -157,6 +160,11 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
 
         root = this.getView();
         ((Button) root.findViewById(ViewIds.btn_cancel)).setOnClickListener(clicked -> onCancelClick(this, clicked));
+    }
+
+    /** The form the system rebuilds the dialog with, without a builder. */
+    public ConfirmDialog2() {
+        this.builder = null;
     }
 
     public ConfirmDialog2(Builder builder) {

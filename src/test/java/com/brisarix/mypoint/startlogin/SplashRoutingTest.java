@@ -15,6 +15,8 @@ import com.brisarix.mypoint.modules.MainActivity;
 import com.brisarix.mypoint.modules.onboarding.SplashScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -75,6 +77,21 @@ public class SplashRoutingTest extends StartLoginTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.vn/app", opened.getDataString());
         assertTrue(splash.isFinishing());
+        assertNull(startedScreen());
+    }
+
+    /** Turning the phone with the update dialog open asks again, and the dialog comes back. */
+    @Test
+    public void turningThePhoneBringsTheUpdateDialogBack() throws Exception {
+        server.store().offerUpdate("Cập nhật bắt buộc", "Vui lòng cập nhật để tiếp tục", "https://example.vn/app", "NOW");
+        loginAs("0901234567", "123456");
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> dialogTexts().contains("Vui lòng cập nhật để tiếp tục"));
+
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> dialogTexts().contains("Vui lòng cập nhật để tiếp tục"));
         assertNull(startedScreen());
     }
 }
