@@ -41,6 +41,10 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
         void onItemSelected(TelecomProduct telecomProduct, Integer num);
     }
 
+    /** The form the system rebuilds the sheet with, without a listener. */
+    public TelecomBottomSheet() {
+    }
+
     public TelecomBottomSheet(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
@@ -50,6 +54,8 @@ public final class TelecomBottomSheet extends BaseBottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.CustomBottomSheet);
+        // Rebuilt by the system, it has no listener for a pick: it closes, the top-up screen stays.
+        if (this.listener == null) dismiss();
     }
 
     @Override

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.brisarix.mypoint.modules.MainActivity;
+import com.brisarix.mypoint.modules.topup.view.TopupActivity;
 import com.brisarix.mypoint.modules.topup.view.TopupDetailActivity;
 import com.brisarix.mypoint.modules.topup.view.WebVitapayActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -98,5 +101,20 @@ public class TopupTest extends VoucherAppTest {
         Activity topup = next();
         click(topup, ViewIds.image_telecom);
         waitFor(() -> dialogTexts().contains("Vietnamobile"));
+    }
+
+    /** Turning the phone with the operators sheet open closes the sheet and keeps the top-up screen. */
+    @Test
+    public void turningThePhoneClosesTheOperatorsSheet() throws Exception {
+        tapText(openVoucherTab(), "Nạp tiền");
+        ActivityController<TopupActivity> topup = Robolectric.buildActivity(
+                TopupActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        click(topup.get(), ViewIds.image_telecom);
+        waitFor(() -> dialogTexts().contains("Vietnamobile"));
+
+        topup.recreate();
+        idle();
+        assertEquals("", dialogTexts());
+        waitFor(() -> texts(topup.get()).contains("50.000đ"));
     }
 }
