@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisarix.mypoint.R;
+import com.brisarix.mypoint.modules.account.givepoint.GivePointActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,10 +64,7 @@ public class GivePointTest extends AccountJobTest {
     /** A wrong PIN says so and moves no points; the sheet offers the PIN reset. */
     @Test
     public void wrongPinMovesNothingAndForgotPin() throws Exception {
-        loginAs("0901234567", "123456");
-        Activity give = open(accountTab(), ViewIds.tvGivePoint);
-        pickFriend(give, "Bình");
-        amount(give, "5000");
+        Activity give = readyToGive();
         confirmWithPin(give, "000000");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow()
                 .getDecorView()).contains("Sai Mã Pin"));
@@ -109,10 +106,7 @@ public class GivePointTest extends AccountJobTest {
     /** An amount typed over the cap while the field keeps its focus is checked when sending. */
     @Test
     public void amountStillInTheFieldIsCheckedOnSend() throws Exception {
-        loginAs("0901234567", "123456");
-        Activity give = open(accountTab(), ViewIds.tvGivePoint);
-        pickFriend(give, "Bình");
-        amount(give, "5000");
+        Activity give = readyToGive();
         EditText field = give.findViewById(ViewIds.edtGivePointAmount);
         field.requestFocus();
         field.setText("17600");
@@ -127,9 +121,8 @@ public class GivePointTest extends AccountJobTest {
     public void turningThePhoneClosesThePinSheet() throws Exception {
         loginAs("0901234567", "123456");
         tap(accountTab(), ViewIds.tvGivePoint);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        ActivityController<GivePointActivity> screen = Robolectric.buildActivity(
+                GivePointActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle();
         pickFriend(screen.get(), "Bình");
         amount(screen.get(), "5000");
@@ -140,6 +133,15 @@ public class GivePointTest extends AccountJobTest {
         idle();
         assertNull(pinSheet(screen.get()));
         assertTrue(screen.get().findViewById(ViewIds.btnGivePoint).isShown());
+    }
+
+    /** The member's give-points screen with Bình picked and 5.000 points typed. */
+    private Activity readyToGive() throws Exception {
+        loginAs("0901234567", "123456");
+        Activity give = open(accountTab(), ViewIds.tvGivePoint);
+        pickFriend(give, "Bình");
+        amount(give, "5000");
+        return give;
     }
 
     private FriendSelectDialog friendDialog(Activity give) {
