@@ -15,6 +15,12 @@ class RemainingAttemptsDialogFragment(
     val onRetry: () -> Unit = {}
 ) : BaseDialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, the dialog holds neither the count nor its actions: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.wrong_account_header_string)

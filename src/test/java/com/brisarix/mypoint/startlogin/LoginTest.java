@@ -8,17 +8,31 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.brisarix.mypoint.modules.MainActivity;
 import com.brisarix.mypoint.modules.login.LoginActivity;
 import com.brisarix.mypoint.view.mypointview.MPLoginFormView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.LoginFragment;
+import unnamed.MessageDialog;
+import unnamed.RemainingAttemptsDialogFragment;
 
 /** 2.4 Login: phone and PIN from the login screen to the main screen; wrong PINs and lock-out. */
 public class LoginTest extends StartLoginTest {
     private LoginActivity openLogin() {
+        return loginScreen().get();
+    }
+
+    private ActivityController<LoginActivity> loginScreen() {
         session().editor.putBoolean("first_open", true).putString("device_id", "device-test").commit();
-        return launch(LoginActivity.class);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        idle();
+        return screen;
     }
 
     private void enter(LoginActivity login, String phone, String pin) {
@@ -74,5 +88,39 @@ public class LoginTest extends StartLoginTest {
         enter(login, "0999999999", "123456");
         waitFor(() -> dialogTexts().contains("Số điện thoại chưa đăng ký tài khoản."));
         assertNull(startedScreen());
+    }
+
+    /** Turning the phone with a message open closes it, as it has no message left to show. */
+    @Test
+    public void turningThePhoneClosesTheMessage() throws Exception {
+        ActivityController<LoginActivity> login = loginScreen();
+        enter(login.get(), "0999999999", "123456");
+        waitFor(() -> dialogTexts().contains("Số điện thoại chưa đăng ký tài khoản."));
+        assertNoDialogLosesItsContentOnTurning(login);
+    }
+
+    /** The same for the attempts left: the count and the forgotten-PIN way are not rebuilt. */
+    @Test
+    public void turningThePhoneClosesTheAttemptsLeft() throws Exception {
+        ActivityController<LoginActivity> login = loginScreen();
+        enter(login.get(), "0901234567", "000000");
+        for (int left = 3; left >= 2; left--) {
+            MPLoginFormView form = find(login.get(), MPLoginFormView.class);
+            form.pinEdit.setText("");
+            form.pinEdit.setText("000000");
+            String expected = "Bạn còn " + left + " lần thử";
+            waitFor(() -> dialogTexts().contains(expected));
+        }
+        assertNoDialogLosesItsContentOnTurning(login);
+    }
+
+    private void assertNoDialogLosesItsContentOnTurning(ActivityController<LoginActivity> login) {
+        login.recreate();
+        idle();
+        // The rebuilt form may send the typed PIN again; a dialog that this shows has its content.
+        for (Fragment shown : shown(login.get(), LoginFragment.class).getChildFragmentManager().getFragments()) {
+            assertFalse(shown instanceof MessageDialog && ((MessageDialog) shown).getMessage().isEmpty());
+            assertFalse(shown instanceof RemainingAttemptsDialogFragment && ((RemainingAttemptsDialogFragment) shown).getRemainingAttempts() == null);
+        }
     }
 }
