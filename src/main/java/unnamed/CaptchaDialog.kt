@@ -40,6 +40,12 @@ class CaptchaDialog(private val listener: CaptchaDialogListener? = null) : BaseD
     lateinit var errorView: TextView
         private set
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, the dialog has no listener to tell: it closes, the typed code stays.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = dp(20)

@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import com.brisarix.mypoint.modules.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CaptchaDialog;
@@ -85,5 +87,21 @@ public class ReferralTest extends StartLoginTest {
         waitFor(() -> dialogTexts().contains("Mã giới thiệu không hợp lệ"));
         assertEquals(25000, server.store().balanceOf(PHONE), 0);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InputReferralFragment));
+    }
+
+    /** Turning the phone with the captcha open closes it, as it has no one left to tell. */
+    @Test
+    public void turningThePhoneClosesTheCaptcha() throws Exception {
+        loginAs(PHONE, "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        type(openInputReferral(screen.get()), ViewIds.edtYourInviteCode, FRIEND);
+        tap(shown(screen.get(), InputReferralFragment.class), ViewIds.btn_confirm);
+        shown(screen.get(), CaptchaDialog.class);
+
+        screen.recreate();
+        idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CaptchaDialog && f.isAdded()));
+        shown(screen.get(), InputReferralFragment.class);
     }
 }
