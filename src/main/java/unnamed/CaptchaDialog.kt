@@ -22,6 +22,8 @@ import java.security.SecureRandom
  * random. The listener gets ("success", signature) for a right copy, where the signature binds the
  * referral code (argument "reference_code") to the solved challenge, or ("fail", "") for a wrong
  * one, after which a new code is drawn. The screen that showed the dialog closes it.
+ * It stands in for a captcha service: the signature holds no secret, so it proves nothing to a
+ * server, and the stand-in server does not check it.
  */
 class CaptchaDialog(private val listener: CaptchaDialogListener? = null) : BaseDialogFragment() {
 
