@@ -17,6 +17,8 @@ public final class FeedbackViewModel extends BaseViewModel {
     public AccountRepository repository;
     public final MutableLiveData<Result<FeedbackRequestResponse>> feedbackResult;
     public final MutableLiveData<Result<ActionResponse>> statusResult;
+    /** Images uploaded with success, counted as each answer comes, as statusResult keeps the latest. */
+    public int uploadCount;
 
     public FeedbackViewModel(Application application) {
         super(application);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brisarix.mypoint.entity.Result
 import com.brisarix.mypoint.entity.awaitResult
 import com.brisarix.mypoint.network.request.body.FeedbackAddImageRequestBody
 
@@ -11,8 +12,11 @@ class UploadFeedbackImage(
     private val imageData: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.statusResult.value = awaitResult(
+        val result = awaitResult(
             viewModel.repository.accountService.addFeedbackImage(FeedbackAddImageRequestBody(accessToken, feedbackId, imageData))
         )
+        // statusResult keeps only its latest answer for a stopped screen, so successes are counted here.
+        if ((result as? Result.Success)?.data?.error_number == "0") viewModel.uploadCount++
+        viewModel.statusResult.value = result
     }
 }

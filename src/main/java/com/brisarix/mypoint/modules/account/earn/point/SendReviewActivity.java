@@ -70,8 +70,8 @@ public final class SendReviewActivity extends BaseActivity {
    public final Callback<Uri, kotlin.Unit> onRemoveImageClick;
    public Uri selectedImageUri;
    /**
-    * Counts successful image uploads. The thanks dialog appears when it equals the number of Uri
-    * items.
+    * Successful image uploads, as the view model counted them when the last answer came. The
+    * thanks dialog appears when it equals the number of Uri items.
     */
    public int uploadCount;
 
@@ -190,8 +190,8 @@ public final class SendReviewActivity extends BaseActivity {
                         StringUtil.validateThreePairs(accessToken, "accessToken", feedbackId, "feedbackId", imageData, "imageData");
                         MutableLiveData<Result<ActionResponse>> statusResult = reviewViewModel.statusResult;
                         UploadFeedbackImage uploadTask = new UploadFeedbackImage(reviewViewModel, accessToken, feedbackId, imageData);
-                        // Every upload reports to the same statusResult, so onImageUploadResult
-                        // runs once per image.
+                        // Every upload reports to the same statusResult, which a stopped screen
+                        // sees only last; the view model counts the successes.
                         uploadJob = reviewViewModel.launchWithLiveData(statusResult, uploadTask);
                      } else {
                         uploadJob = null;
@@ -244,7 +244,7 @@ public final class SendReviewActivity extends BaseActivity {
          public Object invoke(Object value) {
             BaseResponse response = (ActionResponse)value;
             if (kotlin.jvm.internal.Intrinsics.areEqual(response == null ? null : response.getError_number(), "0")) {
-               int uploaded = ++activity.uploadCount;
+               int uploaded = activity.uploadCount = activity.getReviewViewModel().uploadCount;
                ArrayList<Object> items = activity.adapterData;
                if (items == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterData");
