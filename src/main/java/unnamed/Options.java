@@ -10,7 +10,7 @@ public final class Options implements CacheKey {
         for (int i = 0; i < this.values.size; i++) {
             Option<?> key = this.values.keyAt(i);
             Object valueAt = this.values.valueAt(i);
-            Option.CacheKeyUpdater updater = key.updater;
+            Option.Updater updater = key.updater;
             if (key.cachedKeyBytes == null) {
                 key.cachedKeyBytes = key.key.getBytes(CacheKey.CHARSET);
             }

@@ -20,7 +20,7 @@ public class StreamRotationParser implements OrientationReader {
         int orientation;
         try {
             stream = new RecyclableInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.arrayPool);
-            orientation = imageHeaderParser.b(stream, this.arrayPool);
+            orientation = imageHeaderParser.getOrientation(stream, this.arrayPool);
         } catch (Throwable th) {
             if (stream != null) {
                 try {

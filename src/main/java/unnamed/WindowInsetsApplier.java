@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * A {@link WindowInsetsListener} that lets the helper recompute one inset value and, when it
+ * A {@link WindowInsetsListener} that lets the helper recompute the top inset and, when it
  * differs, dispatches a copy of the insets carrying the new value.
  */
 public class WindowInsetsApplier implements WindowInsetsListener {
@@ -14,15 +16,15 @@ public class WindowInsetsApplier implements WindowInsetsListener {
   }
 
   @Override
-  public vb onApplyWindowInsets(
-      final View view, vb insets) {
-    final int oldIme = insets.e();
-    final int newIme = helper.adjustInset(insets, null);
+  public WindowInsetsCompat onApplyWindowInsets(
+      final View view, WindowInsetsCompat insets) {
+    final int oldTop = insets.getSystemWindowInsetTop();
+    final int newTop = helper.adjustInset(insets, null);
 
-    if (oldIme != newIme) {
-      insets = insets.i(insets.c(), newIme, insets.d(), insets.b());
+    if (oldTop != newTop) {
+      insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
     }
 
-    return mb.O(view, insets);
+    return ViewCompat.onApplyWindowInsets(view, insets);
   }
 }
