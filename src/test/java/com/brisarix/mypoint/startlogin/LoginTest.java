@@ -63,13 +63,7 @@ public class LoginTest extends StartLoginTest {
         waitFor(() -> dialogTexts().contains("Bạn còn 4 lần thử"));
         assertFalse(session().hasLogin());
 
-        for (int left = 3; left >= 1; left--) {
-            MPLoginFormView form = find(login, MPLoginFormView.class);
-            form.pinEdit.setText("");
-            form.pinEdit.setText("000000");
-            String expected = "Bạn còn " + left + " lần thử";
-            waitFor(() -> dialogTexts().contains(expected));
-        }
+        for (int left = 3; left >= 1; left--) wrongPinAgain(login, left);
         MPLoginFormView form = find(login, MPLoginFormView.class);
         form.pinEdit.setText("");
         form.pinEdit.setText("000000");
@@ -104,14 +98,16 @@ public class LoginTest extends StartLoginTest {
     public void turningThePhoneClosesTheAttemptsLeft() throws Exception {
         ActivityController<LoginActivity> login = loginScreen();
         enter(login.get(), "0901234567", "000000");
-        for (int left = 3; left >= 2; left--) {
-            MPLoginFormView form = find(login.get(), MPLoginFormView.class);
-            form.pinEdit.setText("");
-            form.pinEdit.setText("000000");
-            String expected = "Bạn còn " + left + " lần thử";
-            waitFor(() -> dialogTexts().contains(expected));
-        }
+        for (int left = 3; left >= 2; left--) wrongPinAgain(login.get(), left);
         assertNoDialogLosesItsContentOnTurning(login);
+    }
+
+    /** Types the wrong PIN again and waits for the attempts left. */
+    private void wrongPinAgain(LoginActivity login, int left) throws InterruptedException {
+        MPLoginFormView form = find(login, MPLoginFormView.class);
+        form.pinEdit.setText("");
+        form.pinEdit.setText("000000");
+        waitFor(() -> dialogTexts().contains("Bạn còn " + left + " lần thử"));
     }
 
     private void assertNoDialogLosesItsContentOnTurning(ActivityController<LoginActivity> login) {
